@@ -1,0 +1,243 @@
+package com.baidu.mapsdkplatform.comapi.map.a;
+
+import android.os.Looper;
+import android.os.Message;
+
+import com.baidu.mapapi.map.track.TraceAnimationListener;
+import com.baidu.mapapi.map.track.TraceOptions;
+import com.baidu.mapapi.map.track.TraceOverlay;
+import com.baidu.mapapi.model.CoordUtil;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.LatLngBounds;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.baidu.platform.comapi.map.MapSurfaceView;
+import com.baidu.platform.comapi.map.MapTextureView;
+import com.baidu.platform.comapi.map.ae;
+import com.baidu.platform.comapi.map.an;
+import com.baidu.platform.comapi.map.ap;
+import com.baidu.platform.comapi.util.h;
+import com.baidu.platform.comapi.util.i;
+import com.baidu.platform.comjni.engine.MessageProxy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws trace overlays on one map view, a surface view (c_3 == 1) or a texture view (c_3 == 2),
+ * through the single overlay a, and passes native trace messages to the animation listener.
+ */
+public class c {
+
+    private a e;
+    private b f;
+    com.baidu.mapsdkplatform.comapi.map.a.a a;
+    private MapSurfaceView g;
+    private TraceAnimationListener d;
+    private MapTextureView h;
+    private int c_3 = 1;
+
+    com.baidu.mapsdkplatform.comapi.map.c b;
+
+    /**
+     * With a null view only the handler is created. Field a stays null, so the other methods
+     * return early or do nothing.
+     */
+    public c(MapSurfaceView surfaceView) {
+        e = new a();
+        if (surfaceView == null) {
+            return;
+        }
+        a = new com.baidu.mapsdkplatform.comapi.map.a.a();
+        this.g = surfaceView;
+        b = surfaceView.getBaseMap();
+        surfaceView.addOverlay(a);
+        a.SetOverlayShow(true);
+        c_3 = 1;
+    }
+
+    public c(MapTextureView textureView) {
+        e = new a();
+        if (textureView == null) {
+            return;
+        }
+        a = new com.baidu.mapsdkplatform.comapi.map.a.a();
+        this.h = textureView;
+        b = textureView.getBaseMap();
+        textureView.addOverlay(a);
+        a.SetOverlayShow(true);
+        c_3 = 2;
+    }
+
+    private class a extends h {
+
+        a() {
+            // Uses the main looper, so listener callbacks arrive on the UI thread.
+            super(Looper.getMainLooper());
+        }
+
+        // 65302: animation progress or finish, 65303: current trace position
+        @Override
+        public void a(Message msg) {
+            // arg2 == 1 marks the finish. Otherwise arg1 carries progress, which is forwarded only
+            // when it lies in 1..1000.
+            if (msg.what == 65302) {
+                if (msg.arg2 == 1) {
+                    if(c.this.d != null){
+                        c.this.d.onTraceAnimationFinish();
+                    }
+                } else {
+                    if (msg.arg1 > 0 && msg.arg1 <= 1000) {
+                        if(c.this.d != null){
+                            c.this.d.onTraceAnimationUpdate(msg.arg1 / 1000);
+                        }
+                    }
+                }
+            } else if (msg.what == 65303) {
+                if(c.this.d != null){
+                    // The position arrives in Mercator units, with arg2 as the first GeoPoint
+                    // argument, and is converted to latitude and longitude.
+                    LatLng geoPoint = CoordUtil.mc2ll(new GeoPoint(msg.arg2, msg.arg1));
+                    c.this.d.onTraceUpdatePosition(geoPoint);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Detaches the shared overlay from the view it was attached to, and only null-checks the
+     * argument. Returns false when there is no matching view.
+     */
+    boolean a(TraceOverlay overlay){
+        if (overlay == null || this.a == null) {
+            return false;
+        }
+        boolean isSuccess = false;
+        if(c_3 == 1 && g != null){
+            isSuccess = g.removeOverlay(this.a);
+        }
+
+        if(c_3 == 2 && h != null){
+            isSuccess = h.removeOverlay(this.a);
+        }
+        return isSuccess;
+    }
+
+    /**
+     * Drops the current items before handing the overlay to the background executor.
+     */
+    final void b(TraceOverlay overlay){
+        if (overlay == null || this.a == null) {
+            return;
+        }
+        this.a.clear();
+        i.a().execute(new f(this, overlay));
+    }
+
+
+    final void c(TraceOverlay overlay){
+        if(this.a == null || overlay == null){
+            return;
+        }
+        // An animation time of 0 turns the gradient off.
+        boolean isGradient = overlay.getAnimationTime() != 0;
+
+        final int fontSize = 14;
+        final int index = -15794282;
+
+        this.a.a(isGradient,overlay.getAnimationTime());
+        an ansize = new an().a(index).b(fontSize);
+        ae overlayItem = new ae(ansize);
+        List<GeoPoint> points = d(overlay);
+        overlayItem.a(points);
+        ap lineSize = new ap()
+                .d(1032)
+                .a(overlay.getColor())
+                .b(overlay.getWidth());
+        overlayItem.a(lineSize);
+        overlayItem.c = isGradient;
+        this.a.a(overlayItem);
+    }
+
+    /**
+     * Converts the points to Mercator in input order. Returns null when the overlay or its point
+     * list is null.
+     */
+    private List<GeoPoint> d(TraceOverlay overlay) {
+        if(overlay == null || overlay.getPoints() == null){
+            return null;
+        }
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        List<GeoPoint> geoPointList = new ArrayList<>();
+        for (LatLng latLng : overlay.getPoints()) {
+            geoPointList.add(CoordUtil.ll2mc(latLng));
+            builder.include(latLng);
+
+        }
+        return geoPointList;
+    }
+
+
+    /**
+     * Returns the Mercator form of the first point. An empty list makes get(0) throw.
+     */
+    final GeoPoint e(TraceOverlay overlay){
+        if(overlay == null || overlay.getPoints() == null){
+            return null;
+        }
+        return CoordUtil.ll2mc(overlay.getPoints().get(0));
+    }
+
+    /**
+     * The overlay receives listener f, which stays null until a() has run, so call a() first.
+     */
+    public TraceOverlay a(TraceOptions options){
+        if (options == null) {
+            return null;
+        }
+        TraceOverlay traceOverlay1 = options.getOverlay();
+        traceOverlay1.mListener =this.f;
+        i.a().execute(new e(this,traceOverlay1));
+        return traceOverlay1;
+    }
+
+    /**
+     * Both message ids must be unregistered in c() with this same handler.
+     */
+    public void a(){
+        f = new d(this);
+        MessageProxy.registerMessageHandler(65302,e);
+        MessageProxy.registerMessageHandler(65303,e);
+    }
+
+    public void a(TraceAnimationListener animationListener) {
+        this.d = animationListener;
+    }
+
+    public void b(){
+        if(a == null){
+            return;
+        }
+        a.clear();
+    }
+
+
+    /**
+     * Stops message delivery before detaching the overlay and dropping the listener.
+     */
+    public void c(){
+        MessageProxy.unRegisterMessageHandler(65302,e);
+        MessageProxy.unRegisterMessageHandler(65303,e);
+        if(c_3 == 1 && g != null){
+            g.removeOverlay(a);
+        }else if(c_3 == 2 && h != null){
+            h.removeOverlay(a);
+
+        }
+        if(d != null){
+            d = null;
+        }
+
+    }
+
+}

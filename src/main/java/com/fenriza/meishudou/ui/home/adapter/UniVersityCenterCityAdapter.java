@@ -1,0 +1,84 @@
+package com.fenriza.meishudou.ui.home.adapter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenriza.meishudou.R;
+import com.fenriza.meishudou.adapter.AFinalRecyclerViewAdapter;
+import com.fenriza.meishudou.adapter.BaseRecyclerViewHolder;
+import com.fenriza.meishudou.bean.SchoolType;
+
+/**
+ * School-type side list that reuses the city row layout. Here the hot marker follows the label,
+ * not the position.
+ */
+public class UniVersityCenterCityAdapter extends AFinalRecyclerViewAdapter<SchoolType> {
+    public UniVersityCenterCityAdapter(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
+        return new AddressViewHolder(m_Inflater.inflate(R.layout.item_city_recv, parent, false));
+    }
+
+    @Override
+    protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
+    }
+
+    /**
+     * Fields stay non-private because the generated binding assigns them directly.
+     */
+    protected class AddressViewHolder extends BaseRecyclerViewHolder {
+
+        @BindView(R.id.view_city)
+        View viewCity;
+        @BindView(R.id.tv_city)
+        TextView tvCity;
+        @BindView(R.id.ll_city)
+        LinearLayout llCity;
+        @BindView(R.id.iv_hot)
+        ImageView ivHot;
+
+        public AddressViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        private void setContent(final SchoolType data, final int position) {
+            // The label must match this literal exactly. A null short name throws here.
+            if (data.getShortname().equals("推荐")) {
+                ivHot.setVisibility(View.VISIBLE);
+            } else {
+                ivHot.setVisibility(View.GONE);
+            }
+            tvCity.setText(data.getShortname());
+            // Both branches reset the background, the indicator and the text color, so a recycled
+            // row never keeps the checked look.
+            if (data.isChecked()) {
+                llCity.setBackgroundResource(R.color.white);
+                viewCity.setVisibility(View.VISIBLE);
+                tvCity.setTextColor(Color.parseColor("#0DD1C9"));
+            } else {
+                llCity.setBackgroundResource(R.color.green_F8F8F8);
+                viewCity.setVisibility(View.GONE);
+                tvCity.setTextColor(Color.parseColor("#333333"));
+            }
+            // The listener is read at click time. The position is fixed at this bind.
+            llCity.setOnClickListener(v -> {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(llCity, position, data);
+                }
+            });
+        }
+    }
+}

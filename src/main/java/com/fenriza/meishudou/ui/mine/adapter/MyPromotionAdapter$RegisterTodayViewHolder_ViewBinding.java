@@ -1,0 +1,53 @@
+package com.fenriza.meishudou.ui.mine.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenriza.meishudou.R;
+
+/**
+ * Binds the ten text views of the registration row. Every id must exist in the inflated layout as
+ * a TextView, or construction throws.
+ */
+public class MyPromotionAdapter$RegisterTodayViewHolder_ViewBinding implements Unbinder {
+  private MyPromotionAdapter.RegisterTodayViewHolder target;
+
+  public MyPromotionAdapter$RegisterTodayViewHolder_ViewBinding(
+      MyPromotionAdapter.RegisterTodayViewHolder target, View source) {
+    this.target = target;
+
+    target.tvPackUpOrAn = Utils.findRequiredViewAsType(source, R.id.tv_pack_up_or_an, "field 'tvPackUpOrAn'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvAddrese = Utils.findRequiredViewAsType(source, R.id.tv_addrese, "field 'tvAddrese'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvSchoole = Utils.findRequiredViewAsType(source, R.id.tv_schoole, "field 'tvSchoole'", TextView.class);
+    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", TextView.class);
+    target.tvForLive = Utils.findRequiredViewAsType(source, R.id.tv_for_live, "field 'tvForLive'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyPromotionAdapter.RegisterTodayViewHolder target = this.target;
+    // Clearing target first makes any later unbind fail at once. Nulling the fields drops the
+    // holder's references to the row's views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvPackUpOrAn = null;
+    target.tvName = null;
+    target.tvSex = null;
+    target.tvPhone = null;
+    target.tvId = null;
+    target.tvAddrese = null;
+    target.tvAge = null;
+    target.tvSchoole = null;
+    target.tvClass = null;
+    target.tvForLive = null;
+  }
+}
