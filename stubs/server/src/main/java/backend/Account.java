@@ -1,0 +1,137 @@
+/* Part of the backend stand-in (see ApiServer): codes, registration, login, password and profile. */
+package backend;
+
+import com.fenriza.meishudou.api.NetUrlUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import static backend.Db.obj;
+import static backend.Db.pick;
+
+class Account {
+    /** The last SMS code sent to each mobile. */
+    private static final Map<String, String> codes = new HashMap<>();
+    private static final SecureRandom random = new SecureRandom();
+
+    static void register(ApiServer s) {
+        Db db = s.db;
+        s.on(NetUrlUtils.GET_CODE, r -> {
+            String mobile = r.need("mobile", "手机号");
+            String code = String.format("%06d", random.nextInt(1000000));
+            codes.put(mobile, code);
+            r.msg = "验证码已发送";
+            return obj("code", code);
+        });
+        s.on(NetUrlUtils.REGISTER, r -> {
+            String mobile = r.need("mobile", "手机号");
+            checkCode(r);
+            if (r.s("password").length() < 6) throw new ApiServer.Fail("密码不能少于6位");
+            if (db.find("users", "mobile", mobile) != null) throw new ApiServer.Fail("该手机号已注册");
+            JsonObject u = db.insert("users", obj("mobile", mobile, "password", r.s("password"), "role", 0,
+                    "user_nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "user_name", "",
+                    "head_img", "", "invite_code", r.s("invite_code")));
+            u.addProperty("im_id", "msd" + u.get("id").getAsInt());
+            r.msg = "注册成功";
+            return login(u);
+        });
+        s.on(NetUrlUtils.PASS_LOGIN, r -> {
+            JsonObject u = db.find("users", "mobile", r.need("mobile", "手机号"));
+            if (u == null || !u.get("password").getAsString().equals(r.s("password"))) throw new ApiServer.Fail("账号或密码错误");
+            r.msg = "登录成功";
+            return login(u);
+        });
+        s.on(NetUrlUtils.CODE_LOGIN, r -> {
+            checkCode(r);
+            JsonObject u = db.find("users", "mobile", r.s("mobile"));
+            if (u == null) throw new ApiServer.Fail("该手机号未注册");
+            r.msg = "登录成功";
+            return login(u);
+        });
+        ApiServer.Handler reset = r -> {
+            checkCode(r);
+            JsonObject u = db.find("users", "mobile", r.s("mobile"));
+            if (u == null) throw new ApiServer.Fail("该手机号未注册");
+            if (r.s("password").length() < 6) throw new ApiServer.Fail("密码不能少于6位");
+            u.addProperty("password", r.s("password"));
+            r.msg = "密码重置成功";
+            return null;
+        };
+        s.on(NetUrlUtils.FORGOT_PASSWORD, reset);
+        s.on(NetUrlUtils.TO_RESET_YOUR_PASSWORD, reset);
+        s.on(NetUrlUtils.GET_USER_INFORMATION, r -> {
+            JsonObject u = r.target(db);
+            JsonObject o = u.deepCopy();
+            o.remove("password");
+            o.remove("user_token");
+            return o;
+        });
+        s.on(NetUrlUtils.REGIST_UMENG, r -> {
+            r.me().addProperty("device_token", r.s("device_token"));
+            return null;
+        });
+        s.on(NetUrlUtils.AUTHEBTICATION_VALIAATION, r -> {
+            int role = r.me().get("role").getAsInt();
+            String title = role == 0 ? "学生" : role == 3 ? "运营工作人员" : "名师";
+            return obj("status", 1, "verify", 1, "title", title, "msg", "");
+        });
+        s.on(NetUrlUtils.GEREN_ZHUYE_PAGE, r -> {
+            JsonObject u = r.target(db);
+            String id = u.get("id").getAsString();
+            JsonObject o = pick(u, "id", "im_id", "user_nickname", "user_name", "head_img", "autograph", "role");
+            o.addProperty("user_id", u.get("id").getAsInt());
+            o.addProperty("background_img", u.has("background_url") ? u.get("background_url").getAsString() : "");
+            o.addProperty("is_follow", r.user != null && db.all("follows", f -> same(f, "user_id", r.user) && f.get("follow_id").getAsString().equals(id)).size() > 0 ? 1 : 0);
+            o.addProperty("fans_count", db.all("follows", f -> f.get("follow_id").getAsString().equals(id)).size());
+            o.addProperty("follow_count", db.all("follows", f -> f.get("user_id").getAsString().equals(id)).size());
+            o.addProperty("dynamic_count", db.all("dynamics", d -> d.get("user_id").getAsString().equals(id)).size());
+            int likes = 0;
+            for (JsonObject d : db.all("diaries", d -> d.get("user_id").getAsString().equals(id))) likes += d.get("praise_num").getAsInt();
+            o.addProperty("like_collection_count", likes);
+            o.addProperty("comment_num", 0);
+            o.addProperty("train_num", 0);
+            o.addProperty("is_video", 0);
+            o.addProperty("remark", "");
+            o.addProperty("share_url", "");
+            return o;
+        });
+        s.on(NetUrlUtils.GET_FRIENDS_INFO, r -> {
+            JsonArray out = new JsonArray();
+            for (String im : r.s("im_id").split(",")) {
+                JsonObject u = db.find("users", "im_id", im.trim());
+                if (u == null) continue;
+                JsonObject o = pick(u, "id", "user_name", "user_nickname", "role", "im_id", "head_img");
+                String uid = u.get("id").getAsString();
+                boolean friend = r.user != null && db.all("follows", f -> same(f, "user_id", r.user) && f.get("follow_id").getAsString().equals(uid)).size() > 0;
+                o.addProperty("remark", "");
+                o.addProperty("is_friend", friend ? 1 : 0);
+                out.add(o);
+            }
+            return out;
+        });
+        s.on(NetUrlUtils.USER_GET_OOS, r -> {
+            r.me();
+            return obj("domain", "http://oss.art-app.example", "bucket", "meishudou", "AccessKeyId", "local",
+                    "AccessKeySecret", "local", "SecurityToken", UUID.randomUUID().toString());
+        });
+    }
+
+    static boolean same(JsonObject rec, String key, JsonObject user) {
+        return rec.get(key).getAsString().equals(user.get("id").getAsString());
+    }
+
+    private static void checkCode(ApiServer.Req r) {
+        String code = codes.get(r.s("mobile"));
+        if (code == null || !code.equals(r.s("code"))) throw new ApiServer.Fail("验证码错误");
+    }
+
+    /** A new token for the user, and the reply UserUtils.saveData reads. */
+    private static JsonObject login(JsonObject u) {
+        u.addProperty("user_token", UUID.randomUUID().toString().replace("-", ""));
+        return obj("userinfo", pick(u, "id", "user_token", "im_id", "head_img", "user_nickname", "user_name", "mobile", "role"));
+    }
+}

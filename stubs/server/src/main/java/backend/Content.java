@@ -1,0 +1,91 @@
+/* Part of the backend stand-in (see ApiServer): banners, notices, config, diary and dynamic feeds. */
+package backend;
+
+import com.fenriza.meishudou.api.NetUrlUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+
+import static backend.Db.obj;
+import static backend.Db.pick;
+
+class Content {
+
+    static void register(ApiServer s) {
+        Db db = s.db;
+        s.on(NetUrlUtils.GET_LUNBO, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject b : db.all("banners", b -> b.get("typeid").getAsString().equals(r.s("typeid"))
+                    && (r.s("province").isEmpty() || !b.has("province") || b.get("province").getAsString().equals(r.s("province")))))
+                out.add(b);
+            return out;
+        });
+        s.on(NetUrlUtils.GONGGAO_JIEKOU, r -> ApiServer.page(r,
+                db.all("notices", n -> n.get("type").getAsString().equals(r.s("type"))), 10));
+        s.on(NetUrlUtils.CONFIG_INFO, r -> obj("issue", db.t("config").get(0)));
+        s.on(NetUrlUtils.DIALORY_LIST, r -> {
+            List<JsonObject> list = db.all("diaries", d -> (r.s("type_id").isEmpty() || "hot".equals(r.s("type_id"))
+                    || d.get("type_id").getAsString().equals(r.s("type_id")))
+                    && d.get("diary_title").getAsString().contains(r.s("search"))
+                    && (r.s("org_id").isEmpty() || r.s("org_id").equals(str(d, "org_id")))
+                    && (r.s("teacher_id").isEmpty() || r.s("teacher_id").equals(str(d, "teacher_id"))));
+            if ("hot".equals(r.s("type_id"))) list.sort(Comparator.comparingInt(d -> -d.get("praise_num").getAsInt()));
+            JsonArray cards = new JsonArray();
+            for (JsonObject d : list) {
+                JsonObject c = d.deepCopy();
+                c.add("user", author(db, d));
+                c.addProperty("is_like", liked(db, r, "diary", d));
+                cards.add(c);
+            }
+            return ApiServer.page(r, asList(cards), 10);
+        });
+        s.on(NetUrlUtils.GET_ACTIVITY_LIST, r -> {
+            List<JsonObject> list = db.all("dynamics", d -> d.get("content").getAsString().contains(r.s("search"))
+                    && (r.s("user_id").isEmpty() || r.s("user_id").equals(str(d, "user_id")))
+                    && (r.s("to_pic_id").isEmpty() || ("," + str(d, "to_pic_id") + ",").contains("," + r.s("to_pic_id") + ","))
+                    && (!"2".equals(r.s("type")) || r.user != null && !db.all("follows", f -> Account.same(f, "user_id", r.user)
+                    && f.get("follow_id").getAsString().equals(str(d, "user_id"))).isEmpty()));
+            list.sort(Comparator.comparingLong(d -> "0".equals(r.s("type")) ? -d.get("praise_num").getAsLong() : -d.get("create_time").getAsLong()));
+            JsonArray cards = new JsonArray();
+            for (JsonObject d : list) {
+                JsonObject c = d.deepCopy();
+                JsonObject u = author(db, d);
+                for (String k : new String[]{"user_name", "user_nickname", "head_img", "im_id"}) c.add(k, u.get(k));
+                c.add("user", u);
+                c.addProperty("is_like", liked(db, r, "dynamic", d));
+                c.addProperty("is_follow", r.user != null && !db.all("follows", f -> Account.same(f, "user_id", r.user)
+                        && f.get("follow_id").getAsString().equals(str(d, "user_id"))).isEmpty() ? 1 : 0);
+                c.addProperty("comment_num", db.all("comments", m -> "dynamic".equals(str(m, "kind")) && str(m, "item_id").equals(str(d, "id"))).size());
+                cards.add(c);
+            }
+            return ApiServer.page(r, asList(cards), 10);
+        });
+        s.on(NetUrlUtils.NUMBER_OF_REGISTRATIONS, r -> {
+            r.me();
+            return obj("course_registration", db.t("registrations").size(), "today_course_registration", 0,
+                    "register", db.t("users").size(), "register_today", 0);
+        });
+    }
+
+    static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    static JsonObject author(Db db, JsonObject item) {
+        JsonObject u = db.find("users", "id", str(item, "user_id"));
+        return u == null ? new JsonObject() : pick(u, "id", "head_img", "user_nickname", "user_name", "role", "im_id");
+    }
+
+    static int liked(Db db, ApiServer.Req r, String kind, JsonObject item) {
+        return r.user != null && !db.all("likes", l -> kind.equals(str(l, "kind")) && str(l, "item_id").equals(str(item, "id"))
+                && Account.same(l, "user_id", r.user)).isEmpty() ? 1 : 0;
+    }
+
+    static List<JsonObject> asList(JsonArray a) {
+        List<JsonObject> l = new java.util.ArrayList<>();
+        a.forEach(e -> l.add(e.getAsJsonObject()));
+        return l;
+    }
+}
