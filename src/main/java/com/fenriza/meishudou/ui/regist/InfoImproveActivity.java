@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.fenriza.commoncore.utils.StatusBarUtils;
 import com.fenriza.meishudou.R;
 import com.fenriza.meishudou.base.BaseActivity;
+import com.fenriza.meishudou.ui.home.activity.SelectCityActivity;
 
 /**
  * Registration step for choosing gender and invite code. Next opens SelectCityActivity and

@@ -46,7 +46,7 @@ import com.fenriza.meishudou.pop.CleanCachePuPo;
 import com.fenriza.meishudou.pop.SharePopop;
 import com.fenriza.meishudou.ui.chat.activity.ChatSettingActivity;
 import com.fenriza.meishudou.ui.chat.activity.HXChatActivity;
-import com.fenriza.meishudou.ui.chat.activity.HisfansActivity;
+import com.fenriza.meishudou.ui.home.activity.HisFansActivity;
 import com.fenriza.meishudou.ui.chat.bean.UserInfoHomePageBean;
 import com.fenriza.meishudou.ui.chat.bean.UserInfoHomePageDyNamicBean;
 import com.fenriza.meishudou.ui.home.adapter.UserInfoHomeAdapter;
@@ -94,6 +94,8 @@ public class UserInfoHomePageActivity extends BaseActivity {
     TextView tvFollowNum;
     @BindView(R.id.tv_like_collect)
     TextView tvLikeCollect;
+    @BindView(R.id.tv_like)
+    TextView tvLike;
     @BindView(R.id.tv_to_chat)
     TextView tvChat;
     @BindView(R.id.tv_follow)
@@ -481,7 +483,7 @@ public class UserInfoHomePageActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);//关注
                     bundle.putInt("user_id", user_id);
-                    MyApplication.openActivity(mContext, HisfansActivity.class, bundle);
+                    MyApplication.openActivity(mContext, HisFansActivity.class, bundle);
                 }
                 break;
             case R.id.ll_other_fansi:
@@ -491,7 +493,7 @@ public class UserInfoHomePageActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 2);//粉丝
                     bundle.putInt("user_id", user_id);
-                    MyApplication.openActivity(mContext, HisfansActivity.class, bundle);
+                    MyApplication.openActivity(mContext, HisFansActivity.class, bundle);
                 }
                 break;
             case R.id.tv_user_name:
