@@ -1,0 +1,42 @@
+package com.fenriza.commoncore.utils;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+/**
+ * 加载中对话框，同一时间只显示一个
+ */
+public class StyledDialogUtils {
+
+    private static StyledDialogUtils mInstance;
+    private ProgressDialog mLoadingDialog;
+    private Activity mActivity;
+
+    public static synchronized StyledDialogUtils getInstance() {
+        if (mInstance == null) {
+            mInstance = new StyledDialogUtils();
+        }
+        return mInstance;
+    }
+
+    public void loading(Activity activity) {
+        dismissLoading();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        mActivity = activity;
+        mLoadingDialog = new ProgressDialog(activity);
+        mLoadingDialog.setMessage("加载中...");
+        mLoadingDialog.setCanceledOnTouchOutside(false);
+        mLoadingDialog.show();
+    }
+
+    public void dismissLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()
+                && !mActivity.isDestroyed()) {
+            mLoadingDialog.dismiss();
+        }
+        mLoadingDialog = null;
+        mActivity = null;
+    }
+}
