@@ -38,11 +38,12 @@ public class LocationClient {
         mListeners.add(listener);
     }
 
-    /** The newest last-known fix at once, then fresh ones on the main thread; nothing without permission. */
+    /** The newest last-known fix at once, else one fresh fix on the main thread; nothing without permission. */
     public void start() {
         try {
+            List<String> providers = mManager.getProviders(true);
             Location last = null;
-            for (String provider : mManager.getProviders(true)) {
+            for (String provider : providers) {
                 Location l = mManager.getLastKnownLocation(provider);
                 if (l != null && (last == null || l.getTime() > last.getTime())) {
                     last = l;
@@ -50,21 +51,13 @@ public class LocationClient {
             }
             if (last != null) {
                 deliver(last);
-            }
-            String provider = mOption.openGps && mManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                    ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
-            if (mOption.scanSpan >= 1000) {
-                mManager.requestLocationUpdates(provider, mOption.scanSpan, 0, mUpdates, Looper.getMainLooper());
-            } else if (last == null) {
-                mManager.requestSingleUpdate(provider, mUpdates, Looper.getMainLooper());
+            } else {
+                mManager.requestSingleUpdate(providers.contains(LocationManager.NETWORK_PROVIDER)
+                        ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER, mUpdates, Looper.getMainLooper());
             }
         } catch (SecurityException | IllegalArgumentException e) {
             // no location permission, or no such provider on this device
         }
-    }
-
-    public void stop() {
-        mManager.removeUpdates(mUpdates);
     }
 
     private void deliver(Location location) {

@@ -3,19 +3,9 @@
 package com.baidu.location;
 
 public class LocationClientOption {
-    boolean needAddress, openGps;
-    int scanSpan;
+    boolean needAddress;
 
     public void setIsNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
-    }
-
-    public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
-    }
-
-    /** ms between updates; under 1000 means one location only */
-    public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 }
