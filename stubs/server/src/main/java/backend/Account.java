@@ -63,6 +63,22 @@ class Account {
         };
         s.on(NetUrlUtils.FORGOT_PASSWORD, reset);
         s.on(NetUrlUtils.TO_RESET_YOUR_PASSWORD, reset);
+        s.on(NetUrlUtils.REGISTER_STUDENTS, r -> {
+            JsonObject u = r.me();
+            u.addProperty("role", 0);
+            for (String k : new String[]{"user_nickname", "graduate", "class_grade"}) if (!r.s(k).isEmpty()) u.addProperty(k, r.s(k));
+            return null;
+        });
+        s.on(NetUrlUtils.GET_CLASS, r -> db.t("grades"));
+        s.on(NetUrlUtils.MESSAGE_CENTER_NUM, r -> {
+            String me = r.me().get("id").getAsString();
+            int[] n = new int[3];
+            for (JsonObject m : db.all("messages", m -> m.get("user_id").getAsString().equals(me) && m.get("is_read").getAsInt() == 0)) {
+                String t = m.get("msgtype").getAsString();
+                n["4".equals(t) ? 0 : "5".equals(t) ? 1 : 2]++;
+            }
+            return obj("sys_num", n[0], "all_me", n[1], "comment_num", n[2]);
+        });
         s.on(NetUrlUtils.GET_USER_INFORMATION, r -> {
             JsonObject u = r.target(db);
             JsonObject o = u.deepCopy();
