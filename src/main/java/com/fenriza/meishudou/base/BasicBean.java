@@ -1,0 +1,5 @@
+package com.fenriza.meishudou.base;
+
+/** Common base of list beans. */
+public class BasicBean {
+}

@@ -1,0 +1,4 @@
+package com.fenriza.meishudou.bean.response;
+
+public class ActivityDetailBean {
+}
