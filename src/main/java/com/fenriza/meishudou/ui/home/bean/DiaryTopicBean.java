@@ -1,0 +1,114 @@
+package com.fenriza.meishudou.ui.home.bean;
+
+import android.widget.ImageView;
+
+import com.fenriza.meishudou.utils.VUtils;
+
+import java.util.List;
+
+public class DiaryTopicBean {
+
+    private String topic_name;
+    private String subheading;
+    private String banner;
+    private String diary_num;
+    private String discussion_num;
+    private String share_url;
+    private DiaryBean diary;
+
+    public String getTopic_name() {
+        return topic_name;
+    }
+
+    public String getSubheading() {
+        return subheading;
+    }
+
+    public String getBanner() {
+        return banner;
+    }
+
+    public String getDiary_num() {
+        return diary_num;
+    }
+
+    public String getDiscussion_num() {
+        return discussion_num;
+    }
+
+    public String getShare_url() {
+        return share_url;
+    }
+
+    public DiaryBean getDiary() {
+        return diary;
+    }
+
+    public static class DiaryBean {
+
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private int id;
+            private String diary_title;
+            private String thumb;
+            private int is_like;
+            private int praise_num;
+            private UserBean user;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getDiary_title() {
+                return diary_title;
+            }
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public int getIs_like() {
+                return is_like;
+            }
+
+            public void setIs_like(int is_like) {
+                this.is_like = is_like;
+            }
+
+            public int getPraise_num() {
+                return praise_num;
+            }
+
+            public void setPraise_num(int praise_num) {
+                this.praise_num = praise_num;
+            }
+
+            public UserBean getUser() {
+                return user;
+            }
+
+            public static class UserBean {
+
+                private String head_img;
+                private String user_name;
+                private int role;
+
+                public String getHead_img() {
+                    return head_img;
+                }
+
+                public String getUser_name() {
+                    return user_name;
+                }
+
+                public void setIdentyImg(ImageView ivIdentity) { VUtils.setIdentyImg(role, ivIdentity); }
+            }
+        }
+    }
+}

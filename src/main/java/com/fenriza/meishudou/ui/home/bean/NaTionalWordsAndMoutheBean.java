@@ -1,0 +1,4 @@
+package com.fenriza.meishudou.ui.home.bean;
+
+public class NaTionalWordsAndMoutheBean {
+}
