@@ -1,0 +1,4 @@
+package com.fenriza.meishudou.ui.mine.bean;
+
+public class UserInfoBean {
+}
