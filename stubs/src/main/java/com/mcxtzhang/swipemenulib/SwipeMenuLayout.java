@@ -72,7 +72,9 @@ public class SwipeMenuLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                scrollTo((int) Math.max(0, Math.min(mMenuWidth, getScrollX() + mLastX - ev.getX())), 0);
+                if (Math.abs(ev.getX() - mDownX) > mTouchSlop) {
+                    scrollTo((int) Math.max(0, Math.min(mMenuWidth, getScrollX() + mLastX - ev.getX())), 0);
+                }
                 mLastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_UP:

@@ -51,16 +51,6 @@ public class IndexableLayout extends FrameLayout {
         mIndexBar.setOrientation(LinearLayout.VERTICAL);
         mIndexBar.setGravity(Gravity.CENTER);
         addView(mIndexBar, new LayoutParams(dp(24), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
-        mIndexBar.setOnTouchListener((v, e) -> {
-            int n = mIndexBar.getChildCount();
-            if (n > 0 && e.getActionMasked() != MotionEvent.ACTION_UP && e.getActionMasked() != MotionEvent.ACTION_CANCEL) {
-                int i = Math.max(0, Math.min(n - 1, (int) (e.getY() * n / v.getHeight())));
-                jumpTo(((TextView) mIndexBar.getChildAt(i)).getText().toString());
-            } else {
-                mOverlay.setVisibility(GONE);
-            }
-            return true;
-        });
         mOverlay = new TextView(context);
         mOverlay.setTextColor(Color.WHITE);
         mOverlay.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36);
@@ -71,6 +61,16 @@ public class IndexableLayout extends FrameLayout {
         mOverlay.setBackground(bg);
         mOverlay.setVisibility(GONE);
         addView(mOverlay, new LayoutParams(dp(72), dp(72), Gravity.CENTER));
+        mIndexBar.setOnTouchListener((v, e) -> {
+            int n = mIndexBar.getChildCount();
+            if (n > 0 && e.getActionMasked() != MotionEvent.ACTION_UP && e.getActionMasked() != MotionEvent.ACTION_CANCEL) {
+                int i = Math.max(0, Math.min(n - 1, (int) (e.getY() * n / v.getHeight())));
+                jumpTo(((TextView) mIndexBar.getChildAt(i)).getText().toString());
+            } else {
+                mOverlay.setVisibility(GONE);
+            }
+            return true;
+        });
     }
 
     private int dp(int dp) {
