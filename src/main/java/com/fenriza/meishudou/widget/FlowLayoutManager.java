@@ -56,6 +56,21 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
+        return mScrollY;
+    }
+
+    @Override
+    public int computeVerticalScrollExtent(RecyclerView.State state) {
+        return getHeight();
+    }
+
+    @Override
+    public int computeVerticalScrollRange(RecyclerView.State state) {
+        return Math.max(mContentHeight, getHeight());
+    }
+
+    @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int consumed = Math.max(-mScrollY, Math.min(dy, mContentHeight - getHeight() - mScrollY));
         mScrollY += consumed;
