@@ -11,7 +11,7 @@ import com.fenriza.meishudou.bean.response.OrderBean;
 import java.util.List;
 
 /**
- * The goods of an order being checked out: thumb, name, spec, price and quantity.
+ * The goods of an order being checked out: thumb, name and quantity.
  */
 public class OrderListAdapter extends AFinalRecyclerViewAdapter<OrderBean.GoodsBean> {
     public OrderListAdapter(Context context) {
@@ -33,9 +33,7 @@ public class OrderListAdapter extends AFinalRecyclerViewAdapter<OrderBean.GoodsB
         KillAdapter.GoodsHolder h = (KillAdapter.GoodsHolder) holder;
         ImageUtils.getPic(bean.getThumb(), h.ivThumb, m_Context, R.mipmap.ic_default_wide);
         h.tvName.setText(bean.getName());
-        h.tvPrice.setText("￥" + bean.getShop_price());
-        h.tvInfo.setText(bean.getSku_name() == null ? "" : bean.getSku_name());
-        h.tvExtra.setVisibility(View.VISIBLE);
-        h.tvExtra.setText("x" + bean.getNumber());
+        h.tvInfo.setText("x" + bean.getNumber());
+        h.tvExtra.setVisibility(View.GONE);
     }
 }
