@@ -71,6 +71,10 @@ public class StudioHomePageCommentBean {
             return is_like;
         }
 
+        public void setIs_like(int is_like) {
+            this.is_like = is_like;
+        }
+
         public int getLike_num() {
             return like_num;
         }
