@@ -15,7 +15,7 @@ import static backend.Db.pick;
 
 class Account {
     /** The last SMS code sent to each mobile. */
-    private static final Map<String, String> codes = new HashMap<>();
+    static final Map<String, String> codes = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
 
     static void register(ApiServer s) {
