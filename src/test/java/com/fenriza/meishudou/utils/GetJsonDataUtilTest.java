@@ -1,12 +1,13 @@
 package com.fenriza.meishudou.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import com.fenriza.meishudou.ui.mine.bean.JsonBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,38 +15,34 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GetJsonDataUtilTest {
     @Test
-    public void shippedProvinceDataReadsAsProvincesWithTheirCities() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        JSONArray provinces = new JSONArray(new GetJsonDataUtil().getJson(context, "province.json"));
-        assertEquals(34, provinces.length());
+    public void shippedProvinceDataReadsAsProvincesWithTheirCities() {
+        String json = new GetJsonDataUtil().getJson(RuntimeEnvironment.getApplication(), "province.json");
+        // Parsed into the bean the certification screen reads it with.
+        List<JsonBean> provinces = new Gson().fromJson(json, new TypeToken<List<JsonBean>>() {
+        }.getType());
+        assertEquals(34, provinces.size());
         Set<String> names = new HashSet<>();
-        int cities = 0;
-        String guangdong = null;
-        for (int i = 0; i < provinces.length(); i++) {
-            JSONObject province = provinces.getJSONObject(i);
-            names.add(province.getString("name"));
-            JSONArray cityList = province.getJSONArray("city");
-            assertTrue(province.getString("name"), cityList.length() > 0);
-            for (int j = 0; j < cityList.length(); j++) {
-                JSONObject city = cityList.getJSONObject(j);
-                assertTrue(city.getString("name").length() > 0);
-                city.getJSONArray("area");
-                cities++;
-            }
-            if ("广东省".equals(province.getString("name"))) {
-                guangdong = cityList.toString();
+        Set<String> cities = new HashSet<>();
+        for (JsonBean province : provinces) {
+            names.add(province.getName());
+            assertTrue(province.getName(), province.getCityList().size() > 0);
+            for (JsonBean.CityBean city : province.getCityList()) {
+                assertTrue(city.getName().length() > 0);
+                assertNotNull(city.getArea());
+                cities.add(city.getName());
             }
         }
         assertEquals(34, names.size());
         assertTrue(names.contains("北京市") && names.contains("新疆维吾尔自治区") && names.contains("澳门特别行政区"));
-        assertTrue(cities > 300);
-        assertTrue(guangdong.contains("\"深圳市\"") && guangdong.contains("\"广州市\""));
+        assertTrue(cities.size() > 300);
+        assertTrue(cities.contains("深圳市") && cities.contains("拉萨市"));
     }
 
     @Test
