@@ -1,7 +1,7 @@
 package com.fenriza.video;
 
 import com.hyphenate.chat.EMClient;
-import com.fenriza.meishudou.MyApplication;
+import com.fenriza.meishudou.PreferenceProvider;
 
 /**
  * 当前聊天用户的资料
@@ -17,7 +17,8 @@ public class UserProfileManager {
         if (imId == null) {
             return;
         }
-        MyApplication.mPreferenceProvider.setOthersUserName(imId, MyApplication.mPreferenceProvider.getUserName());
-        MyApplication.mPreferenceProvider.setOthersHeader(imId, MyApplication.mPreferenceProvider.getPhoto());
+        PreferenceProvider provider = new PreferenceProvider(EMClient.getInstance().getContext());
+        provider.setOthersUserName(imId, provider.getUserName());
+        provider.setOthersHeader(imId, provider.getPhoto());
     }
 }
