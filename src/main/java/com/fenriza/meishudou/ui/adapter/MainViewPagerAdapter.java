@@ -14,7 +14,8 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
     private final List<? extends Fragment> mFragments;
 
     public MainViewPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The pages load lazily when told they are visible (LazyBaseFragments.setUserVisibleHint).
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         mFragments = fragments;
     }
 
