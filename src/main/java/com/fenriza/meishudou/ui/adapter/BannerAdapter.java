@@ -10,7 +10,7 @@ import com.fenriza.meishudou.bean.BannerBean;
 import com.stx.xhb.androidx.XBanner;
 
 /**
- * Shows each banner page's picture in the page layout's iv_banner.
+ * Shows each banner page's picture in the page, item_home_page_banner, an ImageView.
  */
 public class BannerAdapter implements XBanner.XBannerAdapter {
     private final Context mContext;
@@ -21,7 +21,6 @@ public class BannerAdapter implements XBanner.XBannerAdapter {
 
     @Override
     public void loadBanner(XBanner banner, Object model, View view, int position) {
-        ImageView imageView = view.findViewById(R.id.iv_banner);
-        ImageUtils.getPic(((BannerBean) model).getImage(), imageView, mContext, R.mipmap.ic_default_wide);
+        ImageUtils.getPic(((BannerBean) model).getImage(), (ImageView) view, mContext, R.mipmap.ic_default_wide);
     }
 }
