@@ -67,11 +67,7 @@ public class DateUtils {
     }
 
     /** "yyyy-MM-dd HH:mm:ss" as milliseconds, in a string. */
-    public static String dateToStamp(String s) {
-        try {
-            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(s).getTime());
-        } catch (ParseException e) {
-            return "0";
-        }
+    public static String dateToStamp(String s) throws ParseException {
+        return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(s).getTime());
     }
 }
