@@ -1,5 +1,6 @@
 package com.fenriza.meishudou.ui.chat.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
@@ -149,7 +150,7 @@ public class HXChatFragment extends LazyBaseFragments {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_PICK || resultCode != -1) {
+        if (requestCode != REQUEST_PICK || resultCode != Activity.RESULT_OK) {
             return;
         }
         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
