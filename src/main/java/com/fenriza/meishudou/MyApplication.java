@@ -11,6 +11,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.SDKInitializer;
 import com.fenriza.meishudou.utils.EaseMobHelper;
 import com.fenriza.meishudou.utils.PushUtils;
 import com.fenriza.meishudou.utils.UMengHelper;
@@ -49,6 +50,8 @@ public class MyApplication extends Application {
         LitePal.initialize(this);
         //图片预览
         ZoomMediaLoader.getInstance().init(new ImageLoader());
+        //百度地图检索
+        SDKInitializer.initialize(this);
         initLocation();
     }
 

@@ -1,0 +1,62 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.fenriza.meishudou.ui.login.OrdinaryUsersActivity;
+import com.fenriza.meishudou.ui.login.RegisterActivity;
+import com.fenriza.meishudou.ui.login.RegistrationAndCertificationActivity;
+import com.google.gson.JsonObject;
+
+import backend.ApiServer;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A3: register with phone, SMS code and password, then choose the identity. */
+@RunWith(RobolectricTestRunner.class)
+public class A3Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void registerThenChooseStudent() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        JobSupport.type(register, R.id.edt_login_account, "13912345678");
+        JobSupport.click(register, R.id.tv_code);
+        JobSupport.waitFor(() -> TestServer.code("13912345678") != null);
+        JobSupport.type(register, R.id.edt_login_verify_code, TestServer.code("13912345678"));
+        JobSupport.type(register, R.id.edt_login_password, "abc123");
+        JobSupport.click(register, R.id.btn_login);
+        JobSupport.waitFor(() -> JobSupport.started(RegistrationAndCertificationActivity.class));
+
+        JsonObject user = server.db.find("users", "mobile", "13912345678");
+        assertNotNull(user);
+        assertEquals(user.get("id").getAsString(), MyApplication.mPreferenceProvider.getUId());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RegistrationAndCertificationActivity.class.getName(), next.getComponent().getClassName());
+
+        RegistrationAndCertificationActivity identity = Robolectric.buildActivity(RegistrationAndCertificationActivity.class, next).setup().get();
+        JobSupport.click(identity, R.id.rl_comment_account);
+        assertTrue(JobSupport.started(OrdinaryUsersActivity.class));
+    }
+}

@@ -1,0 +1,68 @@
+package com.fenriza.meishudou;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.fenriza.meishudou.ui.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Shared by the job tests: waiting for the backend's replies, typing, and logging in through LoginActivity. */
+public class JobSupport {
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), ten seconds at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the replies of the requests a screen sent on opening arrive (half a second). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app has started, or null, without taking it off the list. */
+    public static Intent peekStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    public static boolean started(Class<?> screen) {
+        Intent next = peekStarted();
+        return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** Logs in with a password on the app's own login screen; returns the intent it started. */
+    public static Intent logIn(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_login_account, mobile);
+        type(login, R.id.edt_login_password, password);
+        click(login, R.id.btn_login);
+        waitFor(() -> started(MainActivity.class));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
