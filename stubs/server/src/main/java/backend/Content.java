@@ -32,14 +32,14 @@ class Content {
                     && (r.s("org_id").isEmpty() || r.s("org_id").equals(str(d, "org_id")))
                     && (r.s("teacher_id").isEmpty() || r.s("teacher_id").equals(str(d, "teacher_id"))));
             if ("hot".equals(r.s("type_id"))) list.sort(Comparator.comparingInt(d -> -d.get("praise_num").getAsInt()));
-            JsonArray cards = new JsonArray();
-            for (JsonObject d : list) {
-                JsonObject c = d.deepCopy();
-                c.add("user", author(db, d));
-                c.addProperty("is_like", liked(db, r, "diary", d));
-                cards.add(c);
-            }
-            return ApiServer.page(r, asList(cards), 10);
+            return ApiServer.page(r, diaryCards(db, r, list), 10);
+        });
+        s.on(NetUrlUtils.GET_FOUCUS_LIST, r -> {
+            String me = r.me().get("id").getAsString();
+            List<JsonObject> list = db.all("diaries", d -> d.get("diary_title").getAsString().contains(r.s("search"))
+                    && !db.all("follows", f -> f.get("user_id").getAsString().equals(me) && str(f, "follow_id").equals(str(d, "user_id"))).isEmpty());
+            list.sort(Comparator.comparingLong(d -> -d.get("create_time").getAsLong()));
+            return ApiServer.page(r, diaryCards(db, r, list), 10);
         });
         s.on(NetUrlUtils.GET_ACTIVITY_LIST, r -> {
             List<JsonObject> list = db.all("dynamics", d -> d.get("content").getAsString().contains(r.s("search"))
@@ -76,6 +76,18 @@ class Content {
     static JsonObject author(Db db, JsonObject item) {
         JsonObject u = db.find("users", "id", str(item, "user_id"));
         return u == null ? new JsonObject() : pick(u, "id", "head_img", "user_nickname", "user_name", "role", "im_id");
+    }
+
+    /** Diaries as the lists show them: with their author and whether the caller likes them. */
+    static List<JsonObject> diaryCards(Db db, ApiServer.Req r, List<JsonObject> diaries) {
+        List<JsonObject> cards = new java.util.ArrayList<>();
+        for (JsonObject d : diaries) {
+            JsonObject c = d.deepCopy();
+            c.add("user", author(db, d));
+            c.addProperty("is_like", liked(db, r, "diary", d));
+            cards.add(c);
+        }
+        return cards;
     }
 
     static int liked(Db db, ApiServer.Req r, String kind, JsonObject item) {
