@@ -8,7 +8,7 @@ public class TestServer {
 
     public static ApiServer start() throws IOException {
         Account.codes.clear();
-        ApiServer server = new ApiServer(0, new File("stubs/server/data/seed.json")).start();
+        ApiServer server = new ApiServer(0, new File("stubs/server/data")).start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         return server;

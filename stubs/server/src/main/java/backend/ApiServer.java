@@ -3,7 +3,7 @@
  * can't be had here. A small working replacement on the JDK's HTTP server: it routes by the id after
  * /api/v1/, reads query, form, multipart and JSON parameters, knows the caller by the `token` parameter
  * (http.BaseOkHttpClient sends it) and answers {"code","msg","data"} as http/OkHttpManager reads it.
- * Its records start from the seed file stubs/server/data/seed.json and change for real. Any other path
+ * Its records start from the seed files in stubs/server/data/ and change for real. Any other path
  * is the OSS bucket that USER_GET_OOS hands out: PUT stores an object, GET serves it back.
  * The app reaches it through the JVM's proxy setting (http.proxyHost/http.proxyPort), with no code change.
  */
@@ -94,17 +94,38 @@ public class ApiServer {
     public final Db db;
     private final HttpServer http;
 
-    public ApiServer(int port, File seed) throws IOException {
-        db = new Db(JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+    /** Loads every *.json seed file of the folder, in name order; a table named in several files holds all their records. */
+    public ApiServer(int port, File seeds) throws IOException {
+        JsonObject tables = new JsonObject();
+        File[] files = seeds.listFiles((dir, name) -> name.endsWith(".json"));
+        java.util.Arrays.sort(files);
+        for (File f : files) {
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
+                if (!tables.has(t.getKey())) tables.add(t.getKey(), new JsonArray());
+                tables.getAsJsonArray(t.getKey()).addAll(t.getValue().getAsJsonArray());
+            }
+        }
+        db = new Db(tables);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         Account.register(this);
         Content.register(this);
+        Common.register(this);
+        Mine.register(this);
+        Home.register(this);
+        Settings.register(this);
+        Studios.register(this);
+        Teachers.register(this);
+        Shop.register(this);
+        Orders.register(this);
+        Posts.register(this);
+        Social.register(this);
     }
 
     /** Routes a NetUrlUtils constant (BASEURL + id) to its handler. */
     public void on(String url, Handler h) {
-        routes.put(url.substring(url.lastIndexOf('/') + 1).trim(), h);
+        if (routes.put(url.substring(url.lastIndexOf('/') + 1).trim(), h) != null) throw new IllegalStateException("two handlers for " + url);
     }
 
     public ApiServer start() {
@@ -190,10 +211,10 @@ public class ApiServer {
         ex.close();
     }
 
-    /** Runs the server alone: java backend.ApiServer [port] [seed file]. */
+    /** Runs the server alone: java backend.ApiServer [port] [seed folder]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        File seed = new File(args.length > 1 ? args[1] : "stubs/server/data/seed.json");
+        File seed = new File(args.length > 1 ? args[1] : "stubs/server/data");
         ApiServer s = new ApiServer(port, seed).start();
         System.out.println("backend stand-in on 127.0.0.1:" + s.port());
     }
