@@ -41,7 +41,7 @@ class Teachers {
             if (star < 1 || star > 5) throw new ApiServer.Fail("请选择满意度");
             String content = r.need("content", "评论的内容");
             JsonObject c = db.insert("comments", obj("kind", "org", "item_id", r.s("org_id"), "user_id", me.get("id"),
-                    "content", content, "pid", 0, "create_time", now(), "star", star, "label", r.s("label"),
+                    "content", content, "pid", 0, "create_time", Common.now(), "star", star, "label", r.s("label"),
                     "images", urls(r.s("thumb")), "type", r.s("type"), "view_num", 0, "praise_num", 0));
             r.msg = "评价成功";
             return obj("id", c.get("id"));
@@ -159,7 +159,7 @@ class Teachers {
             if (star < 1 || star > 5) throw new ApiServer.Fail("请选择满意度");
             String content = r.need("content", "评价内容");
             JsonObject c = db.insert("comments", obj("kind", "teacher", "item_id", teacher.get("id"), "user_id", me.get("id"),
-                    "content", content, "pid", 0, "create_time", now(), "star", star, "label", r.s("label"),
+                    "content", content, "pid", 0, "create_time", Common.now(), "star", star, "label", r.s("label"),
                     "images", urls(r.s("images")), "view_num", 0, "praise_num", 0));
             r.msg = "评价成功";
             return obj("id", c.get("id"));
@@ -204,14 +204,10 @@ class Teachers {
             if (db.find("universities", "id", r.s("id")) == null) throw new ApiServer.Fail("院校不存在");
             String content = r.need("content", "评论内容");
             db.insert("comments", obj("kind", "university", "item_id", r.s("id"), "user_id", me.get("id"),
-                    "content", content, "pid", 0, "create_time", now()));
+                    "content", content, "pid", 0, "create_time", Common.now()));
             r.msg = "评论成功";
             return null;
         });
-    }
-
-    static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     static String date(JsonObject o) {
@@ -363,7 +359,7 @@ class Teachers {
             if (to == null) throw new ApiServer.Fail("回复的评论不存在");
         }
         db.insert("comments", obj("kind", kind, "item_id", c.get("item_id"), "user_id", me.get("id"), "content", content,
-                "pid", to.get("id"), "create_time", now(), "praise_num", 0));
+                "pid", to.get("id"), "create_time", Common.now(), "praise_num", 0));
         r.msg = "回复成功";
         return null;
     }

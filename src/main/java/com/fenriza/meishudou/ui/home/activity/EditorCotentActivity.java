@@ -510,10 +510,13 @@ public class EditorCotentActivity extends BaseActivity {
 
     private void publishSend() {
         // Needs initTabs to have succeeded first, because editorCotentBeans is null until then.
-        // label is the comma-joined value of each tab bean, for example "A,B".
+        // label is the comma-joined value of each checked tab bean, for example "A,B".
         label="";
         for (int i = 0; i < editorCotentBeans.size(); i++) {
-            if(i==0){
+            if (!editorCotentBeans.get(i).isChecked()) {
+                continue;
+            }
+            if(label.isEmpty()){
                 label = label+editorCotentBeans.get(i).getValue();
             }else {
                 label = label+","+editorCotentBeans.get(i).getValue();

@@ -230,7 +230,8 @@ public class StudioCommentDetailActivity extends BaseActivity implements InputTe
             @Override
             public void onSuccess(String data, String msg) {
                 toast(msg);
-                commentAdapter.notifyItemRemoved(position);
+                commentAdapter.getList().remove(position);
+                commentAdapter.notifyDataSetChanged();
             }
 
             @Override
