@@ -296,19 +296,6 @@ public class InstitutionalReviewActivity extends BaseActivity {
                             images += "," + imgUrl.get(i);
                         }
                     }
-                    // Only tags the user left checked are sent.
-                    for (int i=0;i<cotentBeans.size();i++){
-                        if (cotentBeans.get(i).isChecked()){
-                            labellist.add(cotentBeans.get(i).getValue());
-                        }
-                    }
-                    StringBuffer labells=new StringBuffer();
-                    StringBuffer buffer=new StringBuffer();
-                    for (int i=0;i<labellist.size();i++){
-                        buffer.append(labellist.get(i).toString().trim()+",");//保存数据
-                    }
-                    // Drops the final comma, e.g. "x,y," becomes "x,y". An empty buffer gives "".
-                    label=buffer.length()>0?buffer.substring(0,buffer.length()-1).toString():"";//传个后台的标签不要最后的逗号
                     uploade();
                 }
             }
@@ -325,6 +312,19 @@ public class InstitutionalReviewActivity extends BaseActivity {
      * clicked, images "" with no photos.
      */
     private void uploade() {
+        // Only tags the user left checked are sent, with or without photos.
+        labellist.clear();
+        for (int i=0;i<cotentBeans.size();i++){
+            if (cotentBeans.get(i).isChecked()){
+                labellist.add(cotentBeans.get(i).getValue());
+            }
+        }
+        StringBuffer buffer=new StringBuffer();
+        for (int i=0;i<labellist.size();i++){
+            buffer.append(labellist.get(i).toString().trim()+",");//保存数据
+        }
+        // Drops the final comma, e.g. "x,y," becomes "x,y". An empty buffer gives "".
+        label=buffer.length()>0?buffer.substring(0,buffer.length()-1).toString():"";//传个后台的标签不要最后的逗号
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.INSTITUTIONAL_REVIEW)
                 .addParam("org_id", org_id)
