@@ -14,6 +14,8 @@ import butterknife.OnClick;
 import com.fenriza.commoncore.utils.StringUtils;
 import com.fenriza.meishudou.R;
 import com.fenriza.meishudou.api.NetUrlUtils;
+import com.fenriza.meishudou.bean.MessageEvent;
+import com.fenriza.meishudou.config.Constants;
 import com.fenriza.meishudou.base.BaseActivity;
 import com.fenriza.meishudou.http.BaseCallBack;
 import com.fenriza.meishudou.http.BaseOkHttpClient;
@@ -21,6 +23,7 @@ import com.fenriza.meishudou.utils.LoginCheckUtils;
 import com.fenriza.meishudou.utils.UserUtils;
 
 import java.io.IOException;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -85,6 +88,8 @@ public class WriteReviewsActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 toast(msg);
+                // InstitutionDetailsActivity reloads its comments on this event.
+                EventBus.getDefault().post(new MessageEvent(Constants.isSchoolComment));
                 finish();
             }
 
