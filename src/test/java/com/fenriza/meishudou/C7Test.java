@@ -47,10 +47,20 @@ public class C7Test {
         return JobSupport.open(screen);
     }
 
-    /** The view with the given id (0: the row itself) in the first row of a list that shows the text, as laid out on screen. */
-    static View inRow(RecyclerView list, String text, int id) {
+    /** Lays a list out tall enough for all its rows, as a user scrolling it would see them. */
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    }
+
+    static boolean listShows(RecyclerView list, String text) {
+        layOut(list);
+        return JobSupport.shows(list, text);
+    }
+
+    /** The view with the given id (0: the row itself) in the first row of a list that shows the text. */
+    static View inRow(RecyclerView list, String text, int id) {
+        layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (JobSupport.shows(row, text)) return id == 0 ? row : row.findViewById(id);
