@@ -100,6 +100,10 @@ public class TeachersRulesTest {
         NationalFamousTeachersDetailActivity page = C8Test.openTeacher();
         assertTrue(JobSupport.shows(page, "好评率67%"));
         assertTrue(JobSupport.shows(page, "3条评论"));
+        RecyclerView pageList = page.findViewById(R.id.rlv_pingjia_list);
+        ((LabelsView) page.findViewById(R.id.labels)).getChildAt(1).performClick();   // 有图
+        JobSupport.waitFor(() -> pageList.getAdapter().getItemCount() == 1);
+        assertTrue(C7Test.listShows(pageList, "结构讲解清楚"));
 
         TabLayout tabs = page.findViewById(R.id.tby_national);
         tabs.getTabAt(4).view.performClick();   // 评价

@@ -153,9 +153,6 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
     private NaTionaWorksAdapter worksAdapter;
 
     private String user_id = "";
-    /**
-     * Sent as the "type" field of every review-list request. Nothing in this class changes it.
-     */
     private String type = "1";
     @BindView(R.id.rlv_pingjia_list)
     RecyclerView rlvPingjiaList;
@@ -441,13 +438,13 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
     }
 
     /**
-     * Refetches page 1 of reviews for the loaded teacher and replaces the adapter contents. It
-     * needs nationalFamouseBean to be non-null.
+     * Refetches page 1 of reviews for the loaded teacher, filtered by the label picked (sent as
+     * "type"), and replaces the adapter contents. It needs nationalFamouseBean to be non-null.
      */
     private void initCommentList(String grade) {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.TEACHER_REVIEW_LIST)
                 .addParam("user_id", nationalFamouseBean.getTeacher().getId() + "")
-                .addParam("type", type)
+                .addParam("type", grade)
                 .addParam("page", 1)
                 .post().build()
                 .enqueue(mContext, new BaseCallBack<String>() {
