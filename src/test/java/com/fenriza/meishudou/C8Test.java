@@ -3,8 +3,11 @@ package com.fenriza.meishudou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenriza.meishudou.ui.home.activity.MeetAfamousTeacherActivity;
 import com.fenriza.meishudou.ui.home.activity.NationalFamousTeachersDetailActivity;
+import com.fenriza.meishudou.ui.home.activity.WorksDetailActivity;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -15,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C8: a teacher's home page shows the server's profile, reviews, works and posts; 关注 follows the teacher. */
+/** C8: a teacher's home page shows the server's profile, reviews, works and posts; 关注 follows the teacher; a works group opens its pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class C8Test {
     private ApiServer server;
@@ -53,5 +56,11 @@ public class C8Test {
         JobSupport.waitFor(() -> JobSupport.shows(page, "已关注"));
         assertTrue(JobSupport.shows(page, "已关注"));
         assertEquals(1, server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 401).size());
+
+        C7Test.clickInRow(page.findViewById(R.id.rlv_zhuopin), "石膏像写生", R.id.riv_picture);
+        WorksDetailActivity works = JobSupport.open(WorksDetailActivity.class);
+        RecyclerView pictures = works.findViewById(R.id.rlv_works);
+        JobSupport.waitFor(() -> pictures.getAdapter().getItemCount() == 3);
+        assertEquals(3, pictures.getAdapter().getItemCount());
     }
 }
