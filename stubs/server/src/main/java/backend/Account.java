@@ -34,7 +34,7 @@ class Account {
             if (db.find("users", "mobile", mobile) != null) throw new ApiServer.Fail("该手机号已注册");
             JsonObject u = db.insert("users", obj("mobile", mobile, "password", r.s("password"), "role", 0,
                     "user_nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "user_name", "",
-                    "head_img", "", "invite_code", r.s("invite_code")));
+                    "head_img", "", "invite_code", r.s("invite_code"), "create_time", System.currentTimeMillis() / 1000));
             u.addProperty("im_id", "msd" + u.get("id").getAsInt());
             r.msg = "注册成功";
             return login(u);
@@ -67,6 +67,7 @@ class Account {
             JsonObject u = r.me();
             u.addProperty("role", 0);
             for (String k : new String[]{"user_nickname", "graduate", "class_grade"}) if (!r.s(k).isEmpty()) u.addProperty(k, r.s(k));
+            if (!r.s("graduate").isEmpty()) u.addProperty("school", r.s("graduate"));
             return null;
         });
         s.on(NetUrlUtils.GET_CLASS, r -> db.t("grades"));
@@ -90,10 +91,18 @@ class Account {
             r.me().addProperty("device_token", r.s("device_token"));
             return null;
         });
+        // Staff and teachers without an application pass by their role; an applicant shows as a teacher whose
+        // application decides the status (0 pending, 1 passed, 2 rejected); a student has nothing under review.
         s.on(NetUrlUtils.AUTHEBTICATION_VALIAATION, r -> {
             int role = r.me().get("role").getAsInt();
-            String title = role == 0 ? "学生" : role == 3 ? "运营工作人员" : "名师";
-            return obj("status", 1, "verify", 1, "title", title, "msg", "");
+            JsonObject a = Mine.application(db, r.user);
+            if (role == 3) return obj("status", 1, "verify", 1, "title", "运营工作人员", "msg", "");
+            if (a == null) return role == 0 ? obj("status", 0, "verify", 0, "title", "学生", "msg", "")
+                    : obj("status", 1, "verify", 1, "title", "名师", "msg", "已通过名师认证");
+            int status = a.get("status").getAsInt();
+            String msg = !Content.str(a, "msg").isEmpty() ? Content.str(a, "msg")
+                    : status == 0 ? "你的名师认证已提交，请耐心等待审核" : status == 1 ? "已通过名师认证" : "名师认证未通过，请修改后重新提交";
+            return obj("status", status, "verify", status == 0 ? 0 : 1, "title", "名师", "msg", msg);
         });
         s.on(NetUrlUtils.GEREN_ZHUYE_PAGE, r -> {
             JsonObject u = r.target(db);
@@ -109,7 +118,7 @@ class Account {
             for (JsonObject d : db.all("diaries", d -> d.get("user_id").getAsString().equals(id))) likes += d.get("praise_num").getAsInt();
             o.addProperty("like_collection_count", likes);
             o.addProperty("comment_num", 0);
-            o.addProperty("train_num", 0);
+            o.addProperty("train_num", Mine.students(db, u).size());
             o.addProperty("is_video", 0);
             o.addProperty("remark", "");
             o.addProperty("share_url", "");

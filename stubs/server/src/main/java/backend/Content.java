@@ -64,8 +64,8 @@ class Content {
         });
         s.on(NetUrlUtils.NUMBER_OF_REGISTRATIONS, r -> {
             r.me();
-            return obj("course_registration", db.t("registrations").size(), "today_course_registration", 0,
-                    "register", db.t("users").size(), "register_today", 0);
+            return obj("course_registration", db.t("registrations").size(), "today_course_registration", db.all("registrations", Mine::today).size(),
+                    "register", db.t("users").size(), "register_today", db.all("users", Mine::today).size());
         });
     }
 

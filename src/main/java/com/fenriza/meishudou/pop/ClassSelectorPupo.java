@@ -99,6 +99,7 @@ public class ClassSelectorPupo extends PopupWindow {
 
     public void initData(List<ClassSelectorBean> classSelectorBeans) {
         this.classSelectorBeans = classSelectorBeans;
+        list.clear();
         String[] str = new String[classSelectorBeans.size()];
         for (int i = 0; i < classSelectorBeans.size(); i++) {
             list.add(classSelectorBeans.get(i).getGrade());

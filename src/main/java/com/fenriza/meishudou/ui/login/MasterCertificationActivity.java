@@ -257,9 +257,9 @@ public class MasterCertificationActivity extends BaseActivity {
     }
 
     private void setData() {
-        // A personal teacher leaves famousTeacherIdentity at -1, so the identity must still be
-        // picked before isUpload passes. Only role 2 sets it to 1.
+        // Role 1 is a personal teacher (identity 0), role 2 a studio teacher (identity 1).
         if (authenticationDataBean.isPersonalTeacher()) {
+            famousTeacherIdentity = 0;
             tvTitleName.setText("个人名师");
         } else if (authenticationDataBean.getRole() == 2) {
             famousTeacherIdentity = 1;
@@ -601,7 +601,7 @@ public class MasterCertificationActivity extends BaseActivity {
             public void onSuccess(String response, String msg) {
                 try {
                     String endpoint = JSONUtils.getNoteJson(response, "domain");
-                    url = endpoint.replace("//", "//sampleapp.");
+                    url = endpoint.replace("//", "//meishudou.");
                     String bucket = JSONUtils.getNoteJson(response, "bucket");
                     String SecurityToken = JSONUtils.getNoteJson(response, "SecurityToken");
                     String AccessKeyId = JSONUtils.getNoteJson(response, "AccessKeyId");

@@ -106,6 +106,8 @@ public class MyStudentsActivity extends BaseActivity {
         recyActivity.setLayoutManager(new LinearLayoutManager(mContext));
         recyActivity.setAdapter(myStudentsAdapter);
         myStudentsAdapter.setOnItemClickListener(aFinalRecyclerViewAdapter);
+        // Outside edit mode a row tap opens the student's details.
+        myStudentsAdapter.setOther(true);
 
         sfyLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -280,20 +282,19 @@ public class MyStudentsActivity extends BaseActivity {
                 }
                 shwoHideSelectorView(!isVisible);
                 isVisible = !isVisible;
+                myStudentsAdapter.setOther(!isVisible);
                 break;
             case R.id.rb_future_generations:
                 allSelector(rbFutureGenerations.isChecked());
                 break;
             case R.id.tv_settlement:
-                // Joins the ids of the items in the adapter list with commas and no trailing
-                // comma. Ids 3, 7 and 12 give "3,7,12", and an empty list gives an empty string.
+                // Joins the ids of the selected items with commas and no trailing comma. Ids 3,
+                // 7 and 12 give "3,7,12", and no selection gives an empty string.
                 List<StudentListBean> list = myStudentsAdapter.getList();
                 StringBuffer buffer = new StringBuffer();
                 for (int i = 0; i < list.size(); i++) {
-                    if (i<list.size()-1){
-                        buffer.append(list.get(i).getId()+",");
-                    }else{
-                        buffer.append(list.get(i).getId());
+                    if (list.get(i).isSelector()) {
+                        buffer.append(buffer.length() > 0 ? "," : "").append(list.get(i).getId());
                     }
                 }
                 seleteStudent(buffer.toString());

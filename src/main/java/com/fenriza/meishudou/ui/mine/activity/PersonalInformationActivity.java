@@ -233,7 +233,7 @@ public class PersonalInformationActivity extends BaseActivity {
     /**
      * onViewClicked only receives clicks from the ids listed here.
      */
-    @OnClick({R.id.tv_personal_home_page_picture_settings, R.id.cl_parent, R.id.tv_schoole_messg, R.id.iv_header, R.id.tv_sex_messg, R.id.tv_commit, R.id.tv_upload_header, R.id.tv_addrese, R.id.tv_master_data_certification_is_perfect})
+    @OnClick({R.id.tv_personal_home_page_picture_settings, R.id.cl_parent, R.id.tv_class_messg, R.id.tv_schoole_messg, R.id.iv_header, R.id.tv_sex_messg, R.id.tv_commit, R.id.tv_upload_header, R.id.tv_addrese, R.id.tv_master_data_certification_is_perfect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_class_messg:
@@ -596,6 +596,9 @@ public class PersonalInformationActivity extends BaseActivity {
 
             } else {
                 builder.addParam("graduate", graduate);
+            }
+            if (!StringUtils.isEmpty(tvClassMessg.getText().toString())) {
+                builder.addParam("class_grade", tvClassMessg.getText().toString());
             }
         }
 

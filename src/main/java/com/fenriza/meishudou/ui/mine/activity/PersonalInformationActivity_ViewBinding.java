@@ -18,7 +18,7 @@ import com.fenriza.commoncore.widget.CircleImageView;
 import com.fenriza.meishudou.R;
 
 /**
- * Binds the activity's views to its fields and sends clicks on nine of them to one handler. unbind
+ * Binds the activity's views to its fields and sends clicks on ten of them to one handler. unbind
  * undoes every assignment. Each clickable view is also kept in its own ClickView field, so its
  * listener can still be detached after the target's fields are nulled.
  */
@@ -35,6 +35,8 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
   private View tvSexMessgClickView;
 
   private View tvMasterDataCertificationIsPerfectClickView;
+
+  private View tvClassMessgClickView;
 
   private View clParentClickView;
 
@@ -80,7 +82,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        // All nine clickable views call the same method, so onViewClicked has to tell them apart
+        // All ten clickable views call the same method, so onViewClicked has to tell them apart
         // by clicked.getId().
         target.onViewClicked(clicked);
       }
@@ -110,7 +112,15 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvClassMessg = Utils.findRequiredViewAsType(source, R.id.tv_class_messg, "field 'tvClassMessg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_class_messg, "field 'tvClassMessg' and method 'onViewClicked'");
+    target.tvClassMessg = Utils.castView(view, R.id.tv_class_messg, "field 'tvClassMessg'", TextView.class);
+    tvClassMessgClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.tvAddressCitys = Utils.findRequiredViewAsType(source, R.id.tv_address_citys, "field 'tvAddressCitys'", TextView.class);
     // A click reaches clParent only when the touched child does not handle the click itself.
     view = Utils.findRequiredView(source, R.id.cl_parent, "field 'clParent' and method 'onViewClicked'");
@@ -240,6 +250,8 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
     tvSexMessgClickView = null;
     tvMasterDataCertificationIsPerfectClickView.setOnClickListener(null);
     tvMasterDataCertificationIsPerfectClickView = null;
+    tvClassMessgClickView.setOnClickListener(null);
+    tvClassMessgClickView = null;
     clParentClickView.setOnClickListener(null);
     clParentClickView = null;
     ivHeaderClickView.setOnClickListener(null);

@@ -214,12 +214,8 @@ public class RegisterTodayActivity extends BaseActivity {
                     include_null.setVisibility(View.GONE);
                     if (isStudent) {
                         if (registerTodayBean.getStudent_list().size() > 0) {
-                            if (isStudent) {
-                                srlRefreshe.finishLoadMoreWithNoMoreData();
-                            } else {
-                                registerTecherTodayAdapter.appendToList(registerTodayBean.getTeacher_list());
-                                srlRefreshe.finishLoadMore();
-                            }
+                            registerTodayAdapter.appendToList(registerTodayBean.getStudent_list());
+                            srlRefreshe.finishLoadMore();
                         } else {
                             srlRefreshe.finishLoadMoreWithNoMoreData();
                         }

@@ -77,6 +77,7 @@ import com.fenriza.meishudou.ui.mine.activity.MyStudentsActivity;
 import com.fenriza.meishudou.ui.mine.activity.NumberOfCommentsActivity;
 import com.fenriza.meishudou.ui.mine.activity.PersonalInformationActivity;
 import com.fenriza.meishudou.ui.mine.activity.RankingListActivity;
+import com.fenriza.meishudou.ui.mine.activity.RegisterTodayActivity;
 import com.fenriza.meishudou.ui.mine.activity.SettingActivity;
 import com.fenriza.meishudou.ui.mine.activity.StayTunedForActivity;
 import com.fenriza.meishudou.ui.mine.activity.UserInfoHomePageActivity;
@@ -270,6 +271,12 @@ public class MineFragment extends LazyBaseFragments {
                 bundle.clear();
                 bundle.putInt("type", 2);
                 MyApplication.openActivity(mContext, FansActivity.class, bundle);
+                break;
+            case R.id.ll_register_today: //今日注册
+            case R.id.ll_registration_number: //注册总数
+                bundle.clear();
+                bundle.putInt("type", view.getId() == R.id.ll_register_today ? 1 : 0);
+                MyApplication.openActivity(mContext, RegisterTodayActivity.class, bundle);
                 break;
         }
     }
