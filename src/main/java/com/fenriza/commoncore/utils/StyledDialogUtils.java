@@ -2,9 +2,10 @@ package com.fenriza.commoncore.utils;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.Looper;
 
 /**
- * 加载中对话框，同一时间只显示一个
+ * 加载中对话框，同一时间只显示一个；upload callbacks call it from their own threads, so it runs on the UI thread
  */
 public class StyledDialogUtils {
 
@@ -20,6 +21,10 @@ public class StyledDialogUtils {
     }
 
     public void loading(Activity activity) {
+        if (activity != null && Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(() -> loading(activity));
+            return;
+        }
         dismissLoading();
         if (activity == null || activity.isFinishing()) {
             return;
@@ -32,6 +37,11 @@ public class StyledDialogUtils {
     }
 
     public void dismissLoading() {
+        Activity activity = mActivity;
+        if (activity != null && Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(this::dismissLoading);
+            return;
+        }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()
                 && !mActivity.isDestroyed()) {
             mLoadingDialog.dismiss();

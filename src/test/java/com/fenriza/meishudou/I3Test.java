@@ -1,0 +1,88 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenriza.meishudou.ui.mine.activity.MasteDdataCertificationIsPerfectActivity;
+import com.fenriza.meishudou.ui.mine.activity.PersonalInformationActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import backend.ApiServer;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** I3: a teacher completes the teacher page: cover image (through OSS), record and a new works category. */
+@RunWith(RobolectricTestRunner.class)
+public class I3Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void teacherSetsCoverRecordAndWorks() throws Exception {
+        MainActivity main = I1Test.mine("13800000002");
+        JobSupport.click(main, R.id.img_more);
+        PersonalInformationActivity profile = JobSupport.open(PersonalInformationActivity.class);
+        JobSupport.settle();
+        JobSupport.click(profile, R.id.tv_master_data_certification_is_perfect);
+        MasteDdataCertificationIsPerfectActivity page = JobSupport.open(MasteDdataCertificationIsPerfectActivity.class);
+        JobSupport.waitFor(() -> tall(page).getAdapter().getItemCount() == 3);
+        assertTrue(JobSupport.shows(tall(page), "色彩"));
+        JsonObject stored = server.db.find("teacher_pages", "user_id", "2");
+
+        File cover = A5Test.photo("cover.png");
+        JobSupport.click(page, R.id.tv_personal_home_page_picture_settings);
+        A4Test.popup(R.id.tv_change_the_background_of_home_page).performClick();
+        A5Test.pick(page, cover);
+        JobSupport.waitFor(() -> stored.get("home_image").getAsString().contains("/img/"));
+        String url = stored.get("home_image").getAsString();
+        assertTrue(url, url.startsWith("http://meishudou.oss.art-app.example/img/"));
+        assertArrayEquals(Files.readAllBytes(cover.toPath()), A5Test.fetch(url.replace("//meishudou.", "//")));
+
+        JobSupport.type(page, R.id.edt_resume_editing, "色彩速写双修");
+        JobSupport.click(page, R.id.add_type);
+        ((EditText) A4Test.popup(R.id.et_content)).setText("速写");
+        A4Test.popup(R.id.tv_sure).performClick();
+        tall(page);
+        JobSupport.click(page, R.id.tv_commit);
+        JobSupport.waitFor(() -> "色彩速写双修".equals(stored.get("record").getAsString()));
+
+        assertEquals("色彩速写双修", stored.get("record").getAsString());
+        assertEquals(url, stored.get("home_image").getAsString());
+        JsonArray works = stored.getAsJsonArray("works");
+        assertEquals(2, works.size());
+        assertEquals(2, works.get(0).getAsJsonObject().getAsJsonArray("image").size());
+        assertEquals("速写", works.get(1).getAsJsonObject().get("title").getAsString());
+    }
+
+    /** The page's list (header, works, footer) laid out at full height, as the user scrolls through it. */
+    private static RecyclerView tall(MasteDdataCertificationIsPerfectActivity page) {
+        RecyclerView list = page.findViewById(R.id.rey_works);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list;
+    }
+}
