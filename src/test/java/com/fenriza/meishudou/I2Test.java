@@ -36,10 +36,7 @@ public class I2Test {
 
     @Test
     public void studentChangesAvatarThenTheTextFields() throws Exception {
-        MainActivity main = I1Test.mine("13800000001");
-        JobSupport.click(main, R.id.img_more);
-        PersonalInformationActivity profile = JobSupport.open(PersonalInformationActivity.class);
-        JobSupport.settle();
+        PersonalInformationActivity profile = profile("13800000001");
         assertTrue(JobSupport.shows(profile, "高二"));
         JsonObject user = server.db.find("users", "id", "1");
 
@@ -65,5 +62,14 @@ public class I2Test {
         assertEquals("每天画一张", user.get("autograph").getAsString());
         assertEquals("1", user.get("sex").getAsString());
         assertEquals("初三", user.get("class_grade").getAsString());
+    }
+
+    /** Opens my profile from the Mine tab's "more" button, with the user's data loaded. */
+    static PersonalInformationActivity profile(String mobile) {
+        MainActivity main = I1Test.mine(mobile);
+        JobSupport.click(main, R.id.img_more);
+        PersonalInformationActivity profile = JobSupport.open(PersonalInformationActivity.class);
+        JobSupport.settle();
+        return profile;
     }
 }

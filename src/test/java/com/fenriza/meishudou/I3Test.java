@@ -43,10 +43,7 @@ public class I3Test {
 
     @Test
     public void teacherSetsCoverRecordAndWorks() throws Exception {
-        MainActivity main = I1Test.mine("13800000002");
-        JobSupport.click(main, R.id.img_more);
-        PersonalInformationActivity profile = JobSupport.open(PersonalInformationActivity.class);
-        JobSupport.settle();
+        PersonalInformationActivity profile = I2Test.profile("13800000002");
         JobSupport.click(profile, R.id.tv_master_data_certification_is_perfect);
         MasteDdataCertificationIsPerfectActivity page = JobSupport.open(MasteDdataCertificationIsPerfectActivity.class);
         JobSupport.waitFor(() -> tall(page).getAdapter().getItemCount() == 3);
