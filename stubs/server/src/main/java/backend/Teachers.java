@@ -87,9 +87,10 @@ class Teachers {
             List<JsonObject> reviews = reviews(db, "teacher", uid);
             JsonObject teacher = pick(u, "id", "head_img", "user_name", "user_nickname");
             teacher.addProperty("sex", str(u, "sex").isEmpty() ? 0 : u.get("sex").getAsInt());
+            JsonObject page = db.find("teacher_pages", "user_id", uid);
             JsonObject detail = new JsonObject();
-            for (String k : new String[]{"address_name", "desc", "graduate", "home_image", "label", "record", "teaching_desc", "video_introduce"})
-                detail.addProperty(k, str(t, k));
+            for (String k : new String[]{"address_name", "desc", "graduate", "label", "teaching_desc"}) detail.addProperty(k, str(t, k));
+            for (String k : new String[]{"home_image", "record", "video_introduce"}) detail.addProperty(k, page == null ? "" : str(page, k));
             if (str(t, "graduate").isEmpty()) detail.addProperty("graduate", str(u, "graduate"));
             detail.addProperty("train_num", str(t, "train_num").isEmpty() ? 0 : t.get("train_num").getAsInt());
             detail.addProperty("teach_num", str(t, "teach_num").isEmpty() ? 0 : t.get("teach_num").getAsInt());
@@ -112,7 +113,7 @@ class Teachers {
                 courses.add(c);
             }
             o.add("teacher_course", courses);
-            o.add("teacher_work", works(db, uid));
+            o.add("teacher_work", workCards(db, uid));
             List<JsonObject> dynamics = db.all("dynamics", d -> uid.equals(str(d, "user_id")));
             dynamics.sort(Comparator.comparingLong(d -> -d.get("create_time").getAsLong()));
             JsonArray dyn = new JsonArray();
@@ -127,10 +128,14 @@ class Teachers {
             o.add("teacher_dynamic", dyn);
             return o;
         });
-        s.on(NetUrlUtils.TEACHER_REVIEW_WORK_LIST, r -> ApiServer.page(r, Content.asList(works(db, r.s("user_id"))), 10).get("data"));
+        s.on(NetUrlUtils.TEACHER_REVIEW_WORK_LIST, r -> ApiServer.page(r, Content.asList(workCards(db, r.s("user_id"))), 10).get("data"));
         s.on(NetUrlUtils.WORK_DETAIL, r -> {
-            for (JsonObject w : db.all("teacher_works", w -> str(w, "user_id").equals(r.s("user_id")) && str(w, "title").equals(r.s("cate"))))
-                return w.get("images");
+            for (JsonObject w : works(db, r.s("user_id"))) {
+                if (!str(w, "title").equals(r.s("cate"))) continue;
+                JsonArray paths = new JsonArray();
+                for (JsonElement i : w.getAsJsonArray("image")) paths.add(str(i.getAsJsonObject(), "path"));
+                return paths;
+            }
             throw new ApiServer.Fail("作品不存在");
         });
 
@@ -364,13 +369,19 @@ class Teachers {
         return null;
     }
 
-    /** A teacher's works groups (WorksFragmentBean and the home page's teacher_work). */
-    private static JsonArray works(Db db, String userId) {
+    /** A teacher's works groups as the teacher saved them on their page (teacher_pages, mine's I3): [{title, image [{id, path}]}]. */
+    private static List<JsonObject> works(Db db, String userId) {
+        JsonObject page = db.find("teacher_pages", "user_id", userId);
+        return page == null || !page.has("works") ? new ArrayList<>() : Content.asList(page.getAsJsonArray("works"));
+    }
+
+    /** The works groups as the lists show them (WorksFragmentBean and the home page's teacher_work). */
+    private static JsonArray workCards(Db db, String userId) {
         JsonArray out = new JsonArray();
-        for (JsonObject w : db.all("teacher_works", w -> str(w, "user_id").equals(userId))) {
-            JsonArray images = w.getAsJsonArray("images");
-            String cover = images.size() > 0 ? images.get(0).getAsString() : "";
-            out.add(obj("user_id", w.get("user_id"), "title", str(w, "title"), "image", cover, "thumb", cover,
+        for (JsonObject w : works(db, userId)) {
+            JsonArray images = w.getAsJsonArray("image");
+            String cover = images.size() > 0 ? str(images.get(0).getAsJsonObject(), "path") : "";
+            out.add(obj("user_id", userId, "title", str(w, "title"), "image", cover, "thumb", cover,
                     "total_num", images.size(), "num", images.size()));
         }
         return out;
