@@ -94,7 +94,7 @@ public class A5Test {
             String url = application.get(k).getAsString();
             assertTrue(url, url.startsWith("http://meishudou.oss.art-app.example/img/"));
             // The OSS client puts to the endpoint's own host (a custom domain counts as a CNAME).
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(url.replace("//meishudou.", "//")));
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(url));
         }
     }
 

@@ -57,7 +57,7 @@ public class I3Test {
         JobSupport.waitFor(() -> stored.get("home_image").getAsString().contains("/img/"));
         String url = stored.get("home_image").getAsString();
         assertTrue(url, url.startsWith("http://meishudou.oss.art-app.example/img/"));
-        assertArrayEquals(Files.readAllBytes(cover.toPath()), A5Test.fetch(url.replace("//meishudou.", "//")));
+        assertArrayEquals(Files.readAllBytes(cover.toPath()), A5Test.fetch(url));
 
         JobSupport.type(page, R.id.edt_resume_editing, "色彩速写双修");
         JobSupport.click(page, R.id.add_type);

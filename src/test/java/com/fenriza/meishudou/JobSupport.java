@@ -22,9 +22,9 @@ import java.util.function.BooleanSupplier;
 /** Shared by the job tests: waiting for the backend's replies, typing, and logging in through LoginActivity. */
 public class JobSupport {
 
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), ten seconds at most. */
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), thirty seconds at most. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -109,6 +109,7 @@ public class ApiServer {
         db = new Db(tables);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         Account.register(this);
         Content.register(this);
         Common.register(this);
@@ -182,6 +183,7 @@ public class ApiServer {
     }
 
     private void oss(HttpExchange ex, String key, byte[] body) throws IOException {
+        key = key.replaceFirst("^meishudou\\.", ""); // the SDK puts to the endpoint's host; the app's URLs put the bucket in front
         if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
             objects.put(key, body);
             ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
