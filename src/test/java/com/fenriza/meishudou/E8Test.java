@@ -1,0 +1,60 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenriza.meishudou.ui.mine.activity.CommodityOrderCenterMainActivity;
+import com.fenriza.meishudou.ui.mine.activity.LogisticsInformationActivity;
+import com.fenriza.meishudou.ui.mine.activity.OrderDetailsActivity;
+
+import backend.ApiServer;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** E8: from the mine tab open the goods orders, open a shipped order and track its shipping. */
+@RunWith(RobolectricTestRunner.class)
+public class E8Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void openAShippedOrderAndItsShipping() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
+        JobSupport.click(main, R.id.rb_main_mine);
+        JobSupport.settle();
+        JobSupport.click(main, R.id.ll_commodity_order_center);
+        CommodityOrderCenterMainActivity center = JobSupport.open(CommodityOrderCenterMainActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(center, "4K素描纸"));
+        assertTrue(JobSupport.shows(center, "待收货"));
+        assertTrue(JobSupport.shows(center, "樱花水彩颜料24色"));
+
+        RecyclerView list = center.findViewById(R.id.rey_to_sign_up);
+        JobSupport.clickRow(list, 2);
+        OrderDetailsActivity detail = JobSupport.open(OrderDetailsActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(detail, "20240301150000603"));
+        assertTrue(JobSupport.shows(detail, "学院路1号育才中学宿舍3栋"));
+        assertTrue(JobSupport.shows(detail, "可塑橡皮"));
+
+        JobSupport.click(detail, R.id.tv_view_logistics_information);
+        LogisticsInformationActivity logistics = JobSupport.open(LogisticsInformationActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(logistics, "SF1402847795361"));
+        assertTrue(JobSupport.shows(logistics, "顺丰速运"));
+        assertTrue(JobSupport.shows(logistics, "快件已到达北京转运中心"));
+    }
+}
