@@ -117,10 +117,11 @@ class Orders {
             if (g == null) throw new ApiServer.Fail("订单中没有该商品");
             if (g.get("is_evaluate").getAsInt() == 1) throw new ApiServer.Fail("该商品已经评价过了");
             if (str(c, "content").isEmpty()) throw new ApiServer.Fail("请输入评价内容");
+            if (!str(c, "star").matches("[012]")) throw new ApiServer.Fail("请选择满意度");
             JsonArray images = new JsonArray();
             for (String u : str(c, "thumb").split(",")) if (!u.trim().isEmpty()) images.add(u.trim());
             db.insert("comments", obj("kind", "goods", "item_id", g.get("goods_id").getAsInt(), "user_id", r.me().get("id").getAsInt(),
-                    "content", str(c, "content"), "pid", 0, "create_time", now(), "star", str(c, "star"), "images", images,
+                    "content", str(c, "content"), "pid", 0, "create_time", now(), "star", String.valueOf(5 - c.get("star").getAsInt()), "thumb", images,
                     "sku_id", g.get("sku_id").getAsInt(), "order_sn", str(o, "order_sn"), "praise_num", 0));
             g.addProperty("is_evaluate", 1);
             boolean all = true;

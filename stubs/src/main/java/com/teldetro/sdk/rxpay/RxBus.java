@@ -2,6 +2,7 @@
 // a billing stand-in, no payment channel is reachable here, so every payment answers unpaid.
 package com.teldetro.sdk.rxpay;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -13,6 +14,11 @@ public class RxBus {
 
     public void post(Object event) {
         mBus.onNext(event);
+    }
+
+    /** the events of one type posted from now on (the module's RxPay hears WXPayEntryActivity's PaymentStatus here) */
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return mBus.ofType(type);
     }
 
     public static final class Companion {
