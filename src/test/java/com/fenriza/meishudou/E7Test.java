@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,13 +39,22 @@ public class E7Test {
         server.stop();
     }
 
-    /** Taps a view inside row i of a list, as laid out on screen. */
+    /** Taps a view of row i of a list (not one of a list nested in the row), as laid out on screen. */
     static void clickIn(RecyclerView list, int i, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        View v = list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
-        v.performClick();
+        own(list.findViewHolderForAdapterPosition(i).itemView, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View own(View v, int id) {
+        if (v.getId() == id) return v;
+        if (!(v instanceof ViewGroup) || v instanceof RecyclerView) return null;
+        for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            View found = own(((ViewGroup) v).getChildAt(k), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static CommodityOrderCenterMainActivity orders(int tab) {

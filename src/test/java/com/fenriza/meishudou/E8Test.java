@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** E8: from the mine tab open the goods orders, open a shipped order and track its shipping. */
@@ -35,12 +34,7 @@ public class E8Test {
 
     @Test
     public void openAShippedOrderAndItsShipping() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
-        JobSupport.click(main, R.id.rb_main_mine);
-        JobSupport.settle();
-        JobSupport.click(main, R.id.ll_commodity_order_center);
-        CommodityOrderCenterMainActivity center = JobSupport.open(CommodityOrderCenterMainActivity.class);
-        JobSupport.waitFor(() -> JobSupport.shows(center, "4K素描纸"));
+        CommodityOrderCenterMainActivity center = E7Test.orders(R.id.ll_commodity_order_center);
         assertTrue(JobSupport.shows(center, "待收货"));
         assertTrue(JobSupport.shows(center, "樱花水彩颜料24色"));
 

@@ -54,7 +54,10 @@ class Orders {
             return obj("total", page.get("total"), "list", rows);
         });
         s.on(NetUrlUtils.GET_ORDER_DETAILS, r -> {
-            JsonObject o = order(db, r);
+            JsonObject o = db.find("orders", "order_sn", r.s("order_sn"));
+            // a deleted order leaves the lists; the detail screen that deleted it reloads it once more
+            if (o == null || !mine(o, r)) throw new ApiServer.Fail("订单不存在");
+            expire(o);
             JsonObject d = pick(o, "id", "order_sn", "user_id", "order_type", "status", "pay_status", "pay_type", "order_money", "payable_money",
                     "real_money", "coupon_id", "coupon_money", "cost_price_total", "invoice", "is_make", "is_refund", "create_time", "pay_time",
                     "update_time", "cancel_time", "return_id", "is_delete");
