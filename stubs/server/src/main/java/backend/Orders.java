@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import static backend.Content.str;
+import static backend.Common.now;
 import static backend.Db.obj;
 import static backend.Db.pick;
 
@@ -325,10 +326,6 @@ class Orders {
         }
         o.add("goods", goods);
         return o;
-    }
-
-    static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     static String time() {

@@ -1,0 +1,93 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenriza.meishudou.ui.mine.activity.ARefundActivity;
+import com.fenriza.meishudou.ui.mine.activity.CommodityOrderCenterMainActivity;
+import com.fenriza.meishudou.ui.mine.activity.OrderDetailsActivity;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import backend.ApiServer;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** E10: apply for after-sale on a received order's goods with a reason, a description and a photo, then cancel it. */
+@RunWith(RobolectricTestRunner.class)
+public class E10Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Picks a photo in the picker the screen opened, as the picker hands it back. */
+    static void pickPhoto(Activity screen) throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    @Test
+    public void applyWithAPhotoThenCancel() throws Exception {
+        CommodityOrderCenterMainActivity center = E7Test.orders(R.id.ll_commodity_order_center);
+        JobSupport.clickRow(center.findViewById(R.id.rey_to_sign_up), 1);
+        OrderDetailsActivity detail = JobSupport.open(OrderDetailsActivity.class);
+        RecyclerView goods = detail.findViewById(R.id.rey_order);
+        JobSupport.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        E7Test.clickIn(goods, 0, R.id.tv_the_private_chat);
+
+        ARefundActivity refund = JobSupport.open(ARefundActivity.class);
+        assertTrue(JobSupport.shows(refund, "温莎牛顿水粉画笔"));
+        JobSupport.click(refund, R.id.tv_please_select_the_reason_for_refund);
+        RecyclerView reasons = (RecyclerView) E9Test.inPopup(R.id.rey_selecet);
+        JobSupport.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
+        E7Test.clickIn(reasons, 4, R.id.ch_selcetor);
+        E9Test.inPopup(R.id.tv_commit).performClick();
+        JobSupport.type(refund, R.id.tv_problem_description_content, "画笔掉毛严重");
+        JobSupport.clickRow(refund.findViewById(R.id.rlv_photo), 0);
+        pickPhoto(refund);
+        JobSupport.click(refund, R.id.tv_commit);
+        JobSupport.waitFor(refund::isFinishing);
+
+        JsonObject applied = server.db.find("refunds", "order_sn", "20240220110000604");
+        assertEquals("其他原因", applied.get("refund_reason").getAsString());
+        assertEquals("画笔掉毛严重", applied.get("refund_content").getAsString());
+        assertTrue(applied.get("refund_picture").getAsString().startsWith("http://api.art-app.example/uploads/"));
+        assertEquals(0, applied.get("status").getAsInt());
+
+        JobSupport.waitFor(() -> JobSupport.shows(detail, "取消退款"));
+        E7Test.clickIn(goods, 0, R.id.tv_the_private_chat);
+        JobSupport.waitFor(() -> applied.get("status").getAsInt() == -2);
+        assertEquals(-2, applied.get("status").getAsInt());
+    }
+}
