@@ -111,8 +111,7 @@ public class EvaluationActivity extends BaseActivity {
 
     /**
      * Reads the "order_sn" extra, which holds either one order goods item or a whole order. For a
-     * whole order only the first goods entry is shown. The two instanceof checks run in sequence,
-     * and each else branch hides viewGoods, so the second check decides the final visibility.
+     * whole order only the first goods entry is shown; with neither, viewGoods is hidden.
      */
     @Override
     protected void initData() {
@@ -156,7 +155,7 @@ public class EvaluationActivity extends BaseActivity {
                     viewGoods.setVisibility(View.GONE);
                 }
             }
-        } else {
+        } else if (orderGoodsListBean == null) {
             viewGoods.setVisibility(View.GONE);
         }
 
