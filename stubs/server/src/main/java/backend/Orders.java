@@ -301,33 +301,6 @@ class Orders {
         });
     }
 
-    /**
-     * A new order record in the shape of the orders table (see notes/TABLES.md): unpaid, payable within 30 minutes,
-     * sent to the address record, with goods rows {goods_id, sku_id, goods_name, sku_name, goods_thumb, shop_price, num}.
-     */
-    static JsonObject newOrder(Db db, JsonObject user, int orderType, JsonObject address, JsonArray goods, String payable) {
-        JsonObject o = db.insert("orders", obj("user_id", user.get("id").getAsInt(), "order_type", orderType, "status", 0, "pay_status", 0,
-                "pay_type", "", "order_money", payable, "payable_money", payable, "real_money", "0.00", "coupon_id", 0, "coupon_money", "0.00",
-                "cost_price_total", "0.00", "invoice", "", "is_make", 0, "is_refund", 0, "create_time", time(), "pay_time", "", "update_time", "",
-                "cancel_time", String.valueOf(now() + 1800), "return_id", 0, "is_delete", 0, "remark", "", "express_price", "0.00",
-                "express_company", "", "express_no", "", "traces", new JsonArray()));
-        o.addProperty("order_sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.get("id").getAsInt());
-        if (address != null) {
-            o.addProperty("address_id", address.get("id").getAsInt());
-            o.add("receiver_name", address.get("name"));
-            o.add("receiver_mobile", address.get("mobile"));
-            o.add("receiver_address", address.get("address"));
-            for (String k : new String[]{"province", "city", "district"}) o.add(k, address.get(k));
-        }
-        for (JsonElement e : goods) {
-            JsonObject g = e.getAsJsonObject();
-            g.addProperty("goods_money", String.format("%.2f", Double.parseDouble(str(g, "shop_price")) * g.get("num").getAsInt()));
-            g.addProperty("is_evaluate", 0);
-        }
-        o.add("goods", goods);
-        return o;
-    }
-
     static String time() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
