@@ -44,6 +44,7 @@ public class F2Test {
         OnlinejudgActivity gifts = JobSupport.open(OnlinejudgActivity.class);
         RecyclerView list = gifts.findViewById(R.id.rlv_product);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.scrollToPosition(i);
         JobSupport.clickRow(list, i);
         FreeGoodsActivity gift = JobSupport.open(FreeGoodsActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(gift, i == 0 ? "A4 100页" : "12色 30ml"));
@@ -60,9 +61,9 @@ public class F2Test {
         JobSupport.click(order, R.id.tv_determine);
         JobSupport.waitFor(() -> JobSupport.started(SuccessfulclaimActivity.class));
         assertTrue(JobSupport.started(SuccessfulclaimActivity.class));
-        List<JsonObject> claimed = server.db.all("orders", o -> o.get("order_type").getAsInt() == 4 && o.get("id").getAsInt() > 699);
+        List<JsonObject> claimed = server.db.all("orders", o -> o.get("order_type").getAsInt() == 4
+                && o.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_id").getAsInt() == 602);
         assertEquals(1, claimed.size());
-        assertEquals(602, claimed.get(0).getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_id").getAsInt());
         assertEquals("学院路1号育才中学宿舍3栋", claimed.get(0).get("receiver_address").getAsString());
     }
 

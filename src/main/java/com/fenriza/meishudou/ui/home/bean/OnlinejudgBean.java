@@ -12,11 +12,11 @@ public class OnlinejudgBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String name;
         private String thumb;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
