@@ -1,0 +1,48 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenriza.meishudou.ui.mine.activity.LogisticsInformationActivity;
+import com.fenriza.meishudou.ui.mine.activity.MyPrizeActivity;
+
+import backend.ApiServer;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F3: my prizes from the mine tab, and the shipping of one that was sent. */
+@RunWith(RobolectricTestRunner.class)
+public class F3Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aSentPrizeAndItsShipping() {
+        E13Test.openTool(0);
+        MyPrizeActivity prizes = JobSupport.open(MyPrizeActivity.class);
+        RecyclerView list = prizes.findViewById(R.id.rey_fans);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(JobSupport.shows(prizes, "美术豆定制速写本"));
+        assertTrue(JobSupport.shows(prizes, "¥29.00"));
+
+        E7Test.clickIn(list, 0, R.id.tv_check_the_logistics);
+        LogisticsInformationActivity shipping = JobSupport.open(LogisticsInformationActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(shipping, "SF1402847795200"));
+        assertTrue(JobSupport.shows(shipping, "顺丰速运已收取快件"));
+    }
+}
