@@ -84,9 +84,7 @@ public class E12Test {
 
     @Test
     public void addSetDefaultEditAndDelete() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
-        JobSupport.click(main, R.id.rb_main_mine);
-        JobSupport.settle();
+        MainActivity main = E7Test.mine();
         JobSupport.click(main, R.id.img_more);
         JobSupport.click(JobSupport.open(PersonalInformationActivity.class), R.id.tv_addrese);
         AddressActivity list = JobSupport.open(AddressActivity.class);

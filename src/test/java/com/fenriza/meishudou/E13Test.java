@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,9 +37,7 @@ public class E13Test {
 
     /** A screen of the mine tab's tool grid ("我的奖品", "电子发票", …), by its position. */
     static void openTool(int position) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
-        JobSupport.click(main, R.id.rb_main_mine);
-        JobSupport.settle();
+        MainActivity main = E7Test.mine();
         JobSupport.clickRow(main.findViewById(R.id.rlv_my_tool), position);
     }
 

@@ -57,11 +57,16 @@ public class E7Test {
         return null;
     }
 
-    static CommodityOrderCenterMainActivity orders(int tab) {
+    /** The main screen on the mine tab, logged in as the seeded student. */
+    static MainActivity mine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
         JobSupport.click(main, R.id.rb_main_mine);
         JobSupport.settle();
-        JobSupport.click(main, tab);
+        return main;
+    }
+
+    static CommodityOrderCenterMainActivity orders(int tab) {
+        JobSupport.click(mine(), tab);
         CommodityOrderCenterMainActivity center = JobSupport.open(CommodityOrderCenterMainActivity.class);
         JobSupport.waitFor(() -> ((RecyclerView) center.findViewById(R.id.rey_to_sign_up)).getAdapter().getItemCount() > 0);
         return center;

@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,9 +38,7 @@ public class F1Test {
 
     /** The questionnaire, reached from the mine tab's daily tools, with its questions loaded. */
     static ProductEvaluationDetailActivity questionnaire() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
-        JobSupport.click(main, R.id.rb_main_mine);
-        JobSupport.settle();
+        MainActivity main = E7Test.mine();
         JobSupport.clickRow(main.findViewById(R.id.rlv_mine_daily), 6);
         JobSupport.click(JobSupport.open(ProductEvaluationActivity.class), R.id.btn_start);
         ProductEvaluationDetailActivity detail = JobSupport.open(ProductEvaluationDetailActivity.class);
