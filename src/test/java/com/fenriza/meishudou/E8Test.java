@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenriza.meishudou.ui.mine.activity.CommodityOrderCenterMainActivity;
 import com.fenriza.meishudou.ui.mine.activity.LogisticsInformationActivity;
 import com.fenriza.meishudou.ui.mine.activity.OrderDetailsActivity;
+import com.fenriza.meishudou.ui.mine.activity.OrdersDetailsActivity;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -50,5 +51,15 @@ public class E8Test {
         JobSupport.waitFor(() -> JobSupport.shows(logistics, "SF1402847795361"));
         assertTrue(JobSupport.shows(logistics, "顺丰速运"));
         assertTrue(JobSupport.shows(logistics, "快件已到达北京转运中心"));
+    }
+
+    @Test
+    public void openAPaidCourseOrder() {
+        CommodityOrderCenterMainActivity center = E7Test.orders(R.id.ll_courses_in_order);
+        assertTrue(JobSupport.shows(center, "速写基础班"));
+        JobSupport.clickRow(center.findViewById(R.id.rey_to_sign_up), 1);
+        OrdersDetailsActivity detail = JobSupport.open(OrdersDetailsActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(detail, "20240302140000606"));
+        assertTrue(JobSupport.shows(detail, "色彩冲刺班（线上）"));
     }
 }
