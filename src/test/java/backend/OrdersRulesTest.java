@@ -57,6 +57,7 @@ public class OrdersRulesTest {
         assertEquals("订单已取消", msg(NetUrlUtils.PAY_BY_WECHAT, "order_sn", "20240305100000601", "ismini", "0"));
         assertEquals(-1, call(NetUrlUtils.MY_ORDER_LIS, "type", "all", "order_type", "3,6").getAsJsonObject("data")
                 .getAsJsonArray("list").get(4).getAsJsonObject().get("status").getAsInt());
+        assertEquals(0, call(NetUrlUtils.MY_ORDER_LIS, "type", "0", "order_type", "3,6").getAsJsonObject("data").get("total").getAsInt());
     }
 
     @Test

@@ -39,15 +39,15 @@ class Orders {
         s.on(NetUrlUtils.MY_ORDER_LIS, r -> {
             List<String> types = Arrays.asList(r.s("order_type").split(","));
             String state = r.s("type");
+            for (JsonObject o : db.all("orders", o -> mine(o, r))) expire(o);
             List<JsonObject> list = db.all("orders", o -> mine(o, r) && o.get("is_delete").getAsInt() == 0
                     && types.contains(str(o, "order_type")) && (state.isEmpty() || "all".equals(state) || state.equals(str(o, "status"))));
             list.sort(Comparator.comparingInt(o -> -o.get("id").getAsInt()));
             JsonObject page = ApiServer.page(r, list, 10);
             JsonArray rows = new JsonArray();
             for (JsonElement e : page.getAsJsonArray("data")) {
-                JsonObject o = expire(e.getAsJsonObject());
+                JsonObject o = e.getAsJsonObject();
                 JsonObject row = pick(o, "order_sn", "status", "order_type", "payable_money", "real_money", "is_refund", "cancel_time", "create_time");
-                row.addProperty("is_full", 0);
                 row.add("is_remind", obj("info", 0, "hour", 0));
                 row.add("goods", goods(db, o));
                 rows.add(row);
