@@ -53,6 +53,7 @@ class Account {
             return login(u);
         });
         ApiServer.Handler reset = r -> {
+            if (r.p.containsKey("old_password")) return change(r);
             checkCode(r);
             JsonObject u = db.find("users", "mobile", r.s("mobile"));
             if (u == null) throw new ApiServer.Fail("该手机号未注册");
@@ -134,6 +135,16 @@ class Account {
             return obj("domain", "http://oss.art-app.example", "bucket", "meishudou", "AccessKeyId", "local",
                     "AccessKeySecret", "local", "SecurityToken", UUID.randomUUID().toString());
         });
+    }
+
+    /** A logged-in user's change of password: the old one, then the new one. */
+    private static Object change(ApiServer.Req r) {
+        JsonObject u = r.me();
+        if (!u.get("password").getAsString().equals(r.s("old_password"))) throw new ApiServer.Fail("原密码错误");
+        if (r.s("password").length() < 6) throw new ApiServer.Fail("密码不能少于6位");
+        u.addProperty("password", r.s("password"));
+        r.msg = "密码修改成功";
+        return null;
     }
 
     static boolean same(JsonObject rec, String key, JsonObject user) {
