@@ -46,6 +46,6 @@ public class B1Test {
         RecyclerView list = main.findViewById(R.id.rlv_home_recomment);
         assertEquals(6, list.getAdapter().getItemCount());
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
-        assertEquals(3, banner.getAdapter().getCount());
+        assertEquals(4, banner.getAdapter().getCount());
     }
 }

@@ -305,21 +305,21 @@ public class HomeSearchResultActivity extends BaseActivity {
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)); //设置粗体
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextSize(16);
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#333333"));
-                // Only four tabs are created, so just positions 0 to 3 occur from the tab bar.
-                // Each branch sets type, then calls onInitData, then fetches, in that order.
+                // Only four tabs are created (日记, 活动, 院校, 用户), so just positions 0 to 3 occur from
+                // the tab bar. Each branch sets type, then calls onInitData, then fetches, in that order.
                 if (position == 0) {
                     // 话题类型 1日记 2院校 3课程 4用户 5店铺  6活动 7精选
                     type = 1;
                     onInitData();
                     getDiaryList();
                 } else if (position == 1) {
+                    type = 6;
+                    onInitData();
+                    setActive();
+                } else if (position == 2) {
                     type = 2;
                     onInitData();
                     getSchools();
-                } else if (position == 2) {
-                    type = 3;
-                    onInitData();
-                    setCourse();
                 } else if (position == 3) {
                     type = 4;
                     onInitData();

@@ -1,0 +1,71 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenriza.meishudou.ui.home.activity.HomeDiaryHotSearchActivity;
+import com.fenriza.meishudou.ui.home.activity.HomeSearchResultActivity;
+import com.fenriza.meishudou.ui.home.activity.SeaarchHotTopicsActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import backend.ApiServer;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** B5: a search from the home tab finds diaries, activities and users (following one), and a recommended topic opens with its diaries. */
+@RunWith(RobolectricTestRunner.class)
+public class B5Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchFindsDiariesActivitiesAndUsersAndATopicOpens() {
+        MainActivity main = HomeSupport.home("13800000001");
+        HomeSupport.tap(main.findViewById(R.id.tv_home_search));
+        HomeDiaryHotSearchActivity search = JobSupport.open(HomeDiaryHotSearchActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(search, "联考冲刺"));
+        assertTrue(JobSupport.shows(search, "色彩"));
+
+        JobSupport.type(search, R.id.et_search, "老师");
+        JobSupport.click(search, R.id.tv_search);
+        HomeSearchResultActivity result = JobSupport.open(HomeSearchResultActivity.class);
+        RecyclerView list = result.findViewById(R.id.rlv_search_list);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(JobSupport.shows(HomeSupport.row(list, 0), "王老师的联考色彩示范"));
+
+        TabLayout tabs = result.findViewById(R.id.tby_search);
+        tabs.getTabAt(1).select();
+        JobSupport.waitFor(() -> JobSupport.shows(result, "王老师谈联考冲刺"));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        tabs.getTabAt(3).select();
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(JobSupport.shows(HomeSupport.row(list, 0), "王老师"));
+        HomeSupport.tap(HomeSupport.row(list, 0).findViewById(R.id.tv_foufouse));
+        JobSupport.waitFor(() -> server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 2).isEmpty());
+        assertTrue(server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 2).isEmpty());
+
+        HomeSupport.tap(HomeSupport.row(search.findViewById(R.id.rlv_topic_square), 0).findViewById(R.id.ll_rooot_view));
+        SeaarchHotTopicsActivity topic = JobSupport.open(SeaarchHotTopicsActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(topic, "2篇日记"));
+        assertTrue(JobSupport.shows(topic, "联考冲刺"));
+        assertTrue(JobSupport.shows(topic, "联考速写每日一练"));
+    }
+}
