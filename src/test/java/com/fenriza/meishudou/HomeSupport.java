@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenriza.meishudou.ui.mine.activity.SettingActivity;
+
 import org.robolectric.Robolectric;
 
 /** What the home and settings job tests share: the home tab after a login, list rows and banner pages as laid out. */
@@ -19,6 +21,15 @@ class HomeSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn(mobile, "123456")).setup().get();
         JobSupport.settle();
         return main;
+    }
+
+    /** Logs in, opens the mine tab and its settings button, and returns the settings screen. */
+    static SettingActivity settings(String mobile) {
+        MainActivity main = home(mobile);
+        JobSupport.click(main, R.id.rb_main_mine);
+        JobSupport.waitFor(() -> main.findViewById(R.id.img_setting) != null && main.findViewById(R.id.img_setting).isShown());
+        tap(main.findViewById(R.id.img_setting));
+        return JobSupport.open(SettingActivity.class);
     }
 
     /** Row i of a list, laid out as on screen. */

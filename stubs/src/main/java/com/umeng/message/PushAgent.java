@@ -1,13 +1,16 @@
 /*
  * Stand-in for UMeng push's PushAgent (see com.umeng.commonsdk.UMConfigure for why). There is no push
- * server to register with, so register() reports a failure on the main thread, as the real SDK does when
- * it can't reach its server; the handlers are kept.
+ * server, so register() hands this installation a device token of its own, on the main thread, as the
+ * real SDK does once registered; the handlers are kept, and whatever delivers a message to this device
+ * hands it to getMessageHandler(), as the SDK's push service does.
  */
 package com.umeng.message;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.UUID;
 
 public class PushAgent {
     private static PushAgent sInstance;
@@ -21,8 +24,18 @@ public class PushAgent {
         return sInstance;
     }
 
+    private final String mDeviceToken = UUID.randomUUID().toString().replace("-", "");
+
     public void register(final IUmengRegisterCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure("-1", "push service unreachable"));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(mDeviceToken));
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return mMessageHandler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return mClickHandler;
     }
 
     public void onAppStart() {
