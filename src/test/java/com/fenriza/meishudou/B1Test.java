@@ -3,12 +3,12 @@ package com.fenriza.meishudou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenriza.meishudou.ui.home.HomeRecommendFragment;
+import com.google.gson.JsonObject;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -17,10 +17,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1: the home tab's recommendations: banner, notice ticker, entry grid and the ranked diaries. */
+import java.util.Comparator;
+
+/** B1: the home tab shows the server's banners, notice ticker, the entry grid and the diaries ranked by likes, a page at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class B1Test {
     private ApiServer server;
@@ -37,15 +38,18 @@ public class B1Test {
 
     @Test
     public void homeShowsBannerNoticesGridAndRankedDiaries() {
-        Intent intent = JobSupport.logIn("13800000001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        JobSupport.settle();
+        MainActivity main = HomeSupport.home("13800000001");
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
+        assertEquals(server.db.all("banners", b -> "3".equals(b.get("typeid").getAsString())).size(), banner.getAdapter().getCount());
         assertTrue(JobSupport.shows(main, "本周热门日记评选结果"));
         assertTrue(JobSupport.shows(main, "轻兜日记"));
-        assertTrue(JobSupport.shows(main, "石膏像结构讲解"));
+        assertTrue(JobSupport.shows(main, "热门活动"));
+
+        JobSupport.click(main, R.id.ll_week_rank);
+        JobSupport.settle();
         RecyclerView list = main.findViewById(R.id.rlv_home_recomment);
         assertEquals(6, list.getAdapter().getItemCount());
-        ViewPager banner = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
-        assertEquals(4, banner.getAdapter().getCount());
+        JsonObject top = server.db.all("diaries", d -> true).stream().max(Comparator.comparingInt(d -> d.get("praise_num").getAsInt())).get();
+        assertTrue(JobSupport.shows(HomeSupport.row(list, 0), top.get("diary_title").getAsString()));
     }
 }

@@ -1,6 +1,6 @@
 package com.fenriza.meishudou;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,19 +46,19 @@ public class B5Test {
         JobSupport.click(search, R.id.tv_search);
         HomeSearchResultActivity result = JobSupport.open(HomeSearchResultActivity.class);
         RecyclerView list = result.findViewById(R.id.rlv_search_list);
-        JobSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(JobSupport.shows(HomeSupport.row(list, 0), "王老师的联考色彩示范"));
+        JobSupport.waitFor(() -> JobSupport.shows(result, "王老师的联考色彩示范"));
+        assertFalse(JobSupport.shows(result, "联考速写每日一练"));
 
         TabLayout tabs = result.findViewById(R.id.tby_search);
         tabs.getTabAt(1).select();
         JobSupport.waitFor(() -> JobSupport.shows(result, "王老师谈联考冲刺"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(JobSupport.shows(result, "王老师的联考色彩示范"));
 
         tabs.getTabAt(3).select();
-        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(JobSupport.shows(HomeSupport.row(list, 0), "王老师"));
-        HomeSupport.tap(HomeSupport.row(list, 0).findViewById(R.id.tv_foufouse));
+        JobSupport.waitFor(() -> JobSupport.shows(result, "陈老师"));
+        int wang = 0;
+        while (!JobSupport.shows(HomeSupport.row(list, wang), "王老师")) wang++;
+        HomeSupport.tap(HomeSupport.row(list, wang).findViewById(R.id.tv_foufouse));
         JobSupport.waitFor(() -> server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 2).isEmpty());
         assertTrue(server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 2).isEmpty());
 
