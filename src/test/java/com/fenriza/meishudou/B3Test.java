@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3: the home tab's 关注 page lists the diaries of the people I follow; 轻兜日记's category tabs list each category's diaries. */
+/** B3: the home tab's 关注 page lists the diaries of the people I follow; 轻兜日记's category tabs list each category's diaries, and 全部 all of them. */
 @RunWith(RobolectricTestRunner.class)
 public class B3Test {
     private ApiServer server;
@@ -61,5 +61,9 @@ public class B3Test {
         JobSupport.waitFor(() -> JobSupport.shows(category, "联考速写每日一练"));
         assertTrue(JobSupport.shows(category, "王老师的联考色彩示范"));
         assertFalse(JobSupport.shows(category, "石膏像结构讲解"));
+
+        JobSupport.click(diaries, R.id.tv_all_sort);
+        JobSupport.waitFor(() -> JobSupport.shows(category, "石膏像结构讲解"));
+        assertTrue(JobSupport.shows(category, "联考速写每日一练"));
     }
 }

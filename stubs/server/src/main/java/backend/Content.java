@@ -27,7 +27,7 @@ class Content {
         s.on(NetUrlUtils.CONFIG_INFO, r -> obj("issue", db.t("config").get(0)));
         s.on(NetUrlUtils.DIALORY_LIST, r -> {
             List<JsonObject> list = db.all("diaries", d -> (r.s("type_id").isEmpty() || "hot".equals(r.s("type_id"))
-                    || d.get("type_id").getAsString().equals(r.s("type_id")))
+                    || "all".equals(r.s("type_id")) || d.get("type_id").getAsString().equals(r.s("type_id")))
                     && d.get("diary_title").getAsString().contains(r.s("search"))
                     && (r.s("org_id").isEmpty() || r.s("org_id").equals(str(d, "org_id")))
                     && (r.s("teacher_id").isEmpty() || r.s("teacher_id").equals(str(d, "teacher_id"))));
