@@ -42,7 +42,7 @@ public class K2Test {
     public void pushedNotificationOpensTheApp() throws Exception {
         JobSupport.logIn("13800000001", "123456");
         String token = MyApplication.mPreferenceProvider.getUmengToken();
-        JobSupport.waitFor(() -> token.equals(server.db.find("users", "id", "1").get("device_token").getAsString()));
+        JobSupport.waitFor(() -> server.db.find("users", "id", "1").has("device_token"));
         assertTrue(!token.isEmpty());
         assertEquals(token, server.db.find("users", "id", "1").get("device_token").getAsString());
 
