@@ -7,6 +7,7 @@ import com.fenriza.meishudou.ui.login.LoginActivity;
 import com.fenriza.meishudou.ui.mine.activity.SettingActivity;
 import com.fenriza.meishudou.ui.mine.activity.ToResetYourPasswordActivity;
 import com.fenriza.meishudou.ui.mine.activity.UpdatePassword;
+import com.fenriza.meishudou.ui.mine.activity.UpdatePhoneActivity;
 import com.fenriza.meishudou.ui.mine.activity.VerifyThePhoneNumberActivity;
 
 import backend.ApiServer;
@@ -69,5 +70,23 @@ public class J2Test {
         JobSupport.waitFor(() -> JobSupport.started(LoginActivity.class));
         assertTrue(JobSupport.started(LoginActivity.class));
         assertEquals("xyz789", password());
+    }
+
+    @Test
+    public void changeTheBoundPhoneBySms() {
+        SettingActivity settings = HomeSupport.settings("13800000001");
+        JobSupport.click(settings, R.id.tv_update_phone);
+        UpdatePhoneActivity phone = JobSupport.open(UpdatePhoneActivity.class);
+        JobSupport.type(phone, R.id.edt_phone, "13900000009");
+        JobSupport.click(phone, R.id.tv_code);
+        JobSupport.waitFor(() -> TestServer.code("13900000009") != null);
+        JobSupport.type(phone, R.id.edt_verification_code, "000000".equals(TestServer.code("13900000009")) ? "111111" : "000000");
+        JobSupport.click(phone, R.id.btn_submit);
+        JobSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000001", server.db.find("users", "id", "1").get("mobile").getAsString());
+        JobSupport.type(phone, R.id.edt_verification_code, TestServer.code("13900000009"));
+        JobSupport.click(phone, R.id.btn_submit);
+        JobSupport.waitFor(phone::isFinishing);
+        assertEquals("13900000009", server.db.find("users", "id", "1").get("mobile").getAsString());
     }
 }

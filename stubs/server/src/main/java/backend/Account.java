@@ -160,7 +160,7 @@ class Account {
         return rec.get(key).getAsString().equals(user.get("id").getAsString());
     }
 
-    private static void checkCode(ApiServer.Req r) {
+    static void checkCode(ApiServer.Req r) {
         String code = codes.get(r.s("mobile"));
         if (code == null || !code.equals(r.s("code"))) throw new ApiServer.Fail("验证码错误");
     }

@@ -72,6 +72,11 @@ class Mine {
                 me.addProperty("graduate", r.s("graduate"));
                 me.addProperty("school", r.s("graduate"));
             }
+            if (r.p.containsKey("mobile")) {
+                Account.checkCode(r);
+                if (db.find("users", "mobile", r.s("mobile")) != null) throw new ApiServer.Fail("该手机号已注册");
+                me.addProperty("mobile", r.s("mobile"));
+            }
             r.msg = "修改成功";
             return null;
         });
