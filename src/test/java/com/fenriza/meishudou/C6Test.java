@@ -45,7 +45,7 @@ public class C6Test {
         InstitutionalReviewActivity review = JobSupport.open(InstitutionalReviewActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(review, "师资强"));
         JobSupport.clickRow(review.findViewById(R.id.rlv_satisfied), 4);   // 非常满意
-        ((ViewGroup) review.findViewById(R.id.labels)).getChildAt(1).performClick();   // 家长
+        ((ViewGroup) review.findViewById(R.id.labels)).getChildAt(1).performClick();   // 中评
         C7Test.clickInRow(review.findViewById(R.id.rlv_satisfied_tab), "师资强", R.id.rl_tab_layout);
         JobSupport.type(review, R.id.et_content, "老师很专业，孩子进步明显");
         JobSupport.click(review, R.id.right_title);
@@ -55,7 +55,7 @@ public class C6Test {
         assertEquals("org", saved.get("kind").getAsString());
         assertEquals("1", saved.get("item_id").getAsString());
         assertEquals(5, saved.get("star").getAsInt());
-        assertEquals("家长", saved.get("type").getAsString());
+        assertEquals("中评", saved.get("type").getAsString());
         assertEquals("师资强", saved.get("label").getAsString());
         assertTrue(review.isFinishing());
     }
