@@ -1,0 +1,59 @@
+package com.fenriza.meishudou;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Helpers of the shop and course job tests (D1–D5, E1–E6). */
+class ShopSupport {
+
+    /** Logs in and opens the main screen on its home tab. */
+    static MainActivity home(String mobile) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn(mobile, "123456")).setup().get();
+        JobSupport.settle();
+        return main;
+    }
+
+    /** Taps the shown text, as a finger would: the nearest view holding it that reacts to a tap. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(android.app.Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The content of the popup window the app showed last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Lets delayed work (posted with a delay) run, then the replies arrive. */
+    static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        JobSupport.settle();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
