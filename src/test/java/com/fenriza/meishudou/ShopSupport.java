@@ -22,6 +22,15 @@ class ShopSupport {
         return main;
     }
 
+    /** Opens a course the way a user does: home grid 热门课程, then its card. */
+    static com.fenriza.meishudou.ui.home.activity.CourseDetailsActivity course(String mobile, String name) {
+        tap(home(mobile), "热门课程");
+        com.fenriza.meishudou.ui.home.activity.PopularCoursesActivity list = JobSupport.open(com.fenriza.meishudou.ui.home.activity.PopularCoursesActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(list, name));
+        tap(list, name);
+        return JobSupport.open(com.fenriza.meishudou.ui.home.activity.CourseDetailsActivity.class);
+    }
+
     /** Taps the shown text, as a finger would: the nearest view holding it that reacts to a tap. */
     static void tap(View root, String text) {
         View v = find(root, text);
@@ -44,6 +53,12 @@ class ShopSupport {
     static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         JobSupport.settle();
+    }
+
+    static void dump(View root, String indent) {
+        System.out.println(indent + root.getClass().getSimpleName() + " " + (root.getId() > 0 ? root.getResources().getResourceEntryName(root.getId()) : "") + " vis=" + root.getVisibility() + " " + root.getWidth() + "x" + root.getHeight()
+                + (root instanceof TextView ? " '" + ((TextView) root).getText() + "'" : ""));
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) dump(((ViewGroup) root).getChildAt(i), indent + "  ");
     }
 
     private static View find(View root, String text) {

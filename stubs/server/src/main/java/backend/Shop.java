@@ -65,8 +65,10 @@ class Shop {
             JsonArray shown = new JsonArray();
             for (JsonObject m : comments.subList(0, Math.min(2, comments.size()))) shown.add(comment(db, r, m));
             d.add("comment", shown);
-            for (JsonObject cp : db.all("coupons", cp -> cp.get("is_course").getAsInt() == 1 && valid(cp)
-                    && ("0".equals(str(cp, "goods_id")) || id.equals(str(cp, "goods_id"))))) {
+            List<JsonObject> coupons = db.all("coupons", cp -> cp.get("is_course").getAsInt() == 1 && cp.get("method").getAsInt() == 2
+                    && valid(cp) && ("0".equals(str(cp, "goods_id")) || id.equals(str(cp, "goods_id"))));
+            coupons.sort(Comparator.comparing(cp -> "0".equals(str(cp, "goods_id"))));
+            for (JsonObject cp : coupons) {
                 JsonObject coupon = pick(cp, "money", "min_order_money", "end_time");
                 coupon.add("cid", cp.get("id"));
                 coupon.addProperty("is_receive", received(db, me, cp) ? "1" : "0");
