@@ -85,7 +85,7 @@ class Shop {
             JsonObject g = null;
             for (JsonObject e : db.all("registrations", e -> Account.same(e, "user_id", u) && str(e, "goods_id").equals(str(c, "id")))) g = e;
             if (g == null) g = db.insert("registrations", obj("goods_id", c.get("id"), "org_id", c.get("org_id"), "teacher_id", c.get("teacher_id"),
-                    "user_id", u.get("id"), "shop_price", str(c, "shop_price"), "order_sn", "", "create_time", now()));
+                    "user_id", u.get("id"), "shop_price", str(c, "shop_price"), "order_sn", "", "create_time", Common.now()));
             g.addProperty("real_name", name);
             for (String k : new String[]{"sex", "school", "phone", "qq", "wx", "coures_info", "academic_info", "province", "postscript"})
                 g.addProperty(k, r.s(k));
@@ -101,7 +101,7 @@ class Shop {
             List<JsonObject> own = db.all("studios", o -> Account.same(o, "user_id", u));
             JsonObject c = db.insert("goods", obj("kind", "course", "name", r.need("name", "课程名称"), "thumb", r.s("thumb"),
                     "explain", r.s("explain"), "shop_price", money(Double.parseDouble(price)), "market_price", money(Double.parseDouble(price)),
-                    "member_price", money(Double.parseDouble(price)), "sales_sum", 0, "is_hot", 0, "share_url", "", "create_time", now(),
+                    "member_price", money(Double.parseDouble(price)), "sales_sum", 0, "is_hot", 0, "share_url", "", "create_time", Common.now(),
                     "org_id", own.isEmpty() ? 0 : own.get(0).get("id").getAsInt(), "teacher_id", u.get("id"), "description", "",
                     "is_full", 0, "body", "", "lat", "", "lng", ""));
             JsonArray images = new JsonArray();
@@ -132,20 +132,10 @@ class Shop {
             return obj("praise_rate", all.isEmpty() ? "100%" : good * 100 / all.size() + "%", "total", all.size(), "label", labels, "list", rows);
         });
         s.on(NetUrlUtils.COURSE_COMMENT_PRISE, r -> {
-            JsonObject me = r.me();
-            JsonObject m = db.find("comments", "id", r.s("comment_id"));
-            if (m == null || !"goods".equals(str(m, "kind"))) throw new ApiServer.Fail("评价不存在");
-            List<JsonObject> mine = db.all("likes", l -> "comment".equals(str(l, "kind")) && str(l, "item_id").equals(str(m, "id")) && Account.same(l, "user_id", me));
-            int n = m.has("praise_num") ? m.get("praise_num").getAsInt() : 0;
-            if (mine.isEmpty()) {
-                db.insert("likes", obj("kind", "comment", "item_id", m.get("id"), "user_id", me.get("id")));
-                m.addProperty("praise_num", n + 1);
-                r.msg = "点赞成功";
-            } else {
-                db.t("likes").remove(mine.get(0));
-                m.addProperty("praise_num", Math.max(0, n - 1));
-                r.msg = "已取消点赞";
-            }
+            JsonObject m = Common.comment(db, r.s("comment_id"));
+            if (!"goods".equals(str(m, "kind"))) throw new ApiServer.Fail("评论不存在");
+            r.p.put("type", Content.liked(db, r, "comment", m) == 1 ? "2" : "1");
+            Common.like(db, r, "comment", m);
             return null;
         });
         s.on(NetUrlUtils.COLLECT_CLASS, r -> {
@@ -154,7 +144,7 @@ class Shop {
             goods(db, r.s("collect_id"), "2".equals(type) ? "course" : "goods");
             JsonObject c = collect(db, me.get("id").getAsString(), type, r.s("collect_id"));
             if (c == null) {
-                db.insert("collects", obj("user_id", me.get("id"), "type", Integer.parseInt(type), "collect_id", r.i("collect_id", 0), "create_time", now()));
+                db.insert("collects", obj("user_id", me.get("id"), "type", Integer.parseInt(type), "collect_id", r.i("collect_id", 0), "create_time", Common.now()));
                 r.msg = "收藏成功";
             } else {
                 db.t("collects").remove(c);
@@ -164,7 +154,7 @@ class Shop {
         });
         s.on(NetUrlUtils.COURSE_SHARE, r -> {
             db.insert("shares", obj("user_id", r.user == null ? 0 : r.user.get("id").getAsInt(), "goods_id", r.i("goods_id", 0),
-                    "activity_id", r.i("activity_id", 0), "create_time", now()));
+                    "activity_id", r.i("activity_id", 0), "create_time", Common.now()));
             return null;
         });
 
@@ -175,7 +165,7 @@ class Shop {
             if (cp == null) throw new ApiServer.Fail("优惠券不存在");
             if (!valid(cp)) throw new ApiServer.Fail("优惠券已过期");
             if (received(db, me.get("id").getAsString(), cp)) throw new ApiServer.Fail("您已领取过该优惠券");
-            db.insert("user_coupons", obj("user_id", me.get("id"), "cid", cp.get("id"), "status", 0, "order_sn", "", "create_time", now()));
+            db.insert("user_coupons", obj("user_id", me.get("id"), "cid", cp.get("id"), "status", 0, "order_sn", "", "create_time", Common.now()));
             r.msg = "领取成功";
             return null;
         });
@@ -316,7 +306,7 @@ class Shop {
             int total = num + (row == null ? 0 : row.get("num").getAsInt());
             if (total > stock(g, sku)) throw new ApiServer.Fail("库存不足");
             if (row == null) db.insert("carts", obj("user_id", me.get("id"), "goods_id", g.get("id"), "sku_id", Integer.parseInt(skuId),
-                    "num", total, "is_choose", 1, "create_time", now()));
+                    "num", total, "is_choose", 1, "create_time", Common.now()));
             else row.addProperty("num", total);
             r.msg = "加入购物车成功";
             return null;
@@ -403,7 +393,7 @@ class Shop {
                     ? str(info.getAsJsonObject("address"), "address_id") : "");
             if (address != null && !Account.same(address, "user_id", me)) address = null;
             if (address == null && type != 12) throw new ApiServer.Fail("请选择地址");
-            long now = now();
+            long now = Common.now();
             JsonObject o = db.insert("orders", obj("user_id", me.get("id"), "order_type", type, "status", 0, "pay_status", 0, "pay_type", "",
                     "order_money", str(q, "goods_price"), "payable_money", money(q.get("payable_money").getAsDouble()), "real_money", "0.00",
                     "coupon_id", r.s("coupon_id").isEmpty() ? 0 : r.i("coupon_id", 0), "coupon_money", str(q, "coupon_money"),
@@ -445,8 +435,8 @@ class Shop {
             if (num(str(o, "payable_money")) > 0) throw new ApiServer.Fail("请选择支付方式");
             o.addProperty("status", 1);
             o.addProperty("pay_status", 1);
-            o.addProperty("pay_time", time(now()));
-            o.addProperty("update_time", time(now()));
+            o.addProperty("pay_time", time(Common.now()));
+            o.addProperty("update_time", time(Common.now()));
             r.msg = "支付成功";
             return null;
         });
@@ -509,7 +499,7 @@ class Shop {
     }
 
     private static boolean valid(JsonObject cp) {
-        long now = now();
+        long now = Common.now();
         return cp != null && cp.get("start_time").getAsLong() <= now && now < cp.get("end_time").getAsLong();
     }
 
@@ -518,7 +508,7 @@ class Shop {
     }
 
     private static boolean onSale(JsonObject f) {
-        long now = now();
+        long now = Common.now();
         return f.get("sdate").getAsLong() <= now && now < f.get("edate").getAsLong();
     }
 
@@ -634,10 +624,6 @@ class Shop {
         JsonArray a = new JsonArray();
         list.forEach(a::add);
         return a;
-    }
-
-    static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     static double num(String s) {
