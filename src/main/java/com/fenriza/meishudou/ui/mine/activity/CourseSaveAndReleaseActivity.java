@@ -19,6 +19,8 @@ import com.fenriza.meishudou.http.BaseCallBack;
 import com.fenriza.meishudou.http.BaseOkHttpClient;
 import com.fenriza.meishudou.ui.login.bean.PhotoBean;
 import com.fenriza.meishudou.utils.PhotoSelectSingleUtile;
+import com.hyphenate.easeui.config.EventMessage;
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -134,6 +136,8 @@ public class CourseSaveAndReleaseActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         toast(msg);
+                        // 296: the course list (CourseManagementActivity) reloads.
+                        EventBusUtils.post(new EventMessage(296));
                         finish();
                     }
 
