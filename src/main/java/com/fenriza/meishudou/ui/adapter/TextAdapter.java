@@ -98,14 +98,11 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.MyHolder> {
 
             GoodsBrandBean goodsBrandBean = goodsBrandBeanList.get(position);
             holder.tvName.setText(goodsBrandBean.getName());
-            // Without SKU data the brand row shows only its name and gets no click listener here.
-            if (skuListBeans == null) {
-                return;
-            }
-            // The SKU is taken at the brand's own position. For example, brand 2 uses SKU 2.
-            GoodsDetail.SkuListBean skuListBean = skuListBeans.get(position);
+            // The SKU is taken at the brand's own position. For example, brand 2 uses SKU 2. Brands
+            // without SKU data (the brand filter of SelectGoodsPop) can all be picked.
+            GoodsDetail.SkuListBean skuListBean = skuListBeans == null ? null : skuListBeans.get(position);
             // A stock of zero or below counts as out of stock.
-            if (skuListBean.getStock() <= 0) {
+            if (skuListBean != null && skuListBean.getStock() <= 0) {
                 holder.tvName.setBackgroundResource(R.drawable.shape_green_circle_border_f5f5f5);
                 holder.tvName.setTextColor(Color.parseColor("#808080"));
                 holder.tvName.setClickable(false);
@@ -126,7 +123,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.MyHolder> {
                 @Override
                 public void onClick(View v) {
                     // Only items that are in stock can be selected
-                    if (skuListBean.getStock() > 0) {
+                    if (skuListBean == null || skuListBean.getStock() > 0) {
                         // Single selection as in the spec branch. The listener receives the brand
                         // bean captured for this row.
                         for (int i = 0; i < goodsBrandBeanList.size(); i++) {
