@@ -57,9 +57,7 @@ public class D1Test {
     }
 
     private static String name(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-        return h == null ? null : ((TextView) h.itemView.findViewById(R.id.tv_home_name)).getText().toString();
+        View row = ShopSupport.row(list, i);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_home_name)).getText().toString();
     }
 }

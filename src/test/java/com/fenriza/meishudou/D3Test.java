@@ -49,9 +49,9 @@ public class D3Test {
         JobSupport.type(info, R.id.tv_qq, "12345");
         JobSupport.type(info, R.id.tv_wx, "xiaomei");
         JobSupport.click(info, R.id.ll_sex);
-        ShopSupport.popup().findViewById(R.id.tv_ok).performClick();
+        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_ok));
         JobSupport.click(info, R.id.ll_culture);
-        ShopSupport.popup().findViewById(R.id.tv_ok).performClick();
+        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_ok));
 
         JobSupport.click(info, R.id.ll_province);
         Intent pick = JobSupport.peekStarted();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenriza.meishudou.ui.home.activity.AllCommentsActivity;
 import com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity;
-import com.fenriza.meishudou.ui.home.activity.MyStoreActivity;
 import com.fenriza.meishudou.ui.home.activity.RecentBayActivity;
 
 import backend.ApiServer;
@@ -34,11 +33,7 @@ public class E4Test {
 
     @Test
     public void viewGoodsCollectLikeAndReadBuyersAndReviews() {
-        ShopSupport.tap(ShopSupport.home("13800000001"), "品牌商城");
-        MyStoreActivity store = JobSupport.open(MyStoreActivity.class);
-        JobSupport.waitFor(() -> JobSupport.shows(store.findViewById(R.id.rec_hot), "马利水粉颜料"));
-        ShopSupport.tap(store.findViewById(R.id.rec_hot), "马利水粉颜料");
-        GoodsDetailActivity goods = JobSupport.open(GoodsDetailActivity.class);
+        GoodsDetailActivity goods = ShopSupport.goods("13800000001", "马利水粉颜料");
         JobSupport.waitFor(() -> JobSupport.shows(goods, "68.00 — 88.00"));
         assertTrue(JobSupport.shows(goods, "销量：320"));
         assertTrue(JobSupport.shows(goods, "评价（2）"));

@@ -31,11 +31,35 @@ class ShopSupport {
         return JobSupport.open(com.fenriza.meishudou.ui.home.activity.CourseDetailsActivity.class);
     }
 
+    /** Opens a goods the way a user does: home grid 品牌商城, then its row among the hot goods. */
+    static com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity goods(String mobile, String name) {
+        tap(home(mobile), "品牌商城");
+        com.fenriza.meishudou.ui.home.activity.MyStoreActivity store = JobSupport.open(com.fenriza.meishudou.ui.home.activity.MyStoreActivity.class);
+        View hot = store.findViewById(R.id.rec_hot);
+        JobSupport.waitFor(() -> JobSupport.shows(hot, name));
+        tap(hot, name);
+        return JobSupport.open(com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity.class);
+    }
+
+    /** Row i of a list, as laid out on screen. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+        return h == null ? null : h.itemView;
+    }
+
     /** Taps the shown text, as a finger would: the nearest view holding it that reacts to a tap. */
     static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of a popup or a row (ButterKnife's clicks wait for the looper between two taps). */
+    static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

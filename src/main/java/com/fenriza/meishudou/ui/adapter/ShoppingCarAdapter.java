@@ -8,18 +8,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenriza.commoncore.utils.ImageUtils;
+import com.fenriza.commoncore.utils.ToastUtils;
 import com.fenriza.meishudou.R;
 import com.fenriza.meishudou.adapter.AFinalRecyclerViewAdapter;
+import com.fenriza.meishudou.api.NetUrlUtils;
 import com.fenriza.meishudou.adapter.BaseRecyclerViewHolder;
 import com.fenriza.meishudou.bean.response.ShopCarListBean;
+import com.fenriza.meishudou.http.BaseCallBack;
+import com.fenriza.meishudou.http.BaseOkHttpClient;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * The cart rows: a check (is_choose 1), the goods, and a quantity with minus and plus (never
- * below 1). A check change calls onCheck, a quantity change onGoodsNum, a tap on the goods
- * MyOnClickListener with rl_parent.
+ * below 1, kept on the server with OPTION_CAT_NUMBER). A check change calls onCheck, a quantity
+ * change onGoodsNum, a tap on the goods MyOnClickListener with rl_parent.
  */
 public class ShoppingCarAdapter extends AFinalRecyclerViewAdapter<ShopCarListBean> {
     private onClickListener mOnClickListener;
@@ -104,11 +112,29 @@ public class ShoppingCarAdapter extends AFinalRecyclerViewAdapter<ShopCarListBea
         if (bean.getNum() + delta < 1) {
             return;
         }
-        bean.setNum(bean.getNum() + delta);
-        tvNum.setText(String.valueOf(bean.getNum()));
-        if (mOnClickListener != null) {
-            mOnClickListener.onGoodsNum();
-        }
+        int num = bean.getNum() + delta;
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.OPTION_CAT_NUMBER)
+                .addParam("cart_id", bean.getId())
+                .addParam("num", num)
+                .post().build().enqueue(m_Activity, new BaseCallBack<String>() {
+            @Override
+            public void onSuccess(String result, String msg) {
+                bean.setNum(num);
+                tvNum.setText(String.valueOf(num));
+                if (mOnClickListener != null) {
+                    mOnClickListener.onGoodsNum();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                ToastUtils.show(m_Context, msg);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+        });
     }
 
     public interface onClickListener {
