@@ -57,7 +57,7 @@ public class D5Test {
         CourseManagementActivity courses = JobSupport.open(CourseManagementActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(courses, "王老师线上色彩课"));
         assertTrue(JobSupport.shows(courses, "色彩冲刺班"));
-        assertFalse(JobSupport.shows(courses, "素描基础班"));
+        assertFalse(JobSupport.shows(courses, "速写集训营"));
 
         JobSupport.click(courses, R.id.right_title);
         CourseSaveAndReleaseActivity publish = JobSupport.open(CourseSaveAndReleaseActivity.class);

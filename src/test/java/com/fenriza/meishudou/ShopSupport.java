@@ -22,12 +22,18 @@ class ShopSupport {
         return main;
     }
 
-    /** Opens a course the way a user does: home grid 热门课程, then its card. */
+    /** Opens a course the way a user does: home grid 热门课程, a search for its name, then its card. */
     static com.fenriza.meishudou.ui.home.activity.CourseDetailsActivity course(String mobile, String name) {
         tap(home(mobile), "热门课程");
         com.fenriza.meishudou.ui.home.activity.PopularCoursesActivity list = JobSupport.open(com.fenriza.meishudou.ui.home.activity.PopularCoursesActivity.class);
-        JobSupport.waitFor(() -> JobSupport.shows(list, name));
-        tap(list, name);
+        android.widget.EditText search = list.findViewById(R.id.et_tv_location);
+        JobSupport.waitFor(() -> JobSupport.shows(list, "王老师线上色彩课"));
+        search.setText(name);
+        search.requestFocus();
+        shadowOf(list).setCurrentFocus(search);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        JobSupport.waitFor(() -> !JobSupport.shows(list, "王老师线上色彩课"));
+        tap(list.findViewById(R.id.rlv_popular_couiser), name);
         return JobSupport.open(com.fenriza.meishudou.ui.home.activity.CourseDetailsActivity.class);
     }
 

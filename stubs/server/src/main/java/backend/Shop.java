@@ -394,15 +394,13 @@ class Shop {
             if (address != null && !Account.same(address, "user_id", me)) address = null;
             if (address == null && type != 12) throw new ApiServer.Fail("请选择地址");
             long now = Common.now();
-            JsonObject o = db.insert("orders", obj("user_id", me.get("id"), "order_type", type, "status", 0, "pay_status", 0, "pay_type", "",
-                    "order_money", str(q, "goods_price"), "payable_money", money(q.get("payable_money").getAsDouble()), "real_money", "0.00",
-                    "coupon_id", r.s("coupon_id").isEmpty() ? 0 : r.i("coupon_id", 0), "coupon_money", str(q, "coupon_money"),
-                    "cost_price_total", "0.00", "invoice", r.s("invoice").equals("null") ? "" : r.s("invoice"), "is_make", 0, "is_refund", 0,
-                    "create_time", time(now), "pay_time", "", "update_time", time(now), "cancel_time", String.valueOf(now + 1800),
-                    "return_id", 0, "is_delete", 0, "remark", str(info, "remark"), "express_price", str(q, "express_price"),
-                    "express_company", "", "express_no", "", "shipping_time", "", "traces", new JsonArray()));
-            String sn = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now * 1000)) + o.get("id").getAsInt();
-            o.addProperty("order_sn", sn);
+            JsonObject o = order(db, me, type, str(q, "goods_price"), money(q.get("payable_money").getAsDouble()), now);
+            String sn = str(o, "order_sn");
+            o.addProperty("coupon_id", r.s("coupon_id").isEmpty() ? 0 : r.i("coupon_id", 0));
+            o.addProperty("coupon_money", str(q, "coupon_money"));
+            o.addProperty("invoice", r.s("invoice").equals("null") ? "" : r.s("invoice"));
+            o.addProperty("remark", str(info, "remark"));
+            o.addProperty("express_price", str(q, "express_price"));
             o.addProperty("address_id", address == null ? 0 : address.get("id").getAsInt());
             o.addProperty("receiver_name", address == null ? str(me, "user_name") : str(address, "name"));
             o.addProperty("receiver_mobile", address == null ? str(me, "mobile") : str(address, "mobile"));
@@ -419,6 +417,15 @@ class Shop {
                         && str(g, "goods_id").equals(str(l, "goods_id")))) g.addProperty("order_sn", sn);
             }
             o.add("goods", goods);
+            if (type == 4) {
+                o.addProperty("status", 1);
+                o.addProperty("pay_status", 1);
+                o.addProperty("pay_time", time(now));
+                for (JsonObject l : lines) {
+                    JsonObject gift = db.find("gifts", "id", str(l, "goods_id"));
+                    gift.addProperty("stock", Math.max(0, gift.get("stock").getAsInt() - 1));
+                }
+            }
             JsonObject uc = db.find("user_coupons", "id", r.s("coupon_id"));
             if (uc != null && q.has("coupon")) {
                 uc.addProperty("status", 1);
@@ -429,6 +436,7 @@ class Shop {
         });
         s.on(NetUrlUtils.PAY_MONEY, r -> {
             JsonObject me = r.me();
+            if (r.s("order_sn").isEmpty() && !r.s("money").isEmpty()) return recharge(db, me, r);
             JsonObject o = db.find("orders", "order_sn", r.need("order_sn", "订单号"));
             if (o == null || !Account.same(o, "user_id", me)) throw new ApiServer.Fail("订单不存在");
             if (o.get("status").getAsInt() != 0) throw new ApiServer.Fail("订单状态已变更");
@@ -442,6 +450,27 @@ class Shop {
         });
     }
 
+    /** A recharge (RechargeActivity): an unpaid order of order_type 1 for the amount, to be paid with PAY_BY_*. */
+    private static JsonObject recharge(Db db, JsonObject me, ApiServer.Req r) {
+        double amount = num(r.s("money"));
+        if (amount <= 0) throw new ApiServer.Fail("请输入充值金额");
+        JsonObject o = order(db, me, 1, money(amount), money(amount), Common.now());
+        o.addProperty("remark", "充值");
+        return obj("order_sn", str(o, "order_sn"));
+    }
+
+    /** A new unpaid order in the orders area's shape, with its order_sn, no goods and no address yet. */
+    private static JsonObject order(Db db, JsonObject me, int type, String orderMoney, String payable, long now) {
+        JsonObject o = db.insert("orders", obj("user_id", me.get("id"), "order_type", type, "status", 0, "pay_status", 0, "pay_type", "",
+                "order_money", orderMoney, "payable_money", payable, "real_money", "0.00", "coupon_id", 0, "coupon_money", "0.00",
+                "cost_price_total", "0.00", "invoice", "", "is_make", 0, "is_refund", 0, "create_time", time(now), "pay_time", "",
+                "update_time", time(now), "cancel_time", String.valueOf(now + 1800), "return_id", 0, "is_delete", 0, "remark", "",
+                "address_id", 0, "express_price", "0.00", "express_company", "", "express_no", "", "shipping_time", 0,
+                "traces", new JsonArray(), "goods", new JsonArray()));
+        o.addProperty("order_sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now * 1000)) + o.get("id").getAsInt());
+        return o;
+    }
+
     /** A goods or course record by id, or the error the app shows. */
     private static JsonObject goods(Db db, String id, String kind) {
         JsonObject g = db.find("goods", "id", id);
@@ -449,12 +478,13 @@ class Shop {
         return g;
     }
 
-    /** sort 2: most sold first; sort 3: by price, order asc|desc; else by id in that order. */
+    /** sort 1: by id, order asc|desc; 2: most sold first; 3: by price, order asc|desc; none: newest first. */
     private static void sort(List<JsonObject> list, ApiServer.Req r) {
         boolean desc = "desc".equals(r.s("order"));
         Comparator<JsonObject> c = "2".equals(r.s("sort")) ? Comparator.comparingInt(g -> -g.get("sales_sum").getAsInt())
                 : "3".equals(r.s("sort")) ? Comparator.comparingDouble(g -> num(str(g, "shop_price")) * (desc ? -1 : 1))
-                : Comparator.comparingInt(g -> g.get("id").getAsInt() * (desc ? -1 : 1));
+                : "1".equals(r.s("sort")) ? Comparator.comparingInt(g -> g.get("id").getAsInt() * (desc ? -1 : 1))
+                : Comparator.comparingLong(g -> -g.get("create_time").getAsLong());
         list.sort(c);
     }
 
