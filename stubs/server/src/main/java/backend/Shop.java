@@ -300,6 +300,7 @@ class Shop {
             int num = r.i("num", 0);
             if (num < 1) throw new ApiServer.Fail("请选择购买数量");
             JsonObject sku = sku(g, r.s("sku_id"));
+            if (sku == null && g.getAsJsonArray("skus").size() > 0) throw new ApiServer.Fail("请先选择规格");
             String skuId = sku == null ? "0" : str(sku, "sku_id");
             JsonObject row = null;
             for (JsonObject c : db.all("carts", c -> Account.same(c, "user_id", me) && str(c, "goods_id").equals(str(g, "id")) && str(c, "sku_id").equals(skuId))) row = c;
