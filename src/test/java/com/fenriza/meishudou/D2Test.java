@@ -3,8 +3,12 @@ package com.fenriza.meishudou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import com.fenriza.meishudou.ui.home.activity.AllCommentsActivity;
@@ -19,8 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 
-/** D2: a course shows its details, teacher and studio, reviews and coupon; the user collects it, claims the coupon, locates the studio and reads all reviews. */
+/** D2: a course shows its details, teacher and studio, reviews and coupon; the user collects it, claims the coupon, shares it, locates the studio and reads all reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class D2Test {
     private ApiServer server;
@@ -36,7 +41,7 @@ public class D2Test {
     }
 
     @Test
-    public void viewCollectClaimLocateAndReadReviews() {
+    public void viewCollectClaimShareLocateAndReadReviews() {
         CourseDetailsActivity course = ShopSupport.course("13800000001", "色彩冲刺班");
         JobSupport.waitFor(() -> JobSupport.shows(course, "王建国 · 青藤画室"));
         assertTrue(JobSupport.shows(course, "评价（2）"));
@@ -51,6 +56,20 @@ public class D2Test {
         JobSupport.waitFor(() -> server.db.find("user_coupons", "cid", "503") != null);
         JobSupport.waitFor(() -> course.findViewById(R.id.llyt_coupon).getVisibility() == View.GONE);
         assertEquals(View.GONE, course.findViewById(R.id.llyt_coupon).getVisibility());
+
+        ShadowPackageManager apps = shadowOf(course.getPackageManager());
+        ResolveInfo wechat = new ResolveInfo();
+        wechat.activityInfo = new ActivityInfo();
+        wechat.activityInfo.packageName = "com.tencent.mm";
+        wechat.activityInfo.name = "com.tencent.mm.ShareActivity";
+        apps.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.tencent.mm"), wechat);
+        JobSupport.click(course, R.id.iv_share);
+        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_wechat));
+        Intent send = shadowOf(course.getApplication()).getNextStartedActivity();
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("色彩冲刺班"));
+        shadowOf(course).receiveResult(send, Activity.RESULT_OK, null);
+        JobSupport.waitFor(() -> server.db.find("shares", "goods_id", "500") != null);
+        assertEquals(1, server.db.find("shares", "goods_id", "500").get("user_id").getAsInt());
 
         JobSupport.click(course, R.id.tv_org);
         Intent map = JobSupport.peekStarted();

@@ -213,6 +213,14 @@ public class SharePopop extends PopupWindow {
     };
 
     /**
+     * Hands the share outcome to the caller's listener instead of the toasts above.
+     */
+    public SharePopop setShareListener(UMShareListener listener) {
+        listenerShare = listener;
+        return this;
+    }
+
+    /**
      * Always places the popup at the bottom of the anchor's window with no offset.
      */
     public SharePopop showAtLocations(View anchor, int gravity, int x, int y) {

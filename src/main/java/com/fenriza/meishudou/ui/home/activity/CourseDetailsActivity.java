@@ -515,7 +515,8 @@ public class CourseDetailsActivity extends BaseActivity {
                 if (sharePopop == null) {
                     sharePopop = new SharePopop(mContext).initView(courseDetailsBean.getShare_url())
                             .initTitle(courseDetailsBean.getName())
-                            .initDescription(courseDetailsBean.getDescription());
+                            .initDescription(courseDetailsBean.getDescription())
+                            .setShareListener(listenerShare);
                 }
                 sharePopop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
