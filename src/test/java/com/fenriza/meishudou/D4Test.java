@@ -1,7 +1,6 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D4: a signed-up student pays the deposit of a course: the quote, the order the server creates (unpaid), the payment screen; one not signed up is sent to sign up first. */
+/** D4: a signed-up student pays the deposit of a course: the quote, the order the server creates, the payment, which the billing stand-in leaves unpaid; one not signed up is sent to sign up first. */
 @RunWith(RobolectricTestRunner.class)
 public class D4Test {
     private ApiServer server;
@@ -56,6 +55,12 @@ public class D4Test {
         assertEquals(0, order.get("status").getAsInt());
         assertEquals("300.00", order.get("payable_money").getAsString());
         assertEquals(order.get("order_sn").getAsString(), server.db.find("registrations", "id", "500").get("order_sn").getAsString());
+
+        JobSupport.click(pay, R.id.tv_sure);
+        JobSupport.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(0, order.get("pay_status").getAsInt());
     }
 
     @Test
@@ -65,9 +70,10 @@ public class D4Test {
         JobSupport.click(course, R.id.tv_yujiao);
         BayInfoActivity bay = JobSupport.open(BayInfoActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(bay, "￥500.0"));
+        int orders = server.db.t("orders").size();
         JobSupport.click(bay, R.id.tv_submit);
         assertEquals("请填写报名信息", ShadowToast.getTextOfLatestToast());
-        assertNull(server.db.find("orders", "user_id", "1"));
+        assertEquals(orders, server.db.t("orders").size());
 
         JobSupport.click(bay, R.id.ll_cmplete_info);
         Intent fill = JobSupport.peekStarted();

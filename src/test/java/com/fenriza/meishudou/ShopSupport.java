@@ -32,7 +32,7 @@ class ShopSupport {
         search.requestFocus();
         shadowOf(list).setCurrentFocus(search);
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        JobSupport.waitFor(() -> !JobSupport.shows(list, "王老师线上色彩课"));
+        JobSupport.waitFor(() -> !JobSupport.shows(list, "王老师线上色彩课") && JobSupport.shows(list, name));
         tap(list.findViewById(R.id.rlv_popular_couiser), name);
         return JobSupport.open(com.fenriza.meishudou.ui.home.activity.CourseDetailsActivity.class);
     }

@@ -554,8 +554,8 @@ public class BayInfoTwoActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 101) {
             AddressBean bean = new Gson().fromJson(data.getStringExtra("bean"), AddressBean.class);
             if (bean == null) return;
-            // address_id is updated before bayNow so the new address is sent with the re-priced
-            // order.
+            // address_id is updated before the quote is fetched again, so a buy-now quote is sent
+            // with the new address.
             address_id = bean.getAddress_id();
             addressBean = bean;
             tvAddressCity.setText(bean.getProvince() + bean.getCity() + bean.getDistrict());
@@ -567,7 +567,11 @@ public class BayInfoTwoActivity extends BaseActivity {
 
             }
             tvConnect.setText(bean.getName() + " " + mobileStr);
-            bayNow();
+            if ("bayNow".equals(pageType)) {
+                bayNow();
+            } else {
+                getOrderData();
+            }
         }
     }
 
