@@ -85,12 +85,6 @@ class ShopSupport {
         JobSupport.settle();
     }
 
-    static void dump(View root, String indent) {
-        System.out.println(indent + root.getClass().getSimpleName() + " " + (root.getId() > 0 ? root.getResources().getResourceEntryName(root.getId()) : "") + " vis=" + root.getVisibility() + " " + root.getWidth() + "x" + root.getHeight()
-                + (root instanceof TextView ? " '" + ((TextView) root).getText() + "'" : ""));
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) dump(((ViewGroup) root).getChildAt(i), indent + "  ");
-    }
-
     private static View find(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return root;
         if (root instanceof ViewGroup) {
