@@ -60,11 +60,7 @@ class Shop {
                     && o.get("pay_status").getAsInt() == 1 && has(o, id)).isEmpty() ? 0 : 1);
             d.addProperty("is_registration", db.all("registrations", g -> me.equals(str(g, "user_id")) && id.equals(str(g, "goods_id"))).isEmpty() ? 0 : 1);
             d.addProperty("is_collect", collect(db, me, "2", id) == null ? 0 : 1);
-            List<JsonObject> comments = comments(db, id);
-            d.addProperty("comment_total", comments.size());
-            JsonArray shown = new JsonArray();
-            for (JsonObject m : comments.subList(0, Math.min(2, comments.size()))) shown.add(comment(db, r, m));
-            d.add("comment", shown);
+            reviews(db, r, d, id, 2);
             List<JsonObject> coupons = db.all("coupons", cp -> cp.get("is_course").getAsInt() == 1 && cp.get("method").getAsInt() == 2
                     && valid(cp) && ("0".equals(str(cp, "goods_id")) || id.equals(str(cp, "goods_id"))));
             coupons.sort(Comparator.comparing(cp -> "0".equals(str(cp, "goods_id"))));
@@ -269,11 +265,7 @@ class Shop {
             d.add("sku_list", g.get("skus"));
             String me = r.user == null ? "" : r.user.get("id").getAsString();
             d.addProperty("is_collect", collect(db, me, "1", id) == null ? 0 : 1);
-            List<JsonObject> comments = comments(db, id);
-            d.addProperty("comment_total", comments.size());
-            JsonArray shown = new JsonArray();
-            for (JsonObject m : comments.subList(0, Math.min(1, comments.size()))) shown.add(comment(db, r, m));
-            d.add("comment", shown);
+            reviews(db, r, d, id, 1);
             List<JsonObject> buyers = buyers(db, id);
             d.addProperty("buy_order_count", buyers.size());
             d.add("near_buy_user", array(buyers.subList(0, Math.min(3, buyers.size()))));
@@ -500,6 +492,15 @@ class Shop {
         List<JsonObject> list = db.all("comments", m -> "goods".equals(str(m, "kind")) && id.equals(str(m, "item_id")) && "0".equals(str(m, "pid").isEmpty() ? "0" : str(m, "pid")));
         list.sort(Comparator.comparingLong(m -> -m.get("create_time").getAsLong()));
         return list;
+    }
+
+    /** A page's review count and its newest reviews (comment_total, comment). */
+    private static void reviews(Db db, ApiServer.Req r, JsonObject page, String id, int shown) {
+        List<JsonObject> comments = comments(db, id);
+        page.addProperty("comment_total", comments.size());
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : comments.subList(0, Math.min(shown, comments.size()))) rows.add(comment(db, r, m));
+        page.add("comment", rows);
     }
 
     /** Label 1 all, 2 with pictures, 3 good (4-5 stars), 4 medium (3), 5 bad (1-2). */
