@@ -74,9 +74,10 @@ class ShopSupport {
         tap(activity.getWindow().getDecorView(), text);
     }
 
-    /** The content of the popup window the app showed last. */
+    /** The content of the popup window the app showed last, or null before it shows one. */
     static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null ? null : window.getContentView();
     }
 
     /** Lets delayed work (posted with a delay) run, then the replies arrive. */
