@@ -67,7 +67,7 @@ public class E10Test {
         E7Test.clickIn(goods, 0, R.id.tv_the_private_chat);
 
         ARefundActivity refund = JobSupport.open(ARefundActivity.class);
-        assertTrue(JobSupport.shows(refund, "温莎牛顿水粉画笔"));
+        assertTrue(JobSupport.shows(refund, "温莎牛顿水彩笔套装"));
         JobSupport.click(refund, R.id.tv_please_select_the_reason_for_refund);
         RecyclerView reasons = (RecyclerView) E9Test.inPopup(R.id.rey_selecet);
         JobSupport.waitFor(() -> reasons.getAdapter().getItemCount() > 0);

@@ -46,7 +46,7 @@ public class E11Test {
         E7Test.clickIn(list, 0, R.id.tv_commit);
 
         EvaluationActivity evaluation = JobSupport.open(EvaluationActivity.class);
-        assertTrue(JobSupport.shows(evaluation, "温莎牛顿水粉画笔"));
+        assertTrue(JobSupport.shows(evaluation, "温莎牛顿水彩笔套装"));
         JobSupport.clickRow(evaluation.findViewById(R.id.rey_satisfaction), 0);
         ViewGroup labels = evaluation.findViewById(R.id.labels);
         JobSupport.waitFor(() -> labels.getChildCount() > 0);

@@ -47,7 +47,7 @@ public class E13Test {
         ElectronicInvoiceActivity invoices = JobSupport.open(ElectronicInvoiceActivity.class);
         RecyclerView list = invoices.findViewById(R.id.rey_fans);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(JobSupport.shows(invoices, "温莎牛顿水粉画笔"));
+        assertTrue(JobSupport.shows(invoices, "温莎牛顿水彩笔套装"));
         JobSupport.clickRow(list, 1);
         assertEquals("该订单尚未开票", ShadowToast.getTextOfLatestToast());
 

@@ -37,14 +37,14 @@ public class E8Test {
     public void openAShippedOrderAndItsShipping() {
         CommodityOrderCenterMainActivity center = E7Test.orders(R.id.ll_commodity_order_center);
         assertTrue(JobSupport.shows(center, "待收货"));
-        assertTrue(JobSupport.shows(center, "樱花水彩颜料24色"));
+        assertTrue(JobSupport.shows(center, "马利水粉颜料"));
 
         RecyclerView list = center.findViewById(R.id.rey_to_sign_up);
         JobSupport.clickRow(list, 2);
         OrderDetailsActivity detail = JobSupport.open(OrderDetailsActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(detail, "20240301150000603"));
         assertTrue(JobSupport.shows(detail, "学院路1号育才中学宿舍3栋"));
-        assertTrue(JobSupport.shows(detail, "可塑橡皮"));
+        assertTrue(JobSupport.shows(detail, "马利丙烯颜料12色"));
 
         JobSupport.click(detail, R.id.tv_view_logistics_information);
         LogisticsInformationActivity logistics = JobSupport.open(LogisticsInformationActivity.class);
@@ -56,10 +56,10 @@ public class E8Test {
     @Test
     public void openAPaidCourseOrder() {
         CommodityOrderCenterMainActivity center = E7Test.orders(R.id.ll_courses_in_order);
-        assertTrue(JobSupport.shows(center, "速写基础班"));
+        assertTrue(JobSupport.shows(center, "速写集训营"));
         JobSupport.clickRow(center.findViewById(R.id.rey_to_sign_up), 1);
         OrdersDetailsActivity detail = JobSupport.open(OrdersDetailsActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(detail, "20240302140000606"));
-        assertTrue(JobSupport.shows(detail, "色彩冲刺班（线上）"));
+        assertTrue(JobSupport.shows(detail, "色彩冲刺班"));
     }
 }

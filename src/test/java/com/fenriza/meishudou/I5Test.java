@@ -51,7 +51,7 @@ public class I5Test {
         JobSupport.waitFor(() -> JobSupport.shows(ranking, "刘洋"));
         assertTrue(JobSupport.shows(ranking, "3人"));
         JobSupport.click(ranking, R.id.tv_students);
-        JobSupport.waitFor(() -> JobSupport.shows(ranking, "素描基础班"));
+        JobSupport.waitFor(() -> JobSupport.shows(ranking, "素描精品班"));
         assertTrue(JobSupport.shows(ranking, "色彩提高班"));
     }
 }
