@@ -49,6 +49,7 @@ public class C8Test {
         assertTrue(JobSupport.shows(page, "好评率100%"));
         assertTrue(JobSupport.shows(page, "2条评论"));
         assertTrue(JobSupport.shows(page, "石膏像写生"));
+        assertTrue(JobSupport.shows(page, "素描头像精讲"));
         assertTrue(JobSupport.shows(page, "今天给同学们示范了石膏像结构"));
         assertTrue(JobSupport.shows(page, "关注"));
 
