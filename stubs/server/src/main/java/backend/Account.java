@@ -108,10 +108,10 @@ class Account {
             int likes = 0;
             for (JsonObject d : db.all("diaries", d -> d.get("user_id").getAsString().equals(id))) likes += d.get("praise_num").getAsInt();
             o.addProperty("like_collection_count", likes);
-            o.addProperty("comment_num", 0);
-            o.addProperty("train_num", 0);
+            o.addProperty("comment_num", db.all("comments", c -> Content.str(c, "user_id").equals(id)).size());
+            o.addProperty("train_num", db.all("registrations", g -> Content.str(g, "teacher_id").equals(id)).size());
             o.addProperty("is_video", 0);
-            o.addProperty("remark", "");
+            o.addProperty("remark", Social.remark(db, r.user, id));
             o.addProperty("share_url", "");
             return o;
         });
@@ -123,7 +123,8 @@ class Account {
                 JsonObject o = pick(u, "id", "user_name", "user_nickname", "role", "im_id", "head_img");
                 String uid = u.get("id").getAsString();
                 boolean friend = r.user != null && db.all("follows", f -> same(f, "user_id", r.user) && f.get("follow_id").getAsString().equals(uid)).size() > 0;
-                o.addProperty("remark", "");
+                String remark = Social.remark(db, r.user, uid);
+                o.addProperty("remark", remark.isEmpty() ? Content.str(u, "user_nickname") : remark);
                 o.addProperty("is_friend", friend ? 1 : 0);
                 out.add(o);
             }

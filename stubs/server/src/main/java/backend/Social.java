@@ -1,9 +1,292 @@
 /* Part of the backend stand-in (see ApiServer): chat, friends, follows, user pages and my lists (jobs H1–H7, K3, I7–I11). */
 package backend;
 
+import com.fenriza.meishudou.api.NetUrlUtils;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static backend.Common.follows;
+import static backend.Common.now;
+import static backend.Content.str;
+import static backend.Db.obj;
+import static backend.Db.pick;
+
 class Social {
 
     static void register(ApiServer s) {
         Db db = s.db;
+        s.on(NetUrlUtils.ARTICAL_DETAIL, r -> {
+            JsonObject n = db.find("notices", "id", r.s("id"));
+            if (n == null) throw new ApiServer.Fail("文章不存在");
+            return n;
+        });
+        s.on(NetUrlUtils.SENSITIVE_WORD_DETEVTION, r -> {
+            for (JsonObject w : db.all("sensitive_words", w -> true))
+                if (r.s("content").contains(str(w, "word"))) throw new ApiServer.Fail("内容含有敏感词，请修改后再发送");
+            return null;
+        });
+        s.on(NetUrlUtils.PANDUAN_SHIFOUSANGE, r -> {
+            JsonObject me = r.me(), other = target(db, r);
+            if (blocked(db, me, str(other, "id"))) return obj("num", -2);
+            if (blocked(db, other, str(me, "id"))) {
+                r.msg = "对方已将你拉黑，无法发起聊天";
+                return obj("num", -1);
+            }
+            return obj("num", friends(db, me).size());
+        });
+        s.on(NetUrlUtils.SETTING_REMARK, r -> {
+            JsonObject me = r.me(), other = target(db, r);
+            String remark = r.need("remark", "备注");
+            List<JsonObject> mine = db.all("remarks", m -> Account.same(m, "user_id", me) && str(m, "target_id").equals(str(other, "id")));
+            if (mine.isEmpty()) db.insert("remarks", obj("user_id", me.get("id"), "target_id", other.get("id"), "remark", remark));
+            else mine.get(0).addProperty("remark", remark);
+            r.msg = "备注已保存";
+            return null;
+        });
+        s.on(NetUrlUtils.REPORT_USERS, r -> {
+            JsonObject me = r.me();
+            JsonObject other = db.find("users", "id", r.s("report_user_id"));
+            if (other == null) throw new ApiServer.Fail("用户不存在");
+            db.insert("reports", obj("kind", "user", "item_id", other.get("id"), "user_id", me.get("id"),
+                    "report", r.need("report", "举报原因"), "create_time", now()));
+            r.msg = "举报成功";
+            return null;
+        });
+        s.on(NetUrlUtils.DELETE_FRIENDS, r -> {
+            JsonObject me = r.me(), other = target(db, r);
+            String id = str(other, "id");
+            if (id.equals(str(me, "id"))) throw new ApiServer.Fail("不能拉黑自己");
+            List<JsonObject> mine = db.all("blacklists", b -> Account.same(b, "user_id", me) && str(b, "block_id").equals(id));
+            if (!mine.isEmpty()) {
+                db.t("blacklists").remove(mine.get(0));
+                r.msg = "已取消拉黑";
+                return null;
+            }
+            db.insert("blacklists", obj("user_id", me.get("id"), "block_id", other.get("id"), "create_time", now()));
+            for (JsonObject f : db.all("follows", f -> Account.same(f, "user_id", me) && str(f, "follow_id").equals(id)
+                    || Account.same(f, "follow_id", me) && str(f, "user_id").equals(id))) db.t("follows").remove(f);
+            r.msg = "已拉黑";
+            return null;
+        });
+        s.on(NetUrlUtils.REMOTE_BACKE_LISTE, r -> {
+            JsonObject me = r.me();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : db.all("blacklists", b -> Account.same(b, "user_id", me))) {
+                JsonObject u = db.find("users", "id", str(b, "block_id"));
+                if (u != null) rows.add(obj("user_id", u.get("id"), "head_img", str(u, "head_img"), "user_nickname", str(u, "user_nickname")));
+            }
+            return ApiServer.page(r, rows, 10);
+        });
+        s.on(NetUrlUtils.RECOMMEND_FRIENDS, r -> {
+            JsonObject me = r.me();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : db.all("users", u -> !Account.same(u, "id", me) && follows(db, me, str(u, "id")).isEmpty()
+                    && str(u, "user_nickname").contains(r.s("search")))) {
+                JsonObject c = pick(u, "id", "head_img", "user_nickname");
+                c.addProperty("is_licke", 0);
+                rows.add(c);
+            }
+            return rows;
+        });
+        s.on(NetUrlUtils.MY_FANS_FOCUS, r -> {
+            JsonObject me = r.me();
+            boolean fans = "2".equals(r.s("type"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : db.all("follows", f -> Account.same(f, fans ? "follow_id" : "user_id", me))) {
+                JsonObject row = person(db, me, str(f, fans ? "user_id" : "follow_id"), r);
+                if (row == null || !identity(r.s("identity"), row)) continue;
+                row.add("id", f.get("id"));
+                row.add("fans_id", f.get("user_id"));
+                row.addProperty("create_time", f.has("create_time") ? f.get("create_time").getAsLong() : 0);
+                rows.add(row);
+            }
+            rows.sort(Comparator.comparingLong(o -> -o.get("create_time").getAsLong()));
+            return ApiServer.page(r, rows, 10);
+        });
+        s.on(NetUrlUtils.MY_FREND, r -> {
+            JsonObject me = r.me();
+            List<JsonObject> rows = new ArrayList<>();
+            for (String id : friends(db, me)) {
+                JsonObject row = person(db, me, id, r);
+                if (row != null) rows.add(row);
+            }
+            return ApiServer.page(r, rows, 10);
+        });
+        s.on(NetUrlUtils.PAGE_NUMBER_TONGJI, r -> {
+            JsonObject me = r.me();
+            return obj("friend_count", friends(db, me).size(),
+                    "follow_count", db.all("follows", f -> Account.same(f, "user_id", me)).size(),
+                    "fans_count", db.all("follows", f -> Account.same(f, "follow_id", me)).size());
+        });
+        s.on(NetUrlUtils.GET_FCOUS_INSTITUTIONS, r -> {
+            JsonObject me = r.me();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : db.all("org_follows", f -> Account.same(f, "user_id", me))) {
+                JsonObject o = db.find("studios", "id", str(f, "org_id"));
+                if (o == null || !str(o, "name").contains(r.s("search"))) continue;
+                JsonObject row = pick(o, "id", "name", "province", "area", "address");
+                row.addProperty("pic", o.has("pic") ? str(o, "pic") : str(o, "thumb"));
+                List<JsonObject> reviews = db.all("comments", c -> "org".equals(str(c, "kind")) && str(c, "item_id").equals(str(o, "id")) && "0".equals(str(c, "pid")));
+                long good = reviews.stream().filter(c -> c.has("star") && c.get("star").getAsDouble() >= 4).count();
+                row.addProperty("praise_rate", reviews.isEmpty() ? "100%" : good * 100 / reviews.size() + "%");
+                row.addProperty("register_num", db.all("registrations", g -> str(g, "org_id").equals(str(o, "id"))).size());
+                rows.add(row);
+            }
+            return ApiServer.page(r, rows, 10);
+        });
+        s.on(NetUrlUtils.TA_FANS_LIST, r -> {
+            JsonObject user = r.target(db);
+            boolean fans = "2".equals(r.s("type"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : db.all("follows", f -> Account.same(f, fans ? "follow_id" : "user_id", user))) {
+                JsonObject u = db.find("users", "id", str(f, fans ? "user_id" : "follow_id"));
+                if (u == null) continue;
+                JsonObject row = pick(u, "head_img", "user_nickname", "role");
+                row.add("user_id", u.get("id"));
+                row.addProperty("is_follow", r.user != null && !follows(db, r.user, str(u, "id")).isEmpty() ? 1 : 0);
+                rows.add(row);
+            }
+            return obj("data", s.gson.toJsonTree(rows));
+        });
+        s.on(NetUrlUtils.HOMNE_PAGE_DIARY, r -> {
+            String uid = str(r.target(db), "id");
+            Predicate<JsonObject> pick;
+            if ("2".equals(r.s("type"))) pick = d -> !db.all("diary_collects", c -> str(c, "user_id").equals(uid) && str(c, "diary_id").equals(str(d, "id"))).isEmpty();
+            else if ("3".equals(r.s("type"))) pick = d -> liked(db, uid, "diary", d);
+            else pick = d -> str(d, "user_id").equals(uid);
+            List<JsonObject> list = db.all("diaries", d -> !"1".equals(str(d, "is_draft")) && pick.test(d));
+            list.sort(Comparator.comparingLong(d -> -d.get("create_time").getAsLong()));
+            return ApiServer.page(r, Content.diaryCards(db, r, list), 10);
+        });
+        s.on(NetUrlUtils.HOMNE_PAGE_DYNAMIC, r -> {
+            String uid = str(r.target(db), "id");
+            List<JsonObject> list = db.all("dynamics", d -> "2".equals(r.s("type")) ? liked(db, uid, "dynamic", d) : str(d, "user_id").equals(uid));
+            list.sort(Comparator.comparingLong(d -> -(d.has("is_top") ? d.get("is_top").getAsLong() : 0) * (1L << 40) - d.get("create_time").getAsLong()));
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonObject d : list) {
+                JsonObject c = d.deepCopy();
+                JsonObject u = Content.author(db, d);
+                for (String k : new String[]{"head_img", "user_name", "user_nickname", "role"}) if (u.has(k)) c.add(k, u.get(k));
+                c.addProperty("is_like", Content.liked(db, r, "dynamic", d));
+                c.addProperty("comment_num", db.all("comments", m -> "dynamic".equals(str(m, "kind")) && str(m, "item_id").equals(str(d, "id"))).size() + "");
+                cards.add(c);
+            }
+            return ApiServer.page(r, cards, 10);
+        });
+        s.on(NetUrlUtils.GET_COLLECTOR, r -> {
+            JsonObject me = r.me();
+            String type = "2".equals(r.s("type")) ? "2" : "1";
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : db.all("collects", c -> Account.same(c, "user_id", me) && type.equals(str(c, "type")))) {
+                JsonObject g = db.find("goods", "id", str(c, "collect_id"));
+                if (g == null) continue;
+                rows.add(obj("aid", str(c, "id"), "collect_id", str(g, "id"), "name", str(g, "name"),
+                        "collect_img", str(g, "thumb"), "collect_price", str(g, "shop_price")));
+            }
+            return ApiServer.page(r, rows, 10);
+        });
+        s.on(NetUrlUtils.UNFAVORITE, r -> {
+            JsonObject me = r.me();
+            int n = 0;
+            for (String aid : r.need("aid", "要取消的收藏").split(",")) {
+                JsonObject c = db.find("collects", "id", aid.trim());
+                if (c != null && Account.same(c, "user_id", me) && db.t("collects").remove(c)) n++;
+            }
+            if (n == 0) throw new ApiServer.Fail("收藏不存在");
+            r.msg = "已取消收藏";
+            return null;
+        });
+        s.on(NetUrlUtils.GET_COLLECTOR_DIARY, r -> {
+            JsonObject me = r.me();
+            List<JsonObject> collects = db.all("diary_collects", c -> Account.same(c, "user_id", me));
+            collects.sort(Comparator.comparingLong(c -> -(c.has("create_time") ? c.get("create_time").getAsLong() : 0)));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : collects) {
+                JsonObject d = db.find("diaries", "id", str(c, "diary_id"));
+                if (d != null) list.add(d);
+            }
+            return ApiServer.page(r, Content.diaryCards(db, r, list), 10);
+        });
+        s.on(NetUrlUtils.MY_COMMENT, r -> {
+            JsonObject me = r.me();
+            String type = r.s("type");
+            boolean shop = "goods".equals(type) || "course".equals(type);
+            List<JsonObject> list = db.all("comments", c -> Account.same(c, "user_id", me) && str(c, "kind").equals(shop ? "goods" : type)
+                    && (!shop || db.all("goods", g -> str(g, "id").equals(str(c, "item_id")) && type.equals(str(g, "kind"))).size() > 0));
+            list.sort(Comparator.comparingLong(c -> -c.get("create_time").getAsLong()));
+            JsonObject mine = Content.author(db, me);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : list) {
+                JsonObject row = pick(c, "id", "content", "create_time", "user_id", "praise_num");
+                if (!row.has("praise_num")) row.addProperty("praise_num", 0);
+                String item = str(c, "item_id");
+                row.addProperty("diary_id", "diary".equals(type) || "dynamic".equals(type) ? Integer.parseInt(item) : 0);
+                row.addProperty("goods_id", shop ? item : "");
+                row.addProperty("org_id", "org".equals(type) ? item : "");
+                row.addProperty("teacher_id", "teacher".equals(type) ? item : "");
+                row.addProperty("is_like", Content.liked(db, r, "comment", c));
+                row.add("user", mine);
+                JsonObject replied = db.find("comments", "id", str(c, "pid"));
+                row.add("to_user", replied == null ? new JsonObject() : Content.author(db, replied));
+                rows.add(row);
+            }
+            return ApiServer.page(r, rows, 20);
+        });
+        s.on(NetUrlUtils.BUSINESS_COOPERATION_PROMOTION_DESCRIPTION, r -> db.t("business").get(0));
+    }
+
+    /** The user named by user_id, who must not be the caller. */
+    private static JsonObject target(Db db, ApiServer.Req r) {
+        JsonObject u = db.find("users", "id", r.need("user_id", "用户"));
+        if (u == null) throw new ApiServer.Fail("用户不存在");
+        return u;
+    }
+
+    static boolean blocked(Db db, JsonObject by, String userId) {
+        return !db.all("blacklists", b -> Account.same(b, "user_id", by) && str(b, "block_id").equals(userId)).isEmpty();
+    }
+
+    /** The ids of the users who follow me and whom I follow. */
+    static List<String> friends(Db db, JsonObject me) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject f : db.all("follows", f -> Account.same(f, "user_id", me)))
+            if (!db.all("follows", g -> Account.same(g, "follow_id", me) && str(g, "user_id").equals(str(f, "follow_id"))).isEmpty())
+                ids.add(str(f, "follow_id"));
+        return ids;
+    }
+
+    /** My note on a user, "" when I wrote none. */
+    static String remark(Db db, JsonObject me, String userId) {
+        if (me == null) return "";
+        for (JsonObject m : db.all("remarks", m -> Account.same(m, "user_id", me) && str(m, "target_id").equals(userId))) return str(m, "remark");
+        return "";
+    }
+
+    /** A user as the friend and follow lists show them, if the search (nickname or my note) matches. */
+    private static JsonObject person(Db db, JsonObject me, String userId, ApiServer.Req r) {
+        JsonObject u = db.find("users", "id", userId);
+        if (u == null) return null;
+        String remark = remark(db, me, userId);
+        if (!(str(u, "user_nickname") + "\n" + remark).contains(r.s("search"))) return null;
+        JsonObject row = pick(u, "im_id", "head_img", "user_name", "user_nickname", "autograph", "role");
+        row.add("user_id", u.get("id"));
+        row.addProperty("remark", remark.isEmpty() ? str(u, "user_nickname") : remark);
+        boolean both = !follows(db, me, userId).isEmpty() && !follows(db, u, str(me, "id")).isEmpty();
+        row.addProperty("is_follow", both ? 1 : 0);
+        return row;
+    }
+
+    /** identity 1 keeps students, 2 teachers; none keeps everyone. */
+    private static boolean identity(String identity, JsonObject row) {
+        int role = row.get("role").getAsInt();
+        return identity.isEmpty() || "1".equals(identity) && role == 0 || "2".equals(identity) && (role == 1 || role == 2);
+    }
+
+    private static boolean liked(Db db, String userId, String kind, JsonObject item) {
+        return !db.all("likes", l -> kind.equals(str(l, "kind")) && str(l, "item_id").equals(str(item, "id")) && str(l, "user_id").equals(userId)).isEmpty();
     }
 }
