@@ -22,6 +22,7 @@ class Social {
         s.on(NetUrlUtils.ARTICAL_DETAIL, r -> {
             JsonObject n = db.find("notices", "id", r.s("id"));
             if (n == null) throw new ApiServer.Fail("文章不存在");
+            n.addProperty("look_num", (n.has("look_num") ? n.get("look_num").getAsInt() : 0) + 1);
             return n;
         });
         s.on(NetUrlUtils.SENSITIVE_WORD_DETEVTION, r -> {

@@ -1,0 +1,61 @@
+package com.fenriza.meishudou;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import org.robolectric.Robolectric;
+
+/** Helpers of the social jobs' tests (H, I7–I11, K3): the main screen as a user, its tabs, list rows' buttons, chat set-up. */
+class SocialSupport {
+
+    /** Logs in on the login screen and opens the main screen it starts. */
+    static MainActivity mainAs(String mobile) {
+        return Robolectric.buildActivity(MainActivity.class, JobSupport.logIn(mobile, "123456")).setup().get();
+    }
+
+    /** Taps a main tab and returns the fragment it shows, once its replies have arrived. */
+    static Fragment tab(MainActivity main, int tabId) {
+        JobSupport.click(main, tabId);
+        JobSupport.settle();
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    static <T extends View> T view(Fragment f, int id) {
+        return f.getView().findViewById(id);
+    }
+
+    /** Taps the view with the given id inside row i of a list, as laid out on screen. */
+    static void clickInRow(RecyclerView list, int i, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(i).itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Another user, on this device's chat stand-in, sends a text to the given IM id. */
+    static void messageFrom(String fromImId, String toImId, String text) {
+        EMClient.getInstance().login(fromImId, "", new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(text, toImId));
+    }
+}
