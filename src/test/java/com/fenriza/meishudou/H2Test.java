@@ -1,0 +1,79 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenriza.meishudou.ui.chat.activity.HXChatActivity;
+import com.hyphenate.chat.EMClient;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import backend.ApiServer;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+
+/** H2: a conversation opens from the chat list; texts pass the sensitive-word check (or are held back), pictures are sent. */
+@RunWith(RobolectricTestRunner.class)
+public class H2Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void chatWithAUserWhoWroteFirst() {
+        SocialSupport.messageFrom("msd802", "msd1", "同学你好，欢迎来试听");
+        MainActivity main = SocialSupport.mainAs("13800000001");
+        Fragment chat = SocialSupport.tab(main, R.id.rb_main_service);
+        RecyclerView list = SocialSupport.view(chat, R.id.rlv_news_list);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
+        HXChatActivity room = JobSupport.open(HXChatActivity.class);
+        assertTrue(JobSupport.shows(room, "同学你好，欢迎来试听"));
+
+        JobSupport.type(room, R.id.et_message, "请问周六有课吗");
+        JobSupport.click(room, R.id.tv_send);
+        JobSupport.waitFor(() -> JobSupport.shows(room, "请问周六有课吗"));
+        JobSupport.type(room, R.id.et_message, "可以帮忙代考吗");
+        JobSupport.click(room, R.id.tv_send);
+        JobSupport.settle();
+        assertFalse(JobSupport.shows(room, "代考"));
+
+        JobSupport.click(room, R.id.iv_more);
+        JobSupport.click(room, R.id.tv_album);
+        ShadowActivity shadow = shadowOf(room);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        LocalMedia picture = new LocalMedia();
+        picture.setPath("/sdcard/DCIM/still-life.jpg");
+        picture.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture);
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        JobSupport.waitFor(() -> JobSupport.shows(room, "[图片]"));
+        assertTrue(JobSupport.shows(room, "[图片]"));
+        assertEquals(3, EMClient.getInstance().chatManager().getConversation("msd802").getAllMessages().size());
+    }
+}
