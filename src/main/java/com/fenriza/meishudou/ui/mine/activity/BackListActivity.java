@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.hyphenate.chat.EMClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -80,9 +80,9 @@ public class BackListActivity extends BaseActivity {
         mBackListAdapter.setNewInstance(mBackeListBeanDatas);
         rlytMineBack.setLayoutManager(new LinearLayoutManager(mContext));
         rlytMineBack.setAdapter(mBackListAdapter);
-        mBackListAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mBackListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Acts only when the clicked view is btn_delete. The position indexes
                 // mBackeListBeanDatas, which mirrors the adapter's items.
                 if(view.getId()==R.id.btn_delete){
