@@ -1,0 +1,64 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenriza.meishudou.ui.mine.activity.MyCollectionActivity;
+
+import backend.ApiServer;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** I7: 我的收藏 shows my collected diaries, courses and goods; edit mode removes the chosen ones. */
+@RunWith(RobolectricTestRunner.class)
+public class I7Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void browseAndRemoveCollections() {
+        MainActivity main = SocialSupport.mainAs("13800000001");
+        Fragment mine = SocialSupport.tab(main, R.id.rb_main_mine);
+        JobSupport.waitFor(() -> SocialSupport.view(mine, R.id.rlv_mine_daily) != null);
+        JobSupport.clickRow(SocialSupport.view(mine, R.id.rlv_mine_daily), 7);
+        MyCollectionActivity collections = JobSupport.open(MyCollectionActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(collections, "速写本第一百页"));
+        JobSupport.click(collections, R.id.tv_institutions);
+        JobSupport.waitFor(() -> JobSupport.shows(collections, "素描基础寒假班"));
+
+        JobSupport.click(collections, R.id.tv_goods);
+        ViewPager pager = collections.findViewById(R.id.vp_main);
+        RecyclerView goods = SocialSupport.view(((FragmentPagerAdapter) pager.getAdapter()).getItem(2), R.id.rec_diary);
+        JobSupport.waitFor(() -> JobSupport.shows(goods, "樱花固体水彩24色"));
+        assertTrue(JobSupport.shows(goods, "￥98.00"));
+        JobSupport.click(collections, R.id.right_title);
+        SocialSupport.clickInRow(goods, 0, R.id.rl_item);
+        JobSupport.click(collections, R.id.tv_delete);
+        JobSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertNull(server.db.find("collects", "id", "801"));
+        assertNotNull(server.db.find("collects", "id", "802"));
+    }
+}
