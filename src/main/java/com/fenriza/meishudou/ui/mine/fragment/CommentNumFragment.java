@@ -148,7 +148,7 @@ public class CommentNumFragment extends LazyBaseFragments {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.DELETE_COCMMET)
                 .addParam("id", id)
-                .addParam("type", "dynamic")
+                .addParam("type", classs)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
