@@ -1118,7 +1118,7 @@ public class MineFragment extends LazyBaseFragments {
         SharePopop sharePop = new SharePopop(mContext).initView("");
         String utl = NetUrlUtils.OR_CODE + "?uid=" + MyApplication.mPreferenceProvider.getUId();
         Log.e(TAG, "showSharePupo: " + utl);
-        UMImage image = new UMImage(getActivity(), "http://app.example/api/v1/5f129078db948" + "?uid=" + MyApplication.mPreferenceProvider.getUId());
+        UMImage image = new UMImage(getActivity(), utl);
         image.compressStyle = UMImage.CompressStyle.SCALE; //大小压缩，适合普通很大的图
         image.compressStyle = UMImage.CompressStyle.QUALITY; //质量压缩，适合长图的分享
         image.compressFormat = Bitmap.CompressFormat.PNG;//用户分享透明背景的图片
