@@ -55,5 +55,6 @@ public class I10Test {
         Intent shared = JobSupport.peekStarted();
         assertEquals("com.tencent.mm", shared.getPackage());
         assertEquals("美术兜\n" + NetUrlUtils.OR_CODE + "?uid=1", shared.getStringExtra(Intent.EXTRA_TEXT));
+        JobSupport.settle(); // the mine tab's own requests finish before the server stops
     }
 }

@@ -238,6 +238,116 @@ class Social {
             return ApiServer.page(r, rows, 20);
         });
         s.on(NetUrlUtils.BUSINESS_COOPERATION_PROMOTION_DESCRIPTION, r -> db.t("business").get(0));
+        // The invitation QR image (a GET of OR_CODE?uid=…): the code holds the registration invitation with the user's id.
+        s.on(NetUrlUtils.OR_CODE, r -> {
+            JsonObject u = db.find("users", "id", r.s("uid"));
+            if (u == null) throw new ApiServer.Fail("用户不存在");
+            return png(qr("http://api.art-app.example/invite?invite_code=" + str(u, "id")), 8);
+        });
+    }
+
+    /** A QR code (byte mode, error correction L, versions 1-5, mask 0) of a short text: true = dark module. */
+    static boolean[][] qr(String text) {
+        byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int[] total = {26, 44, 70, 100, 134}, ecc = {7, 10, 15, 20, 26};
+        int v = 0;
+        while (total[v] - ecc[v] < bytes.length + 2) if (++v == total.length) throw new ApiServer.Fail("内容过长");
+        int dataLen = total[v] - ecc[v], size = 17 + 4 * (v + 1);
+        byte[] data = new byte[dataLen];
+        int bit = 0;
+        long[] head = {4, 4, bytes.length, 8};
+        for (int k = 0; k < head.length; k += 2)
+            for (int i = (int) head[k + 1] - 1; i >= 0; i--, bit++) data[bit >> 3] |= ((head[k] >> i) & 1) << (7 - (bit & 7));
+        for (byte b : bytes) for (int i = 7; i >= 0; i--, bit++) data[bit >> 3] |= ((b >> i) & 1) << (7 - (bit & 7));
+        for (int i = (bit + 4 + 7) / 8, pad = 0xEC; i < dataLen; i++, pad ^= 0xEC ^ 0x11) data[i] = (byte) pad;
+        byte[] gen = new byte[ecc[v]], rest = new byte[ecc[v]];
+        gen[gen.length - 1] = 1;
+        for (int i = 0, root = 1; i < gen.length; i++, root = mul(root, 2))
+            for (int j = 0; j < gen.length; j++) gen[j] = (byte) (mul(gen[j] & 0xFF, root) ^ (j + 1 < gen.length ? gen[j + 1] : 0));
+        for (byte b : data) {
+            int factor = (b ^ rest[0]) & 0xFF;
+            System.arraycopy(rest, 1, rest, 0, rest.length - 1);
+            rest[rest.length - 1] = 0;
+            for (int i = 0; i < rest.length; i++) rest[i] ^= mul(gen[i] & 0xFF, factor);
+        }
+        byte[] code = java.util.Arrays.copyOf(data, total[v]);
+        System.arraycopy(rest, 0, code, dataLen, rest.length);
+
+        boolean[][] dark = new boolean[size][size], fixed = new boolean[size][size];
+        for (int i = 0; i < size; i++) {
+            set(dark, fixed, 6, i, i % 2 == 0);
+            set(dark, fixed, i, 6, i % 2 == 0);
+        }
+        int[][] finders = {{3, 3}, {size - 4, 3}, {3, size - 4}};
+        for (int[] f : finders)
+            for (int dy = -4; dy <= 4; dy++)
+                for (int dx = -4; dx <= 4; dx++) {
+                    int d = Math.max(Math.abs(dx), Math.abs(dy)), x = f[0] + dx, y = f[1] + dy;
+                    if (x >= 0 && x < size && y >= 0 && y < size) set(dark, fixed, x, y, d != 2 && d != 4);
+                }
+        if (v > 0)
+            for (int dy = -2; dy <= 2; dy++)
+                for (int dx = -2; dx <= 2; dx++) set(dark, fixed, size - 7 + dx, size - 7 + dy, Math.max(Math.abs(dx), Math.abs(dy)) != 1);
+        int rem = 8; // level L (01), mask 0
+        for (int i = 0; i < 10; i++) rem = (rem << 1) ^ ((rem >>> 9) * 0x537);
+        int format = (8 << 10 | rem) ^ 0x5412;
+        for (int i = 0; i < 15; i++) {
+            boolean b = ((format >>> i) & 1) != 0;
+            if (i < 6) set(dark, fixed, 8, i, b);
+            else if (i < 8) set(dark, fixed, 8, i + 1, b);
+            else if (i == 8) set(dark, fixed, 7, 8, b);
+            else set(dark, fixed, 14 - i, 8, b);
+            if (i < 8) set(dark, fixed, size - 1 - i, 8, b);
+            else set(dark, fixed, 8, size - 15 + i, b);
+        }
+        set(dark, fixed, 8, size - 8, true);
+        int i = 0;
+        for (int right = size - 1; right >= 1; right -= 2) {
+            if (right == 6) right = 5;
+            for (int vert = 0; vert < size; vert++)
+                for (int j = 0; j < 2; j++) {
+                    int x = right - j, y = ((right + 1) & 2) == 0 ? size - 1 - vert : vert;
+                    if (fixed[y][x]) continue;
+                    boolean b = i < code.length * 8 && ((code[i >> 3] >> (7 - (i & 7))) & 1) != 0;
+                    dark[y][x] = b ^ ((x + y) % 2 == 0);
+                    i++;
+                }
+        }
+        return dark;
+    }
+
+    private static void set(boolean[][] dark, boolean[][] fixed, int x, int y, boolean b) {
+        dark[y][x] = b;
+        fixed[y][x] = true;
+    }
+
+    /** Multiplies in GF(256) modulo x^8 + x^4 + x^3 + x^2 + 1. */
+    private static int mul(int x, int y) {
+        int z = 0;
+        for (int i = 7; i >= 0; i--) {
+            z = (z << 1) ^ ((z >>> 7) * 0x11D);
+            z ^= ((y >>> i) & 1) * x;
+        }
+        return z;
+    }
+
+    /** The modules as a black-on-white PNG, scale pixels a module, with a four-module quiet zone. */
+    static byte[] png(boolean[][] modules, int scale) {
+        int n = modules.length + 8;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(n * scale, n * scale, java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < n * scale; y++)
+            for (int x = 0; x < n * scale; x++) {
+                int my = y / scale - 4, mx = x / scale - 4;
+                boolean b = my >= 0 && mx >= 0 && my < modules.length && mx < modules.length && modules[my][mx];
+                img.setRGB(x, y, b ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The user named by user_id, who must not be the caller. */
