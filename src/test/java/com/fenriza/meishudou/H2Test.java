@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.chat.activity.HXChatActivity;
@@ -47,9 +46,7 @@ public class H2Test {
     public void chatWithAUserWhoWroteFirst() {
         SocialSupport.messageFrom("msd802", "msd1", "同学你好，欢迎来试听");
         MainActivity main = SocialSupport.mainAs("13800000001");
-        Fragment chat = SocialSupport.tab(main, R.id.rb_main_service);
-        RecyclerView list = SocialSupport.view(chat, R.id.rlv_news_list);
-        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = SocialSupport.conversations(main);
         SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         HXChatActivity room = JobSupport.open(HXChatActivity.class);
         assertTrue(JobSupport.shows(room, "同学你好，欢迎来试听"));

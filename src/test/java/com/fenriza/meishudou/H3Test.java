@@ -46,8 +46,7 @@ public class H3Test {
     public void remarkFollowBlockAndReport() {
         SocialSupport.messageFrom("msd802", "msd1", "同学你好");
         MainActivity main = SocialSupport.mainAs("13800000001");
-        RecyclerView list = SocialSupport.view(SocialSupport.tab(main, R.id.rb_main_service), R.id.rlv_news_list);
-        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = SocialSupport.conversations(main);
         SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         JobSupport.click(JobSupport.open(HXChatActivity.class), R.id.right_title);
         ChatSettingActivity settings = JobSupport.open(ChatSettingActivity.class);

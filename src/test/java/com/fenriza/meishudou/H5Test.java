@@ -48,8 +48,7 @@ public class H5Test {
         JobSupport.click(lists, R.id.ll_fansi);
         JobSupport.waitFor(() -> JobSupport.shows(lists, "赵老师"));
 
-        Fragment mine = SocialSupport.tab(main, R.id.rb_main_mine);
-        JobSupport.waitFor(() -> SocialSupport.view(mine, R.id.ll_focus_on) != null);
+        Fragment mine = SocialSupport.mine(main, R.id.ll_focus_on);
         SocialSupport.view(mine, R.id.ll_focus_on).performClick();
         FansActivity follows = JobSupport.open(FansActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(follows, "林同学"));

@@ -38,8 +38,7 @@ public class H6Test {
     @Test
     public void pagesFansFollowAndChat() {
         MainActivity main = SocialSupport.mainAs("13800000001");
-        Fragment mine = SocialSupport.tab(main, R.id.rb_main_mine);
-        JobSupport.waitFor(() -> SocialSupport.view(mine, R.id.iv_header) != null);
+        Fragment mine = SocialSupport.mine(main, R.id.iv_header);
         SocialSupport.view(mine, R.id.iv_header).performClick();
         UserInfoHomePageActivity page = JobSupport.open(UserInfoHomePageActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(page, "今天的素描终于画完了"));

@@ -36,8 +36,7 @@ public class H7Test {
     @Test
     public void unblockAUser() {
         MainActivity main = SocialSupport.mainAs("13800000001");
-        Fragment mine = SocialSupport.tab(main, R.id.rb_main_mine);
-        JobSupport.waitFor(() -> SocialSupport.view(mine, R.id.img_setting) != null);
+        Fragment mine = SocialSupport.mine(main, R.id.img_setting);
         SocialSupport.view(mine, R.id.img_setting).performClick();
         JobSupport.click(JobSupport.open(SettingActivity.class), R.id.tv_black_list);
         BackListActivity blocked = JobSupport.open(BackListActivity.class);

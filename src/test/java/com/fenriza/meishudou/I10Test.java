@@ -47,8 +47,7 @@ public class I10Test {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, weChat);
 
         MainActivity main = SocialSupport.mainAs("13800000001");
-        Fragment mine = SocialSupport.tab(main, R.id.rb_main_mine);
-        JobSupport.waitFor(() -> SocialSupport.view(mine, R.id.rlv_mine_daily) != null);
+        Fragment mine = SocialSupport.mine(main, R.id.rlv_mine_daily);
         JobSupport.clickRow(SocialSupport.view(mine, R.id.rlv_mine_daily), 4);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_wechat).performClick();

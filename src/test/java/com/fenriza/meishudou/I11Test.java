@@ -39,8 +39,7 @@ public class I11Test {
     @Test
     public void customerServiceAndBusinessCooperation() {
         MainActivity main = SocialSupport.mainAs("13800000001");
-        Fragment mine = SocialSupport.tab(main, R.id.rb_main_mine);
-        JobSupport.waitFor(() -> SocialSupport.view(mine, R.id.img_customer_service) != null);
+        Fragment mine = SocialSupport.mine(main, R.id.img_customer_service);
         SocialSupport.view(mine, R.id.img_customer_service).performClick();
         ContactCustomerServiceActivity service = JobSupport.open(ContactCustomerServiceActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(service, "美术豆客服"));

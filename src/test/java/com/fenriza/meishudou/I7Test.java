@@ -40,8 +40,7 @@ public class I7Test {
     @Test
     public void browseAndRemoveCollections() {
         MainActivity main = SocialSupport.mainAs("13800000001");
-        Fragment mine = SocialSupport.tab(main, R.id.rb_main_mine);
-        JobSupport.waitFor(() -> SocialSupport.view(mine, R.id.rlv_mine_daily) != null);
+        Fragment mine = SocialSupport.mine(main, R.id.rlv_mine_daily);
         JobSupport.clickRow(SocialSupport.view(mine, R.id.rlv_mine_daily), 7);
         MyCollectionActivity collections = JobSupport.open(MyCollectionActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(collections, "速写本第一百页"));

@@ -34,8 +34,7 @@ public class I8Test {
     @Test
     public void likedPostsAndCollectedAndLikedDiaries() {
         MainActivity main = SocialSupport.mainAs("13800000001");
-        Fragment mine = SocialSupport.tab(main, R.id.rb_main_mine);
-        JobSupport.waitFor(() -> SocialSupport.view(mine, R.id.ll_likes_and_favorites) != null);
+        Fragment mine = SocialSupport.mine(main, R.id.ll_likes_and_favorites);
         SocialSupport.view(mine, R.id.ll_likes_and_favorites).performClick();
         LikeAndFavorActivity likes = JobSupport.open(LikeAndFavorActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(likes, "分享一张课堂示范"));

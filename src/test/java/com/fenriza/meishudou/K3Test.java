@@ -48,8 +48,7 @@ public class K3Test {
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
 
-        RecyclerView list = SocialSupport.view(SocialSupport.tab(main, R.id.rb_main_service), R.id.rlv_news_list);
-        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = SocialSupport.conversations(main);
         assertTrue(JobSupport.shows(list, "明天一起去画室吧"));
         SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         JobSupport.open(HXChatActivity.class).onBackPressed();

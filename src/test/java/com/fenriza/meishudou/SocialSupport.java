@@ -14,13 +14,25 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 /** Helpers of the social jobs' tests (H, I7–I11, K3): the main screen as a user, its tabs, list rows' buttons, chat set-up. */
 class SocialSupport {
 
-    /** Logs in on the login screen and opens the main screen it starts. */
+    /**
+     * Logs in on the login screen and opens the main screen it starts. Screens an earlier test in this JVM left open
+     * stay subscribed to the default EventBus (Robolectric keeps its static state): they stop listening first, or an
+     * old chat screen would also send this test's messages.
+     */
     static MainActivity mainAs(String mobile) {
+        EventBus bus = EventBus.getDefault();
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(bus, "typesBySubscriber");
+        for (Object old : new ArrayList<>(subscribers.keySet())) bus.unregister(old);
         return Robolectric.buildActivity(MainActivity.class, JobSupport.logIn(mobile, "123456")).setup().get();
     }
 
@@ -30,6 +42,20 @@ class SocialSupport {
         JobSupport.settle();
         ViewPager pager = main.findViewById(R.id.vp_main);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** The mine tab, once its header (built after the identity reply) holds the view with the given id. */
+    static Fragment mine(MainActivity main, int id) {
+        Fragment mine = tab(main, R.id.rb_main_mine);
+        JobSupport.waitFor(() -> view(mine, id) != null);
+        return mine;
+    }
+
+    /** The chat tab's conversation list, once it shows the one conversation the test set up. */
+    static RecyclerView conversations(MainActivity main) {
+        RecyclerView list = view(tab(main, R.id.rb_main_service), R.id.rlv_news_list);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        return list;
     }
 
     static <T extends View> T view(Fragment f, int id) {

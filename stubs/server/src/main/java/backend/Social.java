@@ -166,7 +166,7 @@ class Social {
         s.on(NetUrlUtils.HOMNE_PAGE_DYNAMIC, r -> {
             String uid = str(r.target(db), "id");
             List<JsonObject> list = db.all("dynamics", d -> "2".equals(r.s("type")) ? liked(db, uid, "dynamic", d) : str(d, "user_id").equals(uid));
-            list.sort(Comparator.comparingLong(d -> -(d.has("is_top") ? d.get("is_top").getAsLong() : 0) * (1L << 40) - d.get("create_time").getAsLong()));
+            list.sort(Comparator.comparing((JsonObject d) -> !"1".equals(str(d, "is_top"))).thenComparingLong(d -> -d.get("create_time").getAsLong()));
             List<JsonObject> cards = new ArrayList<>();
             for (JsonObject d : list) {
                 JsonObject c = d.deepCopy();
