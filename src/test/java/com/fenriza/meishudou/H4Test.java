@@ -1,7 +1,12 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +15,6 @@ import com.fenriza.meishudou.ui.chat.activity.RecommendFriendsActivity;
 import com.fenriza.meishudou.ui.home.adapter.UserListBeanAdapter;
 import com.fenriza.meishudou.ui.home.bean.UserListBean;
 import com.fenriza.meishudou.ui.mine.activity.UserInfoHomePageActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -21,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H4: 添加好友 on the chat tab lists people (pulled down); follow one and open their page. */
+/** H4: 添加好友 on the chat tab finds people by name; follow one and open their page. */
 @RunWith(RobolectricTestRunner.class)
 public class H4Test {
     private ApiServer server;
@@ -37,23 +41,25 @@ public class H4Test {
     }
 
     @Test
-    public void listPeopleAndFollowOne() {
+    public void searchPeopleAndFollowOne() {
         MainActivity main = SocialSupport.mainAs("13800000001");
         Fragment chat = SocialSupport.tab(main, R.id.rb_main_service);
         SocialSupport.view(chat, R.id.left_title).performClick();
         RecommendFriendsActivity find = JobSupport.open(RecommendFriendsActivity.class);
-        ((SmartRefreshLayout) find.findViewById(R.id.refresh_layout)).autoRefresh();
+        EditText search = find.findViewById(R.id.et_search_content);
+        search.setText("赵老师");
+        shadowOf(find).setCurrentFocus(search); // the keyboard's search key comes from the focused box
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = find.findViewById(R.id.rlv_recommet);
-        JobSupport.waitFor(() -> JobSupport.shows(list, "赵老师"));
-        int row = 0;
-        while (((UserListBeanAdapter) list.getAdapter()).getItem(row).getId() != 802) row++;
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(JobSupport.shows(list, "赵老师"));
 
-        SocialSupport.clickInRow(list, row, R.id.tv_foufouse);
-        UserListBean.DataBean zhao = ((UserListBeanAdapter) list.getAdapter()).getItem(row);
+        SocialSupport.clickInRow(list, 0, R.id.tv_foufouse);
+        UserListBean.DataBean zhao = ((UserListBeanAdapter) list.getAdapter()).getItem(0);
         JobSupport.waitFor(() -> zhao.getIs_follow() == 1);
         assertEquals(1, server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 802).size());
 
-        SocialSupport.clickInRow(list, row, R.id.rl_chat_layout);
+        SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         assertEquals(802, JobSupport.open(UserInfoHomePageActivity.class).getIntent().getExtras().getInt("user_id"));
     }
 }
