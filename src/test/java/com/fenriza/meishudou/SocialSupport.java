@@ -14,25 +14,13 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.ArrayList;
-import java.util.Map;
 
 /** Helpers of the social jobs' tests (H, I7–I11, K3): the main screen as a user, its tabs, list rows' buttons, chat set-up. */
 class SocialSupport {
 
-    /**
-     * Logs in on the login screen and opens the main screen it starts. Screens an earlier test in this JVM left open
-     * stay subscribed to the default EventBus (Robolectric keeps its static state): they stop listening first, or an
-     * old chat screen would also send this test's messages.
-     */
+    /** Logs in on the login screen and opens the main screen it starts. */
     static MainActivity mainAs(String mobile) {
-        EventBus bus = EventBus.getDefault();
-        Map<Object, ?> subscribers = ReflectionHelpers.getField(bus, "typesBySubscriber");
-        for (Object old : new ArrayList<>(subscribers.keySet())) bus.unregister(old);
         return Robolectric.buildActivity(MainActivity.class, JobSupport.logIn(mobile, "123456")).setup().get();
     }
 

@@ -167,6 +167,10 @@ public class ApiServer {
                 synchronized (db) {
                     data = h.handle(r);
                 }
+                if (data instanceof byte[]) { // an image the app loads by URL (OR_CODE's QR code)
+                    send(ex, 200, "image/png", (byte[]) data);
+                    return;
+                }
                 reply.addProperty("code", "1");
                 reply.addProperty("msg", r.msg);
                 reply.add("data", data == null ? new JsonObject() : gson.toJsonTree(data));

@@ -45,7 +45,7 @@ class Common {
         });
         s.on(NetUrlUtils.DELETE_COCMMET, r -> {
             JsonObject c = comment(db, r.s("id"));
-            if (!str(c, "kind").equals(r.s("type"))) throw new ApiServer.Fail("评论不存在");
+            if (!str(c, "kind").equals("course".equals(r.s("type")) ? "goods" : r.s("type"))) throw new ApiServer.Fail("评论不存在"); // course reviews are kind goods
             if (!Account.same(c, "user_id", r.me())) throw new ApiServer.Fail("只能删除自己的评论");
             db.t("comments").remove(c);
             for (JsonObject reply : db.all("comments", m -> str(m, "pid").equals(str(c, "id")))) db.t("comments").remove(reply);
@@ -60,7 +60,7 @@ class Common {
             for (JsonObject u : users) {
                 JsonObject c = pick(u, "id", "head_img", "user_name", "user_nickname", "role", "im_id");
                 boolean follow = me != null && !follows(db, me, str(u, "id")).isEmpty();
-                c.addProperty("remark", "");
+                c.addProperty("remark", me == null ? "" : Social.remark(db, me, str(u, "id")));
                 c.addProperty("is_follow", follow ? 1 : 0);
                 c.addProperty("is_friend", follow && !follows(db, u, str(me, "id")).isEmpty() ? 1 : 0);
                 cards.add(c);
