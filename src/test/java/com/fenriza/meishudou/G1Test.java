@@ -1,6 +1,12 @@
 package com.fenriza.meishudou;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G1: the square's three tabs show the server's posts; a like reaches the server. */
+/** G1: the square's three tabs show the server's posts; a like on a row reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class G1Test {
     private ApiServer server;
@@ -29,11 +35,47 @@ public class G1Test {
         server.stop();
     }
 
-    @Test
-    public void browseTabsAndLike() {
+    /** Logs in as the seeded student and opens the square tab. */
+    static MainActivity square() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
         JobSupport.click(main, R.id.rb_main_square);
-        JobSupport.waitFor(() -> JobSupport.shows(main, "速写课作业点评"));
-        assertTrue(JobSupport.shows(main, "速写课作业点评"));
+        JobSupport.waitFor(() -> JobSupport.shows(main, "集训好累"));
+        return main;
+    }
+
+    /** Row i of a list, laid out as on screen. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Taps a view inside row i of a list. */
+    static void tapInRow(RecyclerView list, int i, int id) {
+        row(list, i).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void browseTabsAndLike() {
+        MainActivity main = square();
+        // 实时: newest first, the anonymous post shown without its author
+        assertTrue(JobSupport.shows(main, "匿名用户"));
+        RecyclerView list = main.findViewById(R.id.rec_square);
+        JobSupport.click(main, R.id.ll_recommend);
+        JobSupport.waitFor(() -> JobSupport.shows(row(list, 0), "示范视频"));
+        assertTrue(JobSupport.shows(row(list, 0), "热门推荐"));
+
+        JobSupport.click(main, R.id.ll_mark);
+        JobSupport.waitFor(() -> JobSupport.shows(main, "分享一张课堂示范"));
+        assertFalse(JobSupport.shows(main, "第一次画色彩风景"));
+        // the 马克 tab lists posts of followed users: user 1 follows 2 and 3; row 0 is user 3's newest
+        int praise = server.db.find("dynamics", "id", "703").get("praise_num").getAsInt();
+        tapInRow(list, 0, R.id.tv_like);
+        JobSupport.waitFor(() -> server.db.find("dynamics", "id", "703").get("praise_num").getAsInt() == praise + 1);
+        assertEquals(1, server.db.all("likes", l -> "dynamic".equals(l.get("kind").getAsString())
+                && "703".equals(l.get("item_id").getAsString()) && "1".equals(l.get("user_id").getAsString())).size());
+        JobSupport.waitFor(() -> JobSupport.shows(row(list, 0), String.valueOf(praise + 1)));
+        assertTrue(JobSupport.shows(row(list, 0), String.valueOf(praise + 1)));
     }
 }

@@ -26,7 +26,7 @@ class Content {
                 db.all("notices", n -> n.get("type").getAsString().equals(r.s("type"))), 10));
         s.on(NetUrlUtils.CONFIG_INFO, r -> obj("issue", db.t("config").get(0)));
         s.on(NetUrlUtils.DIALORY_LIST, r -> {
-            List<JsonObject> list = db.all("diaries", d -> (r.s("type_id").isEmpty() || "hot".equals(r.s("type_id"))
+            List<JsonObject> list = db.all("diaries", d -> !"1".equals(str(d, "is_draft")) && (r.s("type_id").isEmpty() || "hot".equals(r.s("type_id"))
                     || d.get("type_id").getAsString().equals(r.s("type_id")))
                     && d.get("diary_title").getAsString().contains(r.s("search"))
                     && (r.s("org_id").isEmpty() || r.s("org_id").equals(str(d, "org_id")))
@@ -36,7 +36,7 @@ class Content {
         });
         s.on(NetUrlUtils.GET_FOUCUS_LIST, r -> {
             String me = r.me().get("id").getAsString();
-            List<JsonObject> list = db.all("diaries", d -> d.get("diary_title").getAsString().contains(r.s("search"))
+            List<JsonObject> list = db.all("diaries", d -> !"1".equals(str(d, "is_draft")) && d.get("diary_title").getAsString().contains(r.s("search"))
                     && !db.all("follows", f -> f.get("user_id").getAsString().equals(me) && str(f, "follow_id").equals(str(d, "user_id"))).isEmpty());
             list.sort(Comparator.comparingLong(d -> -d.get("create_time").getAsLong()));
             return ApiServer.page(r, diaryCards(db, r, list), 10);
@@ -48,19 +48,7 @@ class Content {
                     && (!"2".equals(r.s("type")) || r.user != null && !db.all("follows", f -> Account.same(f, "user_id", r.user)
                     && f.get("follow_id").getAsString().equals(str(d, "user_id"))).isEmpty()));
             list.sort(Comparator.comparingLong(d -> "0".equals(r.s("type")) ? -d.get("praise_num").getAsLong() : -d.get("create_time").getAsLong()));
-            JsonArray cards = new JsonArray();
-            for (JsonObject d : list) {
-                JsonObject c = d.deepCopy();
-                JsonObject u = author(db, d);
-                for (String k : new String[]{"user_name", "user_nickname", "head_img", "im_id"}) c.add(k, u.get(k));
-                c.add("user", u);
-                c.addProperty("is_like", liked(db, r, "dynamic", d));
-                c.addProperty("is_follow", r.user != null && !db.all("follows", f -> Account.same(f, "user_id", r.user)
-                        && f.get("follow_id").getAsString().equals(str(d, "user_id"))).isEmpty() ? 1 : 0);
-                c.addProperty("comment_num", db.all("comments", m -> "dynamic".equals(str(m, "kind")) && str(m, "item_id").equals(str(d, "id"))).size());
-                cards.add(c);
-            }
-            return ApiServer.page(r, asList(cards), 10);
+            return ApiServer.page(r, dynamicCards(db, r, list), 10);
         });
         s.on(NetUrlUtils.NUMBER_OF_REGISTRATIONS, r -> {
             r.me();
@@ -85,6 +73,23 @@ class Content {
             JsonObject c = d.deepCopy();
             c.add("user", author(db, d));
             c.addProperty("is_like", liked(db, r, "diary", d));
+            cards.add(c);
+        }
+        return cards;
+    }
+
+    /** Dynamics as the lists show them: with their author's fields, the caller's like and follow, and the comment count. */
+    static List<JsonObject> dynamicCards(Db db, ApiServer.Req r, List<JsonObject> dynamics) {
+        List<JsonObject> cards = new java.util.ArrayList<>();
+        for (JsonObject d : dynamics) {
+            JsonObject c = d.deepCopy();
+            JsonObject u = author(db, d);
+            for (String k : new String[]{"user_name", "user_nickname", "head_img", "im_id"}) c.add(k, u.get(k));
+            c.add("user", u);
+            c.addProperty("is_like", liked(db, r, "dynamic", d));
+            c.addProperty("is_follow", r.user != null && !db.all("follows", f -> Account.same(f, "user_id", r.user)
+                    && f.get("follow_id").getAsString().equals(str(d, "user_id"))).isEmpty() ? 1 : 0);
+            c.addProperty("comment_num", db.all("comments", m -> "dynamic".equals(str(m, "kind")) && str(m, "item_id").equals(str(d, "id"))).size());
             cards.add(c);
         }
         return cards;
