@@ -50,6 +50,12 @@ public class G1Test {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** The position of the first row of a list that shows the text. */
+    static int rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (JobSupport.shows(row(list, i), text)) return i;
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** Taps a view inside row i of a list. */
     static void tapInRow(RecyclerView list, int i, int id) {
         row(list, i).findViewById(id).performClick();

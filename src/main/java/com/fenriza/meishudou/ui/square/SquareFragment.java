@@ -429,18 +429,13 @@ public class SquareFragment extends LazyBaseFragments {
             public void onSuccess(String result, String msg) {
                 LogUtils.e("devlog_TAG********", "deleteDiary result = " + result + " msg = " + msg);
                 toast(msg);
+                // The visible tab reloads from page 1 without the deleted post.
+                refreshLayout.autoRefresh();
             }
 
             @Override
             public void onError(int code, String msg) {
                 toast(msg);
-                if (imgMark.getVisibility() == View.VISIBLE) {
-                    mMarkAdapter.notifyItemRemoved(index);
-                } else if (imgRecommend.getVisibility() == View.VISIBLE) {
-                    mRecommendAdapter.notifyItemRemoved(index);
-                } else if (imgRealTime.getVisibility() == View.VISIBLE) {
-                    mRealTimeAdapter.notifyItemRemoved(index);
-                }
             }
 
             @Override
