@@ -60,11 +60,11 @@ public class LookMoreAddPop {
     }
 
     /**
-     * Only the first call creates the instance. Later calls return it with the Activity it was
-     * first given and ignore the argument.
+     * One instance per Activity: a call from another Activity replaces it, so the menu and its
+     * listener belong to the screen that shows it.
      */
     public static synchronized LookMoreAddPop getInstance(Activity activity) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != activity) {
             mInstance = new LookMoreAddPop(activity);
         }
         return mInstance;
