@@ -48,6 +48,12 @@ public class G3Test {
         box.onEditorAction(4);
     }
 
+    /** Taps a view of the popup shown last (ButterKnife takes one tap per frame, so the frame is run). */
+    static void tapPopup(int id) {
+        popup().getContentView().findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -89,7 +95,7 @@ public class G3Test {
         assertTrue(server.db.all("follows", f -> "1".equals(f.get("user_id").getAsString()) && "3".equals(f.get("follow_id").getAsString())).isEmpty());
 
         JobSupport.click(detail, R.id.img_more);
-        popup().getContentView().findViewById(R.id.tv_report).performClick();
+        tapPopup(R.id.tv_report);
         View report = popup().getContentView();
         RecyclerView reasons = report.findViewById(R.id.rec_report);
         JobSupport.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
@@ -106,7 +112,7 @@ public class G3Test {
         MainActivity main = G1Test.square();
         RecyclerView feed = main.findViewById(R.id.rec_square);
         G1Test.tapInRow(feed, G1Test.rowWith(feed, "第一次画色彩风景"), R.id.ll_more);
-        popup().getContentView().findViewById(R.id.tv_delete).performClick();
+        tapPopup(R.id.tv_delete);
         JobSupport.waitFor(() -> !JobSupport.shows(main, "第一次画色彩风景"));
         assertFalse(JobSupport.shows(main, "第一次画色彩风景"));
         assertEquals(null, server.db.find("dynamics", "id", "702"));

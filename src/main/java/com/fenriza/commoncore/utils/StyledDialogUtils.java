@@ -2,9 +2,11 @@ package com.fenriza.commoncore.utils;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * 加载中对话框，同一时间只显示一个
+ * 加载中对话框，同一时间只显示一个；在其他线程（如上传回调）中调用时转到主线程执行
  */
 public class StyledDialogUtils {
 
@@ -20,6 +22,10 @@ public class StyledDialogUtils {
     }
 
     public void loading(Activity activity) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> loading(activity));
+            return;
+        }
         dismissLoading();
         if (activity == null || activity.isFinishing()) {
             return;
@@ -32,6 +38,10 @@ public class StyledDialogUtils {
     }
 
     public void dismissLoading() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::dismissLoading);
+            return;
+        }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()
                 && !mActivity.isDestroyed()) {
             mLoadingDialog.dismiss();
