@@ -61,6 +61,7 @@ public class G2Test {
         media.setRealPath(pic.getPath());
         media.setMimeType("image/png");
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        if (picker == null) throw new AssertionError("no picker was opened");
         Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media)));
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, data);
     }

@@ -587,7 +587,7 @@ public class PublishDiaryActivity extends BaseActivity {
                     mSelectCollectionPopup = new SelectCollectionPopup(mContext);
                     mSelectCollectionPopup.setOnClickListener(new SelectCollectionPopup.onClickListener() {
                         @Override
-                        public void onClick(String collect, String collectId) {
+                        public void onClick(String collectId, String collect) {
                             mSelectCollectionPopup.dismiss();
                             tvAddCollection.setCompoundDrawables(null, null, null, null);
                             tvAddCollection.setText("合辑 · " + collect);
