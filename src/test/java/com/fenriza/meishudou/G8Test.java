@@ -38,9 +38,12 @@ public class G8Test {
         server.stop();
     }
 
-    /** Logs in as the seeded student and opens the diary editor from the publish button, picking the diary type at row. */
-    static PublishDiaryActivity newDiary(int type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
+    }
+
+    /** Opens the diary editor from the publish button, picking the diary type at a row. */
+    static PublishDiaryActivity newDiary(MainActivity main, int type) {
         JobSupport.click(main, R.id.rb_main_publish);
         G3Test.tapPopup(R.id.rl_publish_diary);
         RecyclerView types = G3Test.popup().getContentView().findViewById(R.id.rec_diary_type);
@@ -61,7 +64,7 @@ public class G8Test {
 
     @Test
     public void publishDiary() throws Exception {
-        PublishDiaryActivity editor = newDiary(0);
+        PublishDiaryActivity editor = newDiary(main(), 0);
         write(editor, "第一次画石膏", "今天画了大卫的眼睛。");
         Thread.sleep(900); // the picker ignores an open within 800 ms of the last one
         G1Test.row(editor.findViewById(R.id.rec_publish_diary), 0).performClick();

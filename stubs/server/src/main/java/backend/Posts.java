@@ -208,7 +208,11 @@ class Posts {
             List<JsonObject> list = db.all("diaries", d -> Account.same(d, "user_id", me) && "1".equals(str(d, "is_draft")));
             list.sort(Comparator.comparingLong(d -> -d.get("update_time").getAsLong()));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject d : list) rows.add(pick(d, "id", "diary_title", "thumb", "update_time"));
+            for (JsonObject d : list) {
+                JsonObject o = pick(d, "id", "diary_title", "thumb");
+                o.addProperty("update_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(d.get("update_time").getAsLong() * 1000)));
+                rows.add(o);
+            }
             return ApiServer.page(r, rows, 10);
         });
 

@@ -882,8 +882,9 @@ public class PublishDiaryActivity extends BaseActivity {
             }
             builder.addParam("images", ids);
         }
-        // The id is sent only when saving an edited diary as a draft. A republish carries no id.
-        if (isEdit&&!isRePublish) {
+        // A diary opened for editing (a draft or a published diary) sends its id, so saving or
+        // publishing it changes that diary rather than adding another.
+        if (isEdit) {
             builder.addParam("id", diaryId);
         }
         if (!TextUtils.isEmpty(getTopicId())) {
