@@ -2,11 +2,10 @@ package com.fenriza.commoncore.utils;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.os.Handler;
 import android.os.Looper;
 
 /**
- * 加载中对话框，同一时间只显示一个；在其他线程（如上传回调）中调用时转到主线程执行
+ * 加载中对话框，同一时间只显示一个；upload callbacks call it from their own threads, so it runs on the UI thread
  */
 public class StyledDialogUtils {
 
@@ -22,8 +21,8 @@ public class StyledDialogUtils {
     }
 
     public void loading(Activity activity) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(() -> loading(activity));
+        if (activity != null && Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(() -> loading(activity));
             return;
         }
         dismissLoading();
@@ -38,8 +37,9 @@ public class StyledDialogUtils {
     }
 
     public void dismissLoading() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(this::dismissLoading);
+        Activity activity = mActivity;
+        if (activity != null && Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(this::dismissLoading);
             return;
         }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()
