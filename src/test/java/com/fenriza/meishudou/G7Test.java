@@ -39,7 +39,11 @@ public class G7Test {
 
     /** Logs in as the seeded student and opens a diary from the home tab's recommended list. */
     static HomeRecomentDeatilActivity openDiary(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
+        return openDiary("13800000001", title);
+    }
+
+    static HomeRecomentDeatilActivity openDiary(String mobile, String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn(mobile, "123456")).setup().get();
         RecyclerView list = main.findViewById(R.id.rlv_home_recomment);
         JobSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         G1Test.row(list, G1Test.rowWith(list, title)).performClick();

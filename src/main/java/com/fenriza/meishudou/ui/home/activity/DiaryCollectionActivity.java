@@ -265,13 +265,13 @@ public class DiaryCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Posts MARK_PERSON with the collection's id as user_id, then re-queries the follow state so
-     * the button label matches the server.
+     * Posts MARK_PERSON with the collection owner's id as user_id, then re-queries the follow
+     * state so the button label matches the server.
      */
     private void setFoucus() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.MARK_PERSON)
-                .addParam("user_id", collectorListBean.getId())
+                .addParam("user_id", collectorListBean.getUser().getId())
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
@@ -300,7 +300,7 @@ public class DiaryCollectionActivity extends BaseActivity {
     private void getForcus() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.IS_FOUFOUS)
-                .addParam("user_id", collectorListBean.getId())
+                .addParam("user_id", collectorListBean.getUser().getId())
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
