@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,14 +59,53 @@ public class G2Test {
     static void pickPicture(Activity screen) throws Exception {
         File pic = File.createTempFile("pick", ".png");
         Files.write(pic.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        pickFile(screen, pic, "image/png");
+    }
+
+    private static void pickFile(Activity screen, File pic, String mime) {
         LocalMedia media = new LocalMedia();
         media.setPath(pic.getPath());
         media.setRealPath(pic.getPath());
-        media.setMimeType("image/png");
+        media.setMimeType(mime);
+        media.setDuration(36000);
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         if (picker == null) throw new AssertionError("no picker was opened");
         Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media)));
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, data);
+    }
+
+    /** The publish screen, opened from the centre button. */
+    static PublishActivityActivity publishScreen(Intent start) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        JobSupport.click(main, R.id.rb_main_publish);
+        G3Test.tapPopup(R.id.rl_publish_activity);
+        return JobSupport.open(PublishActivityActivity.class);
+    }
+
+    @Test
+    public void publishVideoAndItsCover() throws Exception {
+        PublishActivityActivity publish = publishScreen(JobSupport.logIn("13800000001", "123456"));
+        JobSupport.type(publish, R.id.et_activity, "速写过程录屏");
+        G1Test.row(publish.findViewById(R.id.rec_publish_diary), 0).performClick();
+        G3Test.tapPopup(R.id.tv_select_pic);
+        G3Test.tapPopup(R.id.tv_select_pic);
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "36000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 18_000_000L, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
+        pickFile(publish, video, "video/mp4");
+        JobSupport.settle();
+        JobSupport.click(publish, R.id.tv_publish);
+        JobSupport.waitFor(() -> !server.db.all("dynamics", d -> "速写过程录屏".equals(d.get("content").getAsString())).isEmpty());
+        JsonObject post = server.db.all("dynamics", d -> "速写过程录屏".equals(d.get("content").getAsString())).get(0);
+        assertEquals(1, post.get("is_video").getAsInt());
+        assertEquals("36", post.get("time").getAsString());
+        assertTrue(post.getAsJsonArray("path").get(0).getAsString().contains("/video/"));
+        // the cover taken from the video goes up through the upload endpoint beside the video
+        JobSupport.waitFor(() -> server.db.t("files").size() == 1);
+        assertEquals(1, server.db.t("files").get(0).getAsJsonObject().get("user_id").getAsInt());
     }
 
     @Test
@@ -74,10 +116,7 @@ public class G2Test {
         fix.setLongitude(116.4);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        JobSupport.click(main, R.id.rb_main_publish);
-        G3Test.tapPopup(R.id.rl_publish_activity);
-        PublishActivityActivity publish = JobSupport.open(PublishActivityActivity.class);
+        PublishActivityActivity publish = publishScreen(start);
 
         JobSupport.type(publish, R.id.et_activity, "周末去798写生");
         G1Test.row(publish.findViewById(R.id.rec_publish_diary), 0).performClick();
