@@ -35,7 +35,7 @@ public class DiaryRulesTest {
     @Test
     public void publishingAsksForTheCoverThenTheTitle() throws Exception {
         int diaries = server.db.t("diaries").size();
-        PublishDiaryActivity editor = G8Test.newDiary(G8Test.main(), 0);
+        PublishDiaryActivity editor = G8Test.newDiary(G8Test.main(), "素描");
         JobSupport.click(editor, R.id.tv_publish);
         assertEquals("请上传封面", ShadowToast.getTextOfLatestToast());
         G8Test.write(editor, "", "只有正文");

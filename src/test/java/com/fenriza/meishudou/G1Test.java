@@ -56,6 +56,18 @@ public class G1Test {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** Taps the child of a popup's label column that shows the text. */
+    static void tapLabel(android.view.ViewGroup labels, String text) {
+        JobSupport.waitFor(() -> labels.getChildCount() > 0);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            if (JobSupport.shows(labels.getChildAt(i), text)) {
+                labels.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no label shows " + text);
+    }
+
     /** Taps a view inside row i of a list. */
     static void tapInRow(RecyclerView list, int i, int id) {
         row(list, i).findViewById(id).performClick();
@@ -69,7 +81,7 @@ public class G1Test {
         assertTrue(JobSupport.shows(main, "匿名用户"));
         RecyclerView list = main.findViewById(R.id.rec_square);
         JobSupport.click(main, R.id.ll_recommend);
-        JobSupport.waitFor(() -> JobSupport.shows(row(list, 0), "示范视频"));
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && JobSupport.shows(row(list, 0), "示范视频"));
         assertTrue(JobSupport.shows(row(list, 0), "热门推荐"));
 
         JobSupport.click(main, R.id.ll_mark);

@@ -126,8 +126,7 @@ public class G2Test {
 
         JobSupport.click(publish, R.id.tv_hot);
         ViewGroup labels = G3Test.popup().getContentView().findViewById(R.id.ll_labels);
-        JobSupport.waitFor(() -> labels.getChildCount() > 0);
-        labels.getChildAt(1).performClick();
+        G1Test.tapLabel(labels, "色彩风景");
 
         JobSupport.click(publish, R.id.tv_friends);
         RecyclerView friends = G3Test.popup().getContentView().findViewById(R.id.rec_friends);

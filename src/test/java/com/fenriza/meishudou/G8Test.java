@@ -42,13 +42,13 @@ public class G8Test {
         return Robolectric.buildActivity(MainActivity.class, JobSupport.logIn("13800000001", "123456")).setup().get();
     }
 
-    /** Opens the diary editor from the publish button, picking the diary type at a row. */
-    static PublishDiaryActivity newDiary(MainActivity main, int type) {
+    /** Opens the diary editor from the publish button, picking a diary type. */
+    static PublishDiaryActivity newDiary(MainActivity main, String type) {
         JobSupport.click(main, R.id.rb_main_publish);
         G3Test.tapPopup(R.id.rl_publish_diary);
         RecyclerView types = G3Test.popup().getContentView().findViewById(R.id.rec_diary_type);
         JobSupport.waitFor(() -> types.getAdapter().getItemCount() > 0);
-        G1Test.row(types, type).performClick();
+        G1Test.row(types, G1Test.rowWith(types, type)).performClick();
         G3Test.tapPopup(R.id.ll_writing);
         return JobSupport.open(PublishDiaryActivity.class);
     }
@@ -64,7 +64,7 @@ public class G8Test {
 
     @Test
     public void publishDiary() throws Exception {
-        PublishDiaryActivity editor = newDiary(main(), 0);
+        PublishDiaryActivity editor = newDiary(main(), "素描");
         write(editor, "第一次画石膏", "今天画了大卫的眼睛。");
         Thread.sleep(900); // the picker ignores an open within 800 ms of the last one
         G1Test.row(editor.findViewById(R.id.rec_publish_diary), 0).performClick();
@@ -85,8 +85,7 @@ public class G8Test {
 
         JobSupport.click(editor, R.id.ll_conversation);
         ViewGroup labels = G3Test.popup().getContentView().findViewById(R.id.ll_labels);
-        JobSupport.waitFor(() -> labels.getChildCount() > 0);
-        labels.getChildAt(0).performClick();
+        G1Test.tapLabel(labels, "素描静物");
 
         JobSupport.click(editor, R.id.tv_publish);
         HomeRecomentDeatilActivity diary = JobSupport.open(HomeRecomentDeatilActivity.class);

@@ -57,7 +57,7 @@ public class G9Test {
     @Test
     public void saveDraftThenResumeAnotherAndPublishIt() throws Exception {
         MainActivity main = G8Test.main();
-        PublishDiaryActivity editor = G8Test.newDiary(main, 2);
+        PublishDiaryActivity editor = G8Test.newDiary(main, "速写");
         G8Test.write(editor, "公园速写", "画了三个路人。");
         JobSupport.click(editor, R.id.tv_save);
         JobSupport.waitFor(() -> titled("公园速写") == 1);
