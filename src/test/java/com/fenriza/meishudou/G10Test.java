@@ -4,7 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenriza.meishudou.ui.home.adapter.UserInfoHomeAdapter;
+import com.fenriza.meishudou.ui.mine.activity.UserInfoHomePageActivity;
 
 import com.fenriza.meishudou.ui.mine.activity.ContentManagementActivity;
 
@@ -17,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G10: the creation centre lists my posts and my diaries with my collections; a post and a diary are deleted from there. */
+/** G10: the creation centre lists my posts and my diaries with my collections, where a post and a diary are deleted; my page pins and unpins a post. */
 @RunWith(RobolectricTestRunner.class)
 public class G10Test {
     private ApiServer server;
@@ -55,5 +62,42 @@ public class G10Test {
         G3Test.tapPopup(R.id.tv_delete);
         JobSupport.waitFor(() -> diaries.getAdapter().getItemCount() == rows - 1);
         assertNull(server.db.find("diaries", "id", "2"));
+    }
+
+    /** The list of posts on a user page (its diary tab uses the same layout). */
+    private static RecyclerView postList(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof UserInfoHomeAdapter) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = postList(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private int pinned(String id) {
+        return server.db.find("dynamics", "id", id).get("is_top").getAsInt();
+    }
+
+    @Test
+    public void pinAndUnpinOnMyPage() {
+        Fragment mine = SocialSupport.mine(SocialSupport.mainAs("13800000001"), R.id.iv_header);
+        SocialSupport.view(mine, R.id.iv_header).performClick();
+        UserInfoHomePageActivity page = JobSupport.open(UserInfoHomePageActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(page, "今天的素描终于画完了"));
+        RecyclerView posts = postList(page.getWindow().getDecorView());
+        G1Test.tapInRow(posts, G1Test.rowWith(posts, "今天的素描终于画完了"), R.id.iv_home_page_menu);
+        G3Test.tapPopup(R.id.tv_zhiding);
+        JobSupport.waitFor(() -> pinned("1") == 1);
+        JobSupport.waitFor(() -> JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
+        assertTrue(JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
+
+        G1Test.tapInRow(posts, 0, R.id.iv_home_page_menu);
+        assertTrue(JobSupport.shows(G3Test.popup().getContentView(), "取消置顶"));
+        G3Test.tapPopup(R.id.tv_zhiding);
+        JobSupport.waitFor(() -> pinned("1") == 0);
+        JobSupport.waitFor(() -> !JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
+        assertFalse(JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
     }
 }
