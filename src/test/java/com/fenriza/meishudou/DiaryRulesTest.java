@@ -45,15 +45,19 @@ public class DiaryRulesTest {
         assertEquals(diaries, server.db.t("diaries").size());
     }
 
+    private int collects() {
+        return server.db.all("diary_collects", c -> "1".equals(c.get("user_id").getAsString()) && "3".equals(c.get("diary_id").getAsString())).size();
+    }
+
     @Test
     public void collectingTwiceTakesTheDiaryBack() {
         HomeRecomentDeatilActivity diary = G7Test.openDiary("石膏像结构讲解");
         G7Test.menu(diary, R.id.tv_collect);
-        JobSupport.waitFor(() -> server.db.t("diary_collects").size() == 1);
+        JobSupport.waitFor(() -> collects() == 1);
         JobSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         G7Test.menu(diary, R.id.tv_collect);
-        JobSupport.waitFor(() -> server.db.t("diary_collects").size() == 0);
-        assertEquals(0, server.db.t("diary_collects").size());
+        JobSupport.waitFor(() -> collects() == 0);
+        assertEquals(0, collects());
     }
 
     @Test
