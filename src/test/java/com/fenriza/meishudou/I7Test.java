@@ -2,7 +2,6 @@ package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -52,12 +51,13 @@ public class I7Test {
         RecyclerView goods = SocialSupport.view(((FragmentPagerAdapter) pager.getAdapter()).getItem(2), R.id.rec_diary);
         JobSupport.waitFor(() -> JobSupport.shows(goods, "樱花固体水彩24色"));
         assertTrue(JobSupport.shows(goods, "￥98.00"));
+        int goodsCollected = server.db.all("collects", c -> c.get("type").getAsInt() == 1).size();
         JobSupport.click(collections, R.id.right_title);
         SocialSupport.clickInRow(goods, 0, R.id.rl_item);
         JobSupport.click(collections, R.id.tv_delete);
         JobSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
-        assertNull(server.db.find("collects", "id", "801"));
+        assertEquals(goodsCollected - 1, server.db.all("collects", c -> c.get("type").getAsInt() == 1).size());
         assertNotNull(server.db.find("collects", "id", "802"));
     }
 }

@@ -549,9 +549,9 @@ class Shop {
         return false;
     }
 
-    /** Who bought a goods, newest first, as RecentBayBean rows (orders not cancelled). */
+    /** Who bought a goods, newest first, as RecentBayBean rows (orders paid, not cancelled). */
     private static List<JsonObject> buyers(Db db, String id) {
-        List<JsonObject> orders = db.all("orders", o -> o.get("status").getAsInt() >= 0 && o.has("goods") && has(o, id));
+        List<JsonObject> orders = db.all("orders", o -> o.get("status").getAsInt() >= 1 && o.has("goods") && has(o, id));
         orders.sort(Comparator.comparingInt(o -> -o.get("id").getAsInt()));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : orders) {
