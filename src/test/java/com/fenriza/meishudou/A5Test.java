@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,8 +17,6 @@ import com.fenriza.meishudou.ui.login.AuditStatusActivity;
 import com.fenriza.meishudou.ui.login.MasterCertificationActivity;
 import com.fenriza.meishudou.ui.login.RegistrationAndCertificationActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -38,8 +34,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** A5: apply for teacher certification with three photos uploaded through OSS; the application waits for review. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +60,7 @@ public class A5Test {
         String[] urls = {"strHearderUrl", "strCertificateUrl", "strEmployeeUrl"};
         for (int i = 0; i < 3; i++) {
             JobSupport.click(form, slots[i]);
-            pick(form, photo);
+            JobSupport.pick(form, photo.getPath(), "image/png");
             String url = urls[i];
             JobSupport.waitFor(() -> field(form, url) != null);
             assertTrue(url, field(form, url) != null);
@@ -126,18 +120,6 @@ public class A5Test {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
         return f;
-    }
-
-    /** Answers the gallery the screen opened with one picked file. */
-    static void pick(Activity screen, File file) {
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags a picker wheel up by the given number of rows, slowly, and lets it settle. */

@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.fenriza.meishudou.ui.mine.activity.CourseManagementActivity;
 import com.fenriza.meishudou.ui.mine.activity.CourseSaveAndReleaseActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -28,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** D5: a teacher's 课程管理 lists the teacher's own courses; publishing one (cover, name, price) adds it to the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +56,7 @@ public class D5Test {
         JobSupport.click(publish, R.id.iv_cover);
         File cover = folder.newFile("cover.png");
         Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(cover.getPath());
-        shadowOf(publish).receiveResult(JobSupport.peekStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        JobSupport.pick(publish, cover.getPath(), "image/png");
         JobSupport.type(publish, R.id.edt_name, "水彩周末班");
         JobSupport.type(publish, R.id.edt_explain, "周末两天水彩写生");
         JobSupport.type(publish, R.id.edt_price, "880");

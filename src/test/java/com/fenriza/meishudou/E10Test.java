@@ -2,10 +2,8 @@ package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +11,6 @@ import com.fenriza.meishudou.ui.mine.activity.ARefundActivity;
 import com.fenriza.meishudou.ui.mine.activity.CommodityOrderCenterMainActivity;
 import com.fenriza.meishudou.ui.mine.activity.OrderDetailsActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -24,12 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** E10: apply for after-sale on a received order's goods with a reason, a description and a photo, then cancel it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +43,7 @@ public class E10Test {
     static void pickPhoto(Activity screen) throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setMimeType("image/jpeg");
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        JobSupport.pick(screen, photo.getPath(), "image/jpeg");
     }
 
     @Test

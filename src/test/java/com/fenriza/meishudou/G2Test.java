@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenriza.meishudou.ui.square.PublishActivityActivity;
 import com.fenriza.meishudou.ui.square.SelectTeacherActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -32,13 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** G2: a post with a picture, a topic, an @friend, a teacher tag and where it was written, published anonymously. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,19 +54,7 @@ public class G2Test {
     static void pickPicture(Activity screen) throws Exception {
         File pic = File.createTempFile("pick", ".png");
         Files.write(pic.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        pickFile(screen, pic, "image/png");
-    }
-
-    private static void pickFile(Activity screen, File pic, String mime) {
-        LocalMedia media = new LocalMedia();
-        media.setPath(pic.getPath());
-        media.setRealPath(pic.getPath());
-        media.setMimeType(mime);
-        media.setDuration(36000);
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        if (picker == null) throw new AssertionError("no picker was opened");
-        Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(media)));
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        JobSupport.pick(screen, pic.getPath(), "image/png");
     }
 
     /** The publish screen, opened from the centre button. */
@@ -95,7 +78,7 @@ public class G2Test {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "36000");
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 18_000_000L, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
-        pickFile(publish, video, "video/mp4");
+        JobSupport.pick(publish, video.getPath(), "video/mp4");
         JobSupport.settle();
         JobSupport.click(publish, R.id.tv_publish);
         JobSupport.waitFor(() -> !server.db.all("dynamics", d -> "速写过程录屏".equals(d.get("content").getAsString())).isEmpty());

@@ -66,7 +66,6 @@ public class G8Test {
     public void publishDiary() throws Exception {
         PublishDiaryActivity editor = newDiary(main(), "素描");
         write(editor, "第一次画石膏", "今天画了大卫的眼睛。");
-        Thread.sleep(900); // the picker ignores an open within 800 ms of the last one
         G1Test.row(editor.findViewById(R.id.rec_publish_diary), 0).performClick();
         G3Test.tapPopup(R.id.tv_select_pic);
         G2Test.pickPicture(editor);

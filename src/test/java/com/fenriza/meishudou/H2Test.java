@@ -3,17 +3,11 @@ package com.fenriza.meishudou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.chat.activity.HXChatActivity;
 import com.hyphenate.chat.EMClient;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -23,9 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.util.ArrayList;
 
 /** H2: a conversation opens from the chat list; texts pass the sensitive-word check (or are held back), pictures are sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +52,7 @@ public class H2Test {
 
         JobSupport.click(room, R.id.iv_more);
         JobSupport.click(room, R.id.tv_album);
-        ShadowActivity shadow = shadowOf(room);
-        Intent picker = shadow.getNextStartedActivityForResult().intent;
-        LocalMedia picture = new LocalMedia();
-        picture.setPath("/sdcard/DCIM/still-life.jpg");
-        picture.setMimeType("image/jpeg");
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(picture);
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        JobSupport.pick(room, "/sdcard/DCIM/still-life.jpg", "image/jpeg");
         JobSupport.waitFor(() -> JobSupport.shows(room, "[图片]"));
         assertTrue(JobSupport.shows(room, "[图片]"));
         assertEquals(3, EMClient.getInstance().chatManager().getConversation("msd802").getAllMessages().size());

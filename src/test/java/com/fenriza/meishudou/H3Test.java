@@ -56,8 +56,9 @@ public class H3Test {
         View pop = popup().getContentView();
         ((EditText) pop.findViewById(R.id.et_content)).setText("素描赵老师");
         pop.findViewById(R.id.tv_sure).performClick();
-        JobSupport.waitFor(() -> !server.db.all("remarks", m -> m.get("target_id").getAsInt() == 802).isEmpty());
+        JobSupport.waitFor(() -> JobSupport.shows(settings, "素描赵老师"));
         assertTrue(JobSupport.shows(settings, "素描赵老师"));
+        assertTrue(!server.db.all("remarks", m -> m.get("target_id").getAsInt() == 802).isEmpty());
 
         JobSupport.click(settings, R.id.tv_foucus);
         JobSupport.waitFor(() -> JobSupport.shows(settings, "已关注"));

@@ -42,7 +42,7 @@ public class I2Test {
 
         File avatar = A5Test.photo("avatar.png");
         JobSupport.click(profile, R.id.tv_upload_header);
-        A5Test.pick(profile, avatar);
+        JobSupport.pick(profile, avatar.getPath(), "image/png");
         JobSupport.click(profile, R.id.tv_commit);
         JobSupport.waitFor(() -> user.get("head_img").getAsString().contains("/uploads/"));
         assertArrayEquals(Files.readAllBytes(avatar.toPath()), A5Test.fetch(user.get("head_img").getAsString()));

@@ -53,8 +53,9 @@ public class I3Test {
         File cover = A5Test.photo("cover.png");
         JobSupport.click(page, R.id.tv_personal_home_page_picture_settings);
         A4Test.popup(R.id.tv_change_the_background_of_home_page).performClick();
-        A5Test.pick(page, cover);
+        JobSupport.pick(page, cover.getPath(), "image/png");
         JobSupport.waitFor(() -> stored.get("home_image").getAsString().contains("/img/"));
+        JobSupport.settle(); // the screen reloads what it saved
         String url = stored.get("home_image").getAsString();
         assertTrue(url, url.startsWith("http://meishudou.oss.art-app.example/img/"));
         assertArrayEquals(Files.readAllBytes(cover.toPath()), A5Test.fetch(url));

@@ -12,11 +12,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
 import com.fenriza.meishudou.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the job tests: waiting for the backend's replies, typing, and logging in through LoginActivity. */
@@ -98,5 +106,23 @@ public class JobSupport {
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Answers the photo picker the screen opened with one file (a video's length is 36 s). The picker ignores an open
+     * within 800 ms of the last one, as a double tap; a user picks slower than a test, so that clock is set back.
+     */
+    public static void pick(Activity screen, String path, String mime) {
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        if (picker == null) throw new AssertionError("no picker was opened");
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        media.setRealPath(path);
+        media.setMimeType(mime);
+        media.setDuration(36000);
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 }
