@@ -32,8 +32,9 @@ class ShopSupport {
         search.requestFocus();
         shadowOf(list).setCurrentFocus(search);
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        JobSupport.waitFor(() -> !JobSupport.shows(list, "王老师线上色彩课") && JobSupport.shows(list, name));
-        tap(list.findViewById(R.id.rlv_popular_couiser), name);
+        View results = list.findViewById(R.id.rlv_popular_couiser);
+        JobSupport.waitFor(() -> !JobSupport.shows(results, "王老师线上色彩课") && JobSupport.shows(results, name));
+        tap(results, name);
         return JobSupport.open(com.fenriza.meishudou.ui.home.activity.CourseDetailsActivity.class);
     }
 
