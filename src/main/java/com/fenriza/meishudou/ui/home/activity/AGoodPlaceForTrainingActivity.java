@@ -248,19 +248,12 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
                 if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
                 Log.e("测试的数据:", data);
                 List<AGoodPlaceForBean> beans = JSONUtils.jsonString2Beans(data, AGoodPlaceForBean.class);
-                // A null or empty result shows the no-data view, hides the list, and still ends
-                // the pending refresh or load-more.
-                if (beans == null || beans.size() == 0) {
+                // A null or empty first page (first load, tab change or refresh) shows the no-data
+                // view and hides the list; an empty later page only ends load-more below.
+                if (page == 1 && (beans == null || beans.size() == 0)) {
                     llytNoData.setVisibility(View.VISIBLE);
                     srlRefreshe.setVisibility(View.GONE);
-                    // page 1 means the request came from the first load, a tab change or a
-                    // refresh. Any other page came from load-more, so that indicator is the one
-                    // finished.
-                    if (page == 1) {
-                        srlRefreshe.finishRefresh();
-                    } else {
-                        srlRefreshe.finishLoadMore();
-                    }
+                    srlRefreshe.finishRefresh();
                 } else {
                     llytNoData.setVisibility(View.GONE);
                     srlRefreshe.setVisibility(View.VISIBLE);
@@ -269,7 +262,7 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
                         trainingAdapter.refreshList(beans);
                         srlRefreshe.finishRefresh();
                     } else {
-                        if (beans.size() <= 0) {
+                        if (beans == null || beans.size() <= 0) {
                             srlRefreshe.finishLoadMoreWithNoMoreData();
                         } else {
                             trainingAdapter.appendToList(beans);
