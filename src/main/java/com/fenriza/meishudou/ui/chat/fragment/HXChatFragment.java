@@ -100,6 +100,12 @@ public class HXChatFragment extends LazyBaseFragments {
             rightTitle.setOnClickListener(v -> startActivity(new Intent(mContext, ChatSettingActivity.class)
                     .putExtra("user_id", toChatUsername.substring(3))));
         }
+        // A floor-price request (GetReservePriceActivity) opens the chat with its form, sent once as the first message.
+        String baojia = getArguments().getString("baojia_info");
+        if (baojia != null) {
+            getArguments().remove("baojia_info");
+            EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(baojia, toChatUsername));
+        }
         refresh();
     }
 
