@@ -1,0 +1,111 @@
+package com.fenriza.meishudou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenriza.meishudou.ui.home.activity.NationalStudioActivity;
+import com.fenriza.meishudou.ui.home.activity.StudioHomeHageNewActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import backend.ApiServer;
+import backend.Db;
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** C3: a studio's page from 全国画室: its header, the home, works, diaries and sign-up tabs, and following it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class C3Test {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The page of the first studio of 全国画室 (青藤画室), with its header and home tab in. */
+    static StudioHomeHageNewActivity studioPage() {
+        NationalStudioActivity studios = C1Test.nationalStudios();
+        JobSupport.clickRow(studios.findViewById(R.id.rlv_all_huashi), 0);
+        StudioHomeHageNewActivity page = JobSupport.open(StudioHomeHageNewActivity.class);
+        JobSupport.settle();
+        return page;
+    }
+
+    private static String text(StudioHomeHageNewActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static void tab(StudioHomeHageNewActivity page, int i) {
+        ((TabLayout) page.findViewById(R.id.tby_home)).getTabAt(i).select();
+        JobSupport.settle();
+    }
+
+    @Test
+    public void pageShowsTheStudiosRecordsAndFollowingCountsAFan() {
+        // a sign-up for the studio's course, as the shop's SIGN_UP keeps it
+        server.db.insert("registrations", Db.obj("goods_id", 500, "org_id", 1, "teacher_id", 2, "user_id", 3,
+                "shop_price", "500.00", "order_sn", "", "create_time", 1764600000));
+        StudioHomeHageNewActivity page = studioPage();
+        assertEquals("青藤画室", text(page, R.id.tv_jigou_name));
+        assertEquals("2", text(page, R.id.tv_jiaoxue_jingyan));
+        assertEquals("1", text(page, R.id.tv_fenshi));
+        assertEquals("1", text(page, R.id.tv_baoming_num));
+        assertTrue(JobSupport.shows(page, "共1个名师"));
+        assertTrue(JobSupport.shows(page, "石膏像结构讲解"));
+
+        JobSupport.click(page, R.id.tv_forfus);
+        JobSupport.waitFor(() -> "已关注".equals(text(page, R.id.tv_forfus)));
+        assertEquals("已关注", text(page, R.id.tv_forfus));
+        assertEquals("2", text(page, R.id.tv_fenshi));
+        assertEquals(1, server.db.all("org_follows", f -> f.get("user_id").getAsInt() == 1 && f.get("org_id").getAsInt() == 1).size());
+
+        tab(page, 4);
+        assertTrue(JobSupport.shows(page, "色彩静物"));
+        assertTrue(JobSupport.shows(page, "3张"));
+        tab(page, 5);
+        assertTrue(JobSupport.shows(page, "素描静物练习第一天"));
+        tab(page, 7);
+        assertTrue(JobSupport.shows(page, "陈**"));
+        assertTrue(JobSupport.shows(page, "￥ 500.00"));
+    }
+
+    @Test
+    public void headerFiguresComeFromReviewsAndRequestsAndASecondTapUnfollows() {
+        int[] stars = {5, 4, 2};
+        for (int i = 0; i < stars.length; i++)
+            server.db.insert("comments", Db.obj("kind", "org", "item_id", 1, "user_id", i + 1, "pid", 0, "star", stars[i],
+                    "content", "评价" + i, "create_time", 1764600000 + i));
+        server.db.insert("price_requests", Db.obj("org_id", 1, "user_id", 1, "real_name", "李小美", "mobile", "13800000001", "create_time", 1764600000));
+        StudioHomeHageNewActivity page = studioPage();
+        assertTrue(JobSupport.shows(page, "好评率67%"));
+        assertEquals("1", text(page, R.id.tv_peixun_num));
+        // an average of 3.7 stars lights three of the five
+        assertEquals(R.mipmap.star_true, shadowOf(((ImageView) page.findViewById(R.id.iv_star_three)).getDrawable()).getCreatedFromResId());
+        assertNull(((ImageView) page.findViewById(R.id.iv_star_foure)).getDrawable());
+
+        JobSupport.click(page, R.id.tv_forfus);
+        JobSupport.waitFor(() -> "已关注".equals(text(page, R.id.tv_forfus)));
+        JobSupport.click(page, R.id.tv_forfus);
+        JobSupport.waitFor(() -> "关注".equals(text(page, R.id.tv_forfus)));
+        assertEquals("关注", text(page, R.id.tv_forfus));
+        assertEquals("1", text(page, R.id.tv_fenshi));
+        assertTrue(server.db.all("org_follows", f -> f.get("user_id").getAsInt() == 1).isEmpty());
+    }
+}
