@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.home.activity.NationaStudioSummaryActivity;
 import com.fenriza.meishudou.ui.home.activity.NationalStudioActivity;
 import com.fenriza.meishudou.ui.home.activity.StudioHomeHageNewActivity;
+import com.fenriza.meishudou.ui.mine.activity.FuWenBenWebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import backend.ApiServer;
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** C1: 全国画室 from the home grid: category tabs with their hot activities, all studios, and the studio summary filtered by area. */
+/** C1: 全国画室 from the home grid: category tabs with their hot activities (one opened), all studios, and the studio summary filtered by area. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class C1Test {
@@ -60,6 +63,9 @@ public class C1Test {
         JobSupport.settle();
         assertTrue(JobSupport.shows(studios, "寒假素描强化班"));
         assertFalse(JobSupport.shows(studios, "北京暑期色彩集训营"));
+        JobSupport.clickRow(studios.findViewById(R.id.rlv_hot_active), 0);
+        FuWenBenWebViewActivity activity = JobSupport.open(FuWenBenWebViewActivity.class);
+        assertEquals("寒假素描强化班", ((TextView) activity.findViewById(R.id.center_title)).getText().toString());
 
         JobSupport.click(studios, R.id.tv_all_huashi);
         NationaStudioSummaryActivity summary = JobSupport.open(NationaStudioSummaryActivity.class);
