@@ -59,14 +59,15 @@ public class C3Test {
 
     @Test
     public void pageShowsTheStudiosRecordsAndFollowingCountsAFan() {
-        // a sign-up for the studio's course, as the shop's SIGN_UP keeps it
+        // the newest sign-up for the studio's course, as the shop's SIGN_UP keeps it
         server.db.insert("registrations", Db.obj("goods_id", 500, "org_id", 1, "teacher_id", 2, "user_id", 3,
-                "shop_price", "500.00", "order_sn", "", "create_time", 1764600000));
+                "shop_price", "500.00", "order_sn", "", "create_time", 1800000000));
+        int signUps = server.db.all("registrations", g -> g.get("org_id").getAsInt() == 1).size();
         StudioHomeHageNewActivity page = studioPage();
         assertEquals("青藤画室", text(page, R.id.tv_jigou_name));
         assertEquals("2", text(page, R.id.tv_jiaoxue_jingyan));
         assertEquals("1", text(page, R.id.tv_fenshi));
-        assertEquals("1", text(page, R.id.tv_baoming_num));
+        assertEquals(String.valueOf(signUps), text(page, R.id.tv_baoming_num));
         assertTrue(JobSupport.shows(page, "共1个名师"));
         assertTrue(JobSupport.shows(page, "石膏像结构讲解"));
 
