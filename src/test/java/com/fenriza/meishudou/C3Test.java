@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenriza.meishudou.ui.home.activity.NationalStudioActivity;
 import com.fenriza.meishudou.ui.home.activity.StudioHomeHageNewActivity;
+import com.fenriza.meishudou.ui.home.activity.WorksDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import backend.ApiServer;
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** C3: a studio's page from 全国画室: its header, the home, works, diaries and sign-up tabs, and following it. */
+/** C3: a studio's page from 全国画室: its header, the home, works (one group opened), diaries and sign-up tabs, and following it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class C3Test {
@@ -80,6 +83,12 @@ public class C3Test {
         tab(page, 4);
         assertTrue(JobSupport.shows(page, "色彩静物"));
         assertTrue(JobSupport.shows(page, "3张"));
+        RecyclerView works = page.findViewById(R.id.rlv_work);
+        works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_works).performClick();
+        WorksDetailActivity detail = JobSupport.open(WorksDetailActivity.class);
+        JobSupport.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.rlv_works)).getAdapter().getItemCount() == 3);
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.rlv_works)).getAdapter().getItemCount());
+        assertTrue(JobSupport.shows(detail, "色彩静物"));
         tab(page, 5);
         assertTrue(JobSupport.shows(page, "素描静物练习第一天"));
         tab(page, 7);

@@ -14,6 +14,8 @@ import static backend.Db.obj;
 import static backend.Db.pick;
 
 class Studios {
+    /** The province filters that name no place: none, the summary's 推荐 tab, and the city picker's whole-country choices. */
+    private static final List<String> ANY_PLACE = java.util.Arrays.asList("", "推荐", "全部", "全部城市", "全国");
 
     static void register(ApiServer s) {
         Db db = s.db;
@@ -23,7 +25,7 @@ class Studios {
             List<JsonObject> list = db.all("studios", o -> str(o, "name").contains(r.s("search"))
                     && (!"1".equals(r.s("is_recommend")) || "1".equals(str(o, "is_recommend")))
                     && (!"1".equals(r.s("top")) || "1".equals(str(o, "is_top")))
-                    && (area.isEmpty() || "推荐".equals(area) || area.equals(place(str(o, "province"))) || area.equals(place(str(o, "city")))));
+                    && (ANY_PLACE.contains(r.s("province")) || area.equals(place(str(o, "province"))) || area.equals(place(str(o, "city")))));
             JsonArray cards = new JsonArray();
             for (JsonObject o : list) {
                 JsonObject c = pick(o, "id", "name", "address", "province", "city", "area");
