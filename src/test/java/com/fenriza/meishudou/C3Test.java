@@ -66,10 +66,12 @@ public class C3Test {
         server.db.insert("registrations", Db.obj("goods_id", 500, "org_id", 1, "teacher_id", 2, "user_id", 3,
                 "shop_price", "500.00", "order_sn", "", "create_time", 1800000000));
         int signUps = server.db.all("registrations", g -> g.get("org_id").getAsInt() == 1).size();
+        int diaries = server.db.all("diaries", d -> "1".equals(d.get("org_id").getAsString())).size();
+        int fans = server.db.all("org_follows", f -> f.get("org_id").getAsInt() == 1).size();
         StudioHomeHageNewActivity page = studioPage();
         assertEquals("青藤画室", text(page, R.id.tv_jigou_name));
-        assertEquals("2", text(page, R.id.tv_jiaoxue_jingyan));
-        assertEquals("1", text(page, R.id.tv_fenshi));
+        assertEquals(String.valueOf(diaries), text(page, R.id.tv_jiaoxue_jingyan));
+        assertEquals(String.valueOf(fans), text(page, R.id.tv_fenshi));
         assertEquals(String.valueOf(signUps), text(page, R.id.tv_baoming_num));
         assertTrue(JobSupport.shows(page, "共1个名师"));
         assertTrue(JobSupport.shows(page, "石膏像结构讲解"));
@@ -77,7 +79,7 @@ public class C3Test {
         JobSupport.click(page, R.id.tv_forfus);
         JobSupport.waitFor(() -> "已关注".equals(text(page, R.id.tv_forfus)));
         assertEquals("已关注", text(page, R.id.tv_forfus));
-        assertEquals("2", text(page, R.id.tv_fenshi));
+        assertEquals(String.valueOf(fans + 1), text(page, R.id.tv_fenshi));
         assertEquals(1, server.db.all("org_follows", f -> f.get("user_id").getAsInt() == 1 && f.get("org_id").getAsInt() == 1).size());
 
         tab(page, 4);
@@ -115,7 +117,7 @@ public class C3Test {
         JobSupport.click(page, R.id.tv_forfus);
         JobSupport.waitFor(() -> "关注".equals(text(page, R.id.tv_forfus)));
         assertEquals("关注", text(page, R.id.tv_forfus));
-        assertEquals("1", text(page, R.id.tv_fenshi));
+        assertEquals(String.valueOf(server.db.all("org_follows", f -> f.get("org_id").getAsInt() == 1).size()), text(page, R.id.tv_fenshi));
         assertTrue(server.db.all("org_follows", f -> f.get("user_id").getAsInt() == 1).isEmpty());
     }
 }
