@@ -35,6 +35,8 @@ public class C3Test {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
+        // 小美 (user 1) does not follow 青藤画室 (studio 1) yet
+        server.db.all("org_follows", f -> f.get("user_id").getAsInt() == 1 && f.get("org_id").getAsInt() == 1).forEach(server.db.t("org_follows")::remove);
     }
 
     @After
@@ -68,12 +70,13 @@ public class C3Test {
         int signUps = server.db.all("registrations", g -> g.get("org_id").getAsInt() == 1).size();
         int diaries = server.db.all("diaries", d -> "1".equals(d.get("org_id").getAsString())).size();
         int fans = server.db.all("org_follows", f -> f.get("org_id").getAsInt() == 1).size();
+        int teachers = server.db.all("teachers", t -> t.get("org_id").getAsInt() == 1).size();
         StudioHomeHageNewActivity page = studioPage();
         assertEquals("青藤画室", text(page, R.id.tv_jigou_name));
         assertEquals(String.valueOf(diaries), text(page, R.id.tv_jiaoxue_jingyan));
         assertEquals(String.valueOf(fans), text(page, R.id.tv_fenshi));
         assertEquals(String.valueOf(signUps), text(page, R.id.tv_baoming_num));
-        assertTrue(JobSupport.shows(page, "共1个名师"));
+        assertTrue(JobSupport.shows(page, "共" + teachers + "个名师"));
         assertTrue(JobSupport.shows(page, "石膏像结构讲解"));
 
         JobSupport.click(page, R.id.tv_forfus);
@@ -100,6 +103,8 @@ public class C3Test {
 
     @Test
     public void headerFiguresComeFromReviewsAndRequestsAndASecondTapUnfollows() {
+        // the studio's reviews are these three alone
+        server.db.all("comments", c -> "org".equals(c.get("kind").getAsString()) && c.get("item_id").getAsInt() == 1).forEach(server.db.t("comments")::remove);
         int[] stars = {5, 4, 2};
         for (int i = 0; i < stars.length; i++)
             server.db.insert("comments", Db.obj("kind", "org", "item_id", 1, "user_id", i + 1, "pid", 0, "star", stars[i],

@@ -68,7 +68,7 @@ class Studios {
             courses.sort(Comparator.comparingInt((JsonObject g) -> -num(g, "is_hot")).thenComparingInt(g -> -num(g, "sales_sum")));
             JsonArray hot = new JsonArray();
             for (JsonObject g : courses.subList(0, Math.min(3, courses.size())))
-                hot.add(pick(g, "id", "name", "thumb", "shop_price", "explain", "is_hot"));
+                hot.add(pick(g, "id", "name", "thumb", "shop_price", "explain", "is_hot", "is_recommend", "is_boutique", "is_new"));
             h.add("hot_course", hot);
             h.add("essence_diary", firsts(Content.diaryCards(db, r, diaries), 4));
             JsonArray team = new JsonArray();
