@@ -14,6 +14,7 @@ import com.fenriza.meishudou.ui.home.activity.NationalStudioActivity;
 import com.fenriza.meishudou.ui.home.activity.StudioHomeHageNewActivity;
 import com.fenriza.meishudou.ui.home.activity.WorksDetailActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import backend.ApiServer;
 import backend.Db;
@@ -85,6 +86,9 @@ public class C3Test {
         assertEquals(String.valueOf(fans + 1), text(page, R.id.tv_fenshi));
         assertEquals(1, server.db.all("org_follows", f -> f.get("user_id").getAsInt() == 1 && f.get("org_id").getAsInt() == 1).size());
 
+        tab(page, 3);
+        for (JsonObject g : server.db.all("goods", g -> "course".equals(g.get("kind").getAsString()) && g.has("org_id") && "1".equals(g.get("org_id").getAsString())))
+            assertTrue(JobSupport.shows(page, g.get("name").getAsString()));
         tab(page, 4);
         assertTrue(JobSupport.shows(page, "色彩静物"));
         assertTrue(JobSupport.shows(page, "3张"));
