@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** C3: a studio's page from 全国画室: its header, the home, works (one group opened), diaries and sign-up tabs, and following it. */
+/** C3: a studio's page from 全国画室: its header, its tabs (home, teachers, courses, works with one group opened, diaries, reviews, sign-ups), and following it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class C3Test {
@@ -86,6 +86,9 @@ public class C3Test {
         assertEquals(String.valueOf(fans + 1), text(page, R.id.tv_fenshi));
         assertEquals(1, server.db.all("org_follows", f -> f.get("user_id").getAsInt() == 1 && f.get("org_id").getAsInt() == 1).size());
 
+        tab(page, 2);
+        for (JsonObject t : server.db.all("teachers", t -> t.get("org_id").getAsInt() == 1))
+            assertTrue(JobSupport.shows(page, server.db.find("users", "id", t.get("user_id").getAsString()).get("user_nickname").getAsString()));
         tab(page, 3);
         for (JsonObject g : server.db.all("goods", g -> "course".equals(g.get("kind").getAsString()) && g.has("org_id") && "1".equals(g.get("org_id").getAsString())))
             assertTrue(JobSupport.shows(page, g.get("name").getAsString()));
@@ -100,6 +103,9 @@ public class C3Test {
         assertTrue(JobSupport.shows(detail, "色彩静物"));
         tab(page, 5);
         assertTrue(JobSupport.shows(page, "素描静物练习第一天"));
+        tab(page, 6);
+        for (JsonObject c : server.db.all("comments", c -> "org".equals(c.get("kind").getAsString()) && c.get("item_id").getAsInt() == 1 && c.get("pid").getAsInt() == 0))
+            assertTrue(JobSupport.shows(page, c.get("content").getAsString()));
         tab(page, 7);
         assertTrue(JobSupport.shows(page, "陈**"));
         assertTrue(JobSupport.shows(page, "￥ 500.00"));

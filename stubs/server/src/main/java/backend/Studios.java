@@ -30,7 +30,7 @@ class Studios {
             for (JsonObject o : list) {
                 JsonObject c = pick(o, "id", "name", "address", "province", "city", "area");
                 c.addProperty("pic", pic(o));
-                c.addProperty("praise_rate", praiseRate(reviews(db, o)));
+                c.addProperty("praise_rate", Teachers.praiseRate(Teachers.reviews(db, "org", str(o, "id"))));
                 c.addProperty("register_num", count(db, "registrations", "org_id", o));
                 c.addProperty("is_follow", follow(db, r, o) == null ? 0 : 1);
                 cards.add(c);
@@ -49,12 +49,12 @@ class Studios {
             JsonObject o = studio(db, r.s("org_id"));
             JsonObject h = pick(o, "id", "name", "video", "certification_body", "phone", "province", "city", "area",
                     "address", "lat", "lng", "remark", "share_url");
-            List<JsonObject> reviews = reviews(db, o);
+            List<JsonObject> reviews = Teachers.reviews(db, "org", str(o, "id"));
             h.addProperty("pic", pic(o));
             h.add("thumb", o.has("images") ? o.get("images") : one(str(o, "thumb")));
             h.add("label", o.has("label") ? o.get("label") : new JsonArray());
             h.addProperty("star", star(reviews));
-            h.addProperty("praise_rate", praiseRate(reviews));
+            h.addProperty("praise_rate", Teachers.praiseRate(reviews));
             h.addProperty("register_num", count(db, "registrations", "org_id", o));
             h.addProperty("fans", count(db, "org_follows", "org_id", o));
             h.addProperty("talk_num", count(db, "price_requests", "org_id", o));
@@ -168,19 +168,6 @@ class Studios {
         if (r.user == null || o == null) return null;
         List<JsonObject> mine = db.all("org_follows", f -> Account.same(f, "user_id", r.user) && str(f, "org_id").equals(str(o, "id")));
         return mine.isEmpty() ? null : mine.get(0);
-    }
-
-    /** The studio's reviews (comments kind "org", not replies). */
-    private static List<JsonObject> reviews(Db db, JsonObject o) {
-        return db.all("comments", c -> "org".equals(str(c, "kind")) && "0".equals(str(c, "pid")) && str(c, "item_id").equals(str(o, "id")) && c.has("star"));
-    }
-
-    /** The share of reviews with four stars or more ("96%"); 100% while there are none. */
-    static String praiseRate(List<JsonObject> reviews) {
-        if (reviews.isEmpty()) return "100%";
-        int good = 0;
-        for (JsonObject c : reviews) if (c.get("star").getAsInt() >= 4) good++;
-        return Math.round(good * 100f / reviews.size()) + "%";
     }
 
     /** The average star to the half, as the header's stars read it ("4.5", "4"); "5" while there are none. */
