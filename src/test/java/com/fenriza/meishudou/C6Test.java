@@ -1,13 +1,19 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenriza.meishudou.ui.home.activity.InstitutionalReviewActivity;
+import com.fenriza.meishudou.ui.home.activity.SchoolCommentDetailActivity;
 import com.fenriza.meishudou.ui.home.activity.StudioHomeHageNewActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import backend.ApiServer;
@@ -17,12 +23,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** C6: review a studio with stars, a type and labels from its page; read, like and delete its reviews. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class C6Test {
     private ApiServer server;
 
@@ -38,9 +44,7 @@ public class C6Test {
 
     @Test
     public void reviewTheStudio() {
-        JobSupport.logIn("13800000001", "123456");
-        Intent studioRow = new Intent(RuntimeEnvironment.getApplication(), StudioHomeHageNewActivity.class).putExtra("org_id", "1");
-        StudioHomeHageNewActivity studio = Robolectric.buildActivity(StudioHomeHageNewActivity.class, studioRow).setup().get();
+        StudioHomeHageNewActivity studio = C3Test.studioPage();
         JobSupport.click(studio, R.id.tv_editor_commnet);
         InstitutionalReviewActivity review = JobSupport.open(InstitutionalReviewActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(review, "师资强"));
@@ -58,5 +62,32 @@ public class C6Test {
         assertEquals("中评", saved.get("type").getAsString());
         assertEquals("师资强", saved.get("label").getAsString());
         assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void readLikeAndDeleteItsReviews() {
+        StudioHomeHageNewActivity studio = C3Test.studioPage();
+        JobSupport.waitFor(() -> ((TabLayout) studio.findViewById(R.id.tby_home)).getTabCount() == 8);
+        ((TabLayout) studio.findViewById(R.id.tby_home)).getTabAt(6).view.performClick();   // 评价
+        JobSupport.waitFor(() -> JobSupport.shows(studio, "好评　1"));
+        assertTrue(JobSupport.shows(studio, "有图　1"));
+        RecyclerView list = studio.findViewById(R.id.rlv_pingjia_list);
+        JobSupport.waitFor(() -> C7Test.listShows(list, "管理有点严格"));
+
+        C7Test.clickInRow(list, "管理有点严格", R.id.iv_like);
+        JobSupport.waitFor(() -> server.db.find("comments", "id", "405").get("praise_num").getAsInt() == 1);
+        assertTrue(C7Test.listShows(list, "管理有点严格"));
+
+        C7Test.clickInRow(list, "画室环境很好", R.id.ll_rooot_view);
+        SchoolCommentDetailActivity detail = JobSupport.open(SchoolCommentDetailActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(detail, "欢迎常来画室交流"));
+        detail.finish();
+
+        C7Test.inRow(list, "画室环境很好", R.id.ll_rooot_view).performLongClick();
+        shadowOf(studio.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_docus_ok).performClick();
+        JobSupport.waitFor(() -> server.db.find("comments", "id", "404") == null);
+        assertNull(server.db.find("comments", "id", "406"));
+        JobSupport.waitFor(() -> !C7Test.listShows(list, "画室环境很好"));
+        assertFalse(C7Test.listShows(list, "画室环境很好"));
     }
 }
