@@ -50,6 +50,6 @@ public class B1Test {
         RecyclerView list = main.findViewById(R.id.rlv_home_recomment);
         assertEquals(6, list.getAdapter().getItemCount());
         JsonObject top = server.db.all("diaries", d -> true).stream().max(Comparator.comparingInt(d -> d.get("praise_num").getAsInt())).get();
-        assertTrue(JobSupport.shows(HomeSupport.row(list, 0), top.get("diary_title").getAsString()));
+        assertTrue(JobSupport.shows(JobSupport.row(list, 0), top.get("diary_title").getAsString()));
     }
 }

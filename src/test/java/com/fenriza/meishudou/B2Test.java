@@ -57,11 +57,11 @@ public class B2Test {
         assertTrue(JobSupport.started(LightPocketDiaryActivity.class));
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
-        HomeSupport.tap(HomeSupport.row(main.findViewById(R.id.rlv_catogry), 7));
+        HomeSupport.tap(JobSupport.row(main.findViewById(R.id.rlv_catogry), 7));
         HotActtivityActivity hot = JobSupport.open(HotActtivityActivity.class);
         RecyclerView list = hot.findViewById(R.id.rlv_hot_active);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        HomeSupport.tap(HomeSupport.row(list, 2).findViewById(R.id.rl_item));
+        HomeSupport.tap(JobSupport.row(list, 2).findViewById(R.id.rl_item));
         Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("530", goods.getStringExtra("goodsID"));

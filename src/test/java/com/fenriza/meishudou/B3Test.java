@@ -50,7 +50,7 @@ public class B3Test {
         assertTrue(JobSupport.shows(follow, "联考速写每日一练"));
         assertFalse(JobSupport.shows(follow, "素描静物练习第一天"));
 
-        HomeSupport.tap(HomeSupport.row(main.findViewById(R.id.rlv_catogry), 0));
+        HomeSupport.tap(JobSupport.row(main.findViewById(R.id.rlv_catogry), 0));
         LightPocketDiaryActivity diaries = JobSupport.open(LightPocketDiaryActivity.class);
         TabLayout tabs = diaries.findViewById(R.id.tby_home);
         JobSupport.waitFor(() -> tabs.getTabCount() > 1);

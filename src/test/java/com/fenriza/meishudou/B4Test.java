@@ -45,9 +45,9 @@ public class B4Test {
         HomeSupport.tap(main.findViewById(R.id.tv_home_location));
         Intent request = JobSupport.peekStarted();
         HomeSeletCityActivity picker = JobSupport.open(HomeSeletCityActivity.class);
-        HomeSupport.tap(HomeSupport.row(picker.findViewById(R.id.rlv_left_select), 12));
-        assertEquals("杭州市", ((TextView) HomeSupport.row(picker.findViewById(R.id.rec_all), 0).findViewById(R.id.tv_city)).getText().toString());
-        HomeSupport.tap(HomeSupport.row(picker.findViewById(R.id.rec_all), 0));
+        HomeSupport.tap(JobSupport.row(picker.findViewById(R.id.rlv_left_select), 12));
+        assertEquals("杭州市", ((TextView) JobSupport.row(picker.findViewById(R.id.rec_all), 0).findViewById(R.id.tv_city)).getText().toString());
+        HomeSupport.tap(JobSupport.row(picker.findViewById(R.id.rec_all), 0));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());

@@ -57,12 +57,12 @@ public class B5Test {
         tabs.getTabAt(3).select();
         JobSupport.waitFor(() -> JobSupport.shows(result, "陈老师"));
         int wang = 0;
-        while (!JobSupport.shows(HomeSupport.row(list, wang), "王老师")) wang++;
-        HomeSupport.tap(HomeSupport.row(list, wang).findViewById(R.id.tv_foufouse));
+        while (!JobSupport.shows(JobSupport.row(list, wang), "王老师")) wang++;
+        HomeSupport.tap(JobSupport.row(list, wang).findViewById(R.id.tv_foufouse));
         JobSupport.waitFor(() -> server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 2).isEmpty());
         assertTrue(server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 2).isEmpty());
 
-        HomeSupport.tap(HomeSupport.row(search.findViewById(R.id.rlv_topic_square), 0).findViewById(R.id.ll_rooot_view));
+        HomeSupport.tap(JobSupport.row(search.findViewById(R.id.rlv_topic_square), 0).findViewById(R.id.ll_rooot_view));
         SeaarchHotTopicsActivity topic = JobSupport.open(SeaarchHotTopicsActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(topic, "2篇日记"));
         assertTrue(JobSupport.shows(topic, "联考冲刺"));

@@ -55,7 +55,7 @@ public class B6Test {
         JobSupport.waitFor(() -> JobSupport.shows(centre, "王老师在日记中@了你"));
         assertEquals(1, server.db.find("messages", "id", "200").get("is_read").getAsInt());
         RecyclerView list = centre.findViewById(R.id.rlv_message_list);
-        HomeSupport.tap(HomeSupport.row(list, 0).findViewById(R.id.ll_parent));
+        HomeSupport.tap(JobSupport.row(list, 0).findViewById(R.id.ll_parent));
         Intent diary = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeRecomentDeatilActivity.class.getName(), diary.getComponent().getClassName());
         assertEquals(200, diary.getExtras().getInt("topick_id"));

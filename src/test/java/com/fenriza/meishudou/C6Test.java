@@ -72,11 +72,11 @@ public class C6Test {
         JobSupport.waitFor(() -> JobSupport.shows(studio, "好评　1"));
         assertTrue(JobSupport.shows(studio, "有图　1"));
         RecyclerView list = studio.findViewById(R.id.rlv_pingjia_list);
-        JobSupport.waitFor(() -> C7Test.listShows(list, "管理有点严格"));
+        JobSupport.waitFor(() -> JobSupport.shows(list, "管理有点严格"));
 
         C7Test.clickInRow(list, "管理有点严格", R.id.iv_like);
         JobSupport.waitFor(() -> server.db.find("comments", "id", "405").get("praise_num").getAsInt() == 1);
-        assertTrue(C7Test.listShows(list, "管理有点严格"));
+        assertTrue(JobSupport.shows(list, "管理有点严格"));
 
         C7Test.clickInRow(list, "画室环境很好", R.id.ll_rooot_view);
         SchoolCommentDetailActivity detail = JobSupport.open(SchoolCommentDetailActivity.class);
@@ -87,7 +87,7 @@ public class C6Test {
         shadowOf(studio.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_docus_ok).performClick();
         JobSupport.waitFor(() -> server.db.find("comments", "id", "404") == null);
         assertNull(server.db.find("comments", "id", "406"));
-        JobSupport.waitFor(() -> !C7Test.listShows(list, "画室环境很好"));
-        assertFalse(C7Test.listShows(list, "画室环境很好"));
+        JobSupport.waitFor(() -> !JobSupport.shows(list, "画室环境很好"));
+        assertFalse(JobSupport.shows(list, "画室环境很好"));
     }
 }

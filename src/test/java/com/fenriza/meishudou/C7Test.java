@@ -47,20 +47,9 @@ public class C7Test {
         return JobSupport.open(screen);
     }
 
-    /** Lays a list out tall enough for all its rows, as a user scrolling it would see them. */
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-    }
-
-    static boolean listShows(RecyclerView list, String text) {
-        layOut(list);
-        return JobSupport.shows(list, text);
-    }
-
     /** The view with the given id (0: the row itself) in the first row of a list that shows the text. */
     static View inRow(RecyclerView list, String text, int id) {
-        layOut(list);
+        JobSupport.layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (JobSupport.shows(row, text)) return id == 0 ? row : row.findViewById(id);
@@ -76,22 +65,22 @@ public class C7Test {
     @Test
     public void listsTeachersByTabAndCity() {
         MeetAfamousTeacherActivity meet = openFromHomeGrid(1, MeetAfamousTeacherActivity.class);
-        JobSupport.waitFor(() -> JobSupport.shows(meet, "赵老师"));
+        JobSupport.waitFor(() -> JobSupport.shows(meet, "钱老师"));
         assertTrue(JobSupport.shows(meet, "刘老师"));
         assertTrue(JobSupport.shows(meet, "青藤画室素描教研组长"));
 
         TabLayout tabs = meet.findViewById(R.id.tby_home);
         tabs.getTabAt(2).view.performClick();   // 素描
-        JobSupport.waitFor(() -> !JobSupport.shows(meet, "赵老师"));
+        JobSupport.waitFor(() -> !JobSupport.shows(meet, "钱老师"));
         assertTrue(JobSupport.shows(meet, "刘老师"));
 
         tabs.getTabAt(0).view.performClick();   // 全部
-        JobSupport.waitFor(() -> JobSupport.shows(meet, "赵老师"));
+        JobSupport.waitFor(() -> JobSupport.shows(meet, "钱老师"));
         JobSupport.click(meet, R.id.tv_all_city);
         PopupWindow cities = shadowOf(meet.getApplication()).getLatestPopupWindow();
         JobSupport.clickRow(cities.getContentView().findViewById(R.id.rlv_meet_province), 12);   // 浙江省
         JobSupport.waitFor(() -> !JobSupport.shows(meet, "刘老师"));
-        assertTrue(JobSupport.shows(meet, "赵老师"));
+        assertTrue(JobSupport.shows(meet, "钱老师"));
         assertTrue(JobSupport.shows(meet, "浙江省"));
         assertFalse(JobSupport.shows(meet, "王老师"));
     }

@@ -57,7 +57,7 @@ public class D1Test {
     }
 
     private static String name(RecyclerView list, int i) {
-        View row = ShopSupport.row(list, i);
+        View row = JobSupport.row(list, i);
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_home_name)).getText().toString();
     }
 }

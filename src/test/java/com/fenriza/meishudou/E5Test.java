@@ -54,10 +54,10 @@ public class E5Test {
         JobSupport.waitFor(() -> JobSupport.shows(cart, "￥196.00"));
         assertTrue(JobSupport.shows(cart, "36色"));
         RecyclerView list = cart.findViewById(R.id.rec_shopping_car);
-        ShopSupport.tap(ShopSupport.row(list, 0).findViewById(R.id.tv_car_add));
+        ShopSupport.tap(JobSupport.row(list, 0).findViewById(R.id.tv_car_add));
         JobSupport.waitFor(() -> JobSupport.shows(cart, "￥294.00"));
         assertEquals(3, row.get("num").getAsInt());
-        ShopSupport.tap(ShopSupport.row(list, 0).findViewById(R.id.cb_car_choose));
+        ShopSupport.tap(JobSupport.row(list, 0).findViewById(R.id.cb_car_choose));
         assertTrue(JobSupport.shows(cart, "￥0.00"));
 
         JobSupport.click(cart, R.id.right_title);

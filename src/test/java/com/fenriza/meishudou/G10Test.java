@@ -46,11 +46,11 @@ public class G10Test {
         assertTrue(JobSupport.shows(centre, "第一次画色彩风景"));
         assertFalse(JobSupport.shows(centre, "分享一张课堂示范"));
         RecyclerView posts = centre.findViewById(R.id.rec_square);
-        G1Test.tapInRow(posts, G1Test.rowWith(posts, "今天的素描终于画完了"), R.id.ll_more);
+        JobSupport.clickInRow(posts, G1Test.rowWith(posts, "今天的素描终于画完了"), R.id.ll_more);
         G3Test.tapPopup(R.id.tv_delete);
         JobSupport.waitFor(() -> server.db.find("dynamics", "id", "1") == null);
         JobSupport.waitFor(() -> posts.getAdapter().getItemCount() == 1);
-        assertFalse(JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
+        assertFalse(JobSupport.shows(JobSupport.row(posts, 0), "今天的素描终于画完了"));
 
         JobSupport.click(centre, R.id.tv_students);
         JobSupport.waitFor(() -> JobSupport.shows(centre, "色彩风景写生"));
@@ -58,7 +58,7 @@ public class G10Test {
         assertFalse(JobSupport.shows(centre, "没写完的速写日记"));
         RecyclerView diaries = centre.findViewById(R.id.rec_diary);
         int rows = diaries.getAdapter().getItemCount();
-        G1Test.tapInRow(diaries, G1Test.rowWith(diaries, "色彩风景写生"), R.id.ll_more);
+        JobSupport.clickInRow(diaries, G1Test.rowWith(diaries, "色彩风景写生"), R.id.ll_more);
         G3Test.tapPopup(R.id.tv_delete);
         JobSupport.waitFor(() -> diaries.getAdapter().getItemCount() == rows - 1);
         assertNull(server.db.find("diaries", "id", "2"));
@@ -87,17 +87,17 @@ public class G10Test {
         UserInfoHomePageActivity page = JobSupport.open(UserInfoHomePageActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(page, "今天的素描终于画完了"));
         RecyclerView posts = postList(page.getWindow().getDecorView());
-        G1Test.tapInRow(posts, G1Test.rowWith(posts, "今天的素描终于画完了"), R.id.iv_home_page_menu);
+        JobSupport.clickInRow(posts, G1Test.rowWith(posts, "今天的素描终于画完了"), R.id.iv_home_page_menu);
         G3Test.tapPopup(R.id.tv_zhiding);
         JobSupport.waitFor(() -> pinned("1") == 1);
-        JobSupport.waitFor(() -> JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
-        assertTrue(JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
+        JobSupport.waitFor(() -> JobSupport.shows(JobSupport.row(posts, 0), "今天的素描终于画完了"));
+        assertTrue(JobSupport.shows(JobSupport.row(posts, 0), "今天的素描终于画完了"));
 
-        G1Test.tapInRow(posts, 0, R.id.iv_home_page_menu);
+        JobSupport.clickInRow(posts, 0, R.id.iv_home_page_menu);
         assertTrue(JobSupport.shows(G3Test.popup().getContentView(), "取消置顶"));
         G3Test.tapPopup(R.id.tv_zhiding);
         JobSupport.waitFor(() -> pinned("1") == 0);
-        JobSupport.waitFor(() -> !JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
-        assertFalse(JobSupport.shows(G1Test.row(posts, 0), "今天的素描终于画完了"));
+        JobSupport.waitFor(() -> !JobSupport.shows(JobSupport.row(posts, 0), "今天的素描终于画完了"));
+        assertFalse(JobSupport.shows(JobSupport.row(posts, 0), "今天的素描终于画完了"));
     }
 }

@@ -48,7 +48,7 @@ public class G11Test {
         ContentManagementActivity centre = G9Test.contentManagement(G8Test.main());
         JobSupport.click(centre, R.id.tv_students);
         JobSupport.waitFor(() -> JobSupport.shows(centre, "素描日记合辑"));
-        G1Test.row(centre.findViewById(R.id.rec_diary), 0).findViewById(R.id.tv_more).performClick();
+        JobSupport.row(centre.findViewById(R.id.rec_diary), 0).findViewById(R.id.tv_more).performClick();
         MyCollectionsActivity mine = JobSupport.open(MyCollectionsActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(mine, "2篇日记"));
 
@@ -62,13 +62,13 @@ public class G11Test {
         assertTrue(album("色彩合辑").get("thumb").getAsString().startsWith("http://"));
 
         RecyclerView list = mine.findViewById(R.id.rec_diary);
-        G1Test.tapInRow(list, G1Test.rowWith(list, "素描日记合辑"), R.id.cl_item);
+        JobSupport.clickInRow(list, G1Test.rowWith(list, "素描日记合辑"), R.id.cl_item);
         DiaryCollectionActivity one = JobSupport.open(DiaryCollectionActivity.class);
         RecyclerView diaries = one.findViewById(R.id.rlv_list);
         JobSupport.waitFor(() -> JobSupport.shows(one, "素描静物第三天"));
-        assertTrue(JobSupport.shows(G1Test.row(diaries, 0), "素描静物第二天"));
+        assertTrue(JobSupport.shows(JobSupport.row(diaries, 0), "素描静物第二天"));
         JobSupport.click(one, R.id.tv_reverse_order);
-        JobSupport.waitFor(() -> JobSupport.shows(G1Test.row(diaries, 0), "素描静物第三天"));
+        JobSupport.waitFor(() -> JobSupport.shows(JobSupport.row(diaries, 0), "素描静物第三天"));
 
         JobSupport.click(one, R.id.tv_editor);
         HejiEditorActivity editor = JobSupport.open(HejiEditorActivity.class);
@@ -77,7 +77,7 @@ public class G11Test {
         JobSupport.waitFor(() -> JobSupport.shows(one, "每天一张，坚持三个月"));
         assertEquals("每天一张，坚持三个月", album("素描日记合辑").get("describe").getAsString());
 
-        G1Test.tapInRow(list, G1Test.rowWith(list, "色彩合辑"), R.id.ll_more);
+        JobSupport.clickInRow(list, G1Test.rowWith(list, "色彩合辑"), R.id.ll_more);
         G3Test.tapPopup(R.id.tv_delete);
         G3Test.tapPopup(R.id.tv_docus_ok);
         JobSupport.waitFor(() -> album("色彩合辑") == null);

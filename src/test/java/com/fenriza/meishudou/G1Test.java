@@ -43,16 +43,9 @@ public class G1Test {
         return main;
     }
 
-    /** Row i of a list, laid out as on screen. */
-    static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** The position of the first row of a list that shows the text. */
     static int rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (JobSupport.shows(row(list, i), text)) return i;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (JobSupport.shows(JobSupport.row(list, i), text)) return i;
         throw new AssertionError("no row shows " + text);
     }
 
@@ -68,12 +61,6 @@ public class G1Test {
         throw new AssertionError("no label shows " + text);
     }
 
-    /** Taps a view inside row i of a list. */
-    static void tapInRow(RecyclerView list, int i, int id) {
-        row(list, i).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void browseTabsAndLike() {
         MainActivity main = square();
@@ -81,19 +68,19 @@ public class G1Test {
         assertTrue(JobSupport.shows(main, "匿名用户"));
         RecyclerView list = main.findViewById(R.id.rec_square);
         JobSupport.click(main, R.id.ll_recommend);
-        JobSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && JobSupport.shows(row(list, 0), "示范视频"));
-        assertTrue(JobSupport.shows(row(list, 0), "热门推荐"));
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && JobSupport.shows(JobSupport.row(list, 0), "示范视频"));
+        assertTrue(JobSupport.shows(JobSupport.row(list, 0), "热门推荐"));
 
         JobSupport.click(main, R.id.ll_mark);
         JobSupport.waitFor(() -> JobSupport.shows(main, "分享一张课堂示范"));
         assertFalse(JobSupport.shows(main, "第一次画色彩风景"));
         // the 马克 tab lists posts of followed users: user 1 follows 2 and 3; row 0 is user 3's newest
         int praise = server.db.find("dynamics", "id", "703").get("praise_num").getAsInt();
-        tapInRow(list, 0, R.id.tv_like);
+        JobSupport.clickInRow(list, 0, R.id.tv_like);
         JobSupport.waitFor(() -> server.db.find("dynamics", "id", "703").get("praise_num").getAsInt() == praise + 1);
         assertEquals(1, server.db.all("likes", l -> "dynamic".equals(l.get("kind").getAsString())
                 && "703".equals(l.get("item_id").getAsString()) && "1".equals(l.get("user_id").getAsString())).size());
-        JobSupport.waitFor(() -> JobSupport.shows(row(list, 0), String.valueOf(praise + 1)));
-        assertTrue(JobSupport.shows(row(list, 0), String.valueOf(praise + 1)));
+        JobSupport.waitFor(() -> JobSupport.shows(JobSupport.row(list, 0), String.valueOf(praise + 1)));
+        assertTrue(JobSupport.shows(JobSupport.row(list, 0), String.valueOf(praise + 1)));
     }
 }

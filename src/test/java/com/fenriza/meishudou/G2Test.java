@@ -69,7 +69,7 @@ public class G2Test {
     public void publishVideoAndItsCover() throws Exception {
         PublishActivityActivity publish = publishScreen(JobSupport.logIn("13800000001", "123456"));
         JobSupport.type(publish, R.id.et_activity, "速写过程录屏");
-        G1Test.row(publish.findViewById(R.id.rec_publish_diary), 0).performClick();
+        JobSupport.row(publish.findViewById(R.id.rec_publish_diary), 0).performClick();
         G3Test.tapPopup(R.id.tv_select_pic);
         G3Test.tapPopup(R.id.tv_select_pic);
         File video = File.createTempFile("clip", ".mp4");
@@ -102,7 +102,7 @@ public class G2Test {
         PublishActivityActivity publish = publishScreen(start);
 
         JobSupport.type(publish, R.id.et_activity, "周末去798写生");
-        G1Test.row(publish.findViewById(R.id.rec_publish_diary), 0).performClick();
+        JobSupport.row(publish.findViewById(R.id.rec_publish_diary), 0).performClick();
         G3Test.tapPopup(R.id.tv_take_pic);
         G3Test.tapPopup(R.id.tv_select_pic);
         pickPicture(publish);
@@ -114,7 +114,7 @@ public class G2Test {
         JobSupport.click(publish, R.id.tv_friends);
         RecyclerView friends = G3Test.popup().getContentView().findViewById(R.id.rec_friends);
         JobSupport.waitFor(() -> friends.getAdapter().getItemCount() > 0);
-        G1Test.row(friends, 0).performClick();
+        JobSupport.row(friends, 0).performClick();
         G3Test.tapPopup(R.id.tv_finish);
 
         JobSupport.click(publish, R.id.ll_teacher);

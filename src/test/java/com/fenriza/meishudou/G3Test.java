@@ -67,7 +67,7 @@ public class G3Test {
     public void readAndInteract() {
         MainActivity main = G1Test.square();
         RecyclerView feed = main.findViewById(R.id.rec_square);
-        G1Test.row(feed, G1Test.rowWith(feed, "速写课作业点评")).performClick();
+        JobSupport.row(feed, G1Test.rowWith(feed, "速写课作业点评")).performClick();
         SquareDetailActivity detail = JobSupport.open(SquareDetailActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(detail, "点评很到位"));
         assertTrue(JobSupport.shows(detail, "回复王老师：谢谢王老师"));
@@ -83,7 +83,7 @@ public class G3Test {
         JobSupport.waitFor(() -> JobSupport.shows(detail, "线条很干净"));
         assertEquals(1, comments("线条很干净", 0));
         RecyclerView talk = detail.findViewById(R.id.rec_detail_chat);
-        G1Test.row(talk, G1Test.rowWith(talk, "点评很到位")).findViewById(R.id.rl_item).performClick();
+        JobSupport.row(talk, G1Test.rowWith(talk, "点评很到位")).findViewById(R.id.rl_item).performClick();
         send(box, "同意");
         JobSupport.waitFor(() -> JobSupport.shows(detail, "回复王老师：同意"));
         assertEquals(1, comments("同意", 701));
@@ -99,7 +99,7 @@ public class G3Test {
         View report = popup().getContentView();
         RecyclerView reasons = report.findViewById(R.id.rec_report);
         JobSupport.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
-        G1Test.row(reasons, 0).performClick();
+        JobSupport.row(reasons, 0).performClick();
         report.findViewById(R.id.ll_report).performClick();
         JobSupport.waitFor(() -> !server.db.all("reports", x -> "3".equals(x.get("item_id").getAsString())).isEmpty());
         JsonObject filed = server.db.all("reports", x -> "3".equals(x.get("item_id").getAsString())).get(0);
@@ -111,7 +111,7 @@ public class G3Test {
     public void authorDeletesOwnPostFromTheFeed() {
         MainActivity main = G1Test.square();
         RecyclerView feed = main.findViewById(R.id.rec_square);
-        G1Test.tapInRow(feed, G1Test.rowWith(feed, "第一次画色彩风景"), R.id.ll_more);
+        JobSupport.clickInRow(feed, G1Test.rowWith(feed, "第一次画色彩风景"), R.id.ll_more);
         tapPopup(R.id.tv_delete);
         JobSupport.waitFor(() -> !JobSupport.shows(main, "第一次画色彩风景"));
         assertFalse(JobSupport.shows(main, "第一次画色彩风景"));

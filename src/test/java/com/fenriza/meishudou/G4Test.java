@@ -40,7 +40,7 @@ public class G4Test {
     public void watchAndComment() {
         MainActivity main = G1Test.square();
         RecyclerView feed = main.findViewById(R.id.rec_square);
-        G1Test.tapInRow(feed, G1Test.rowWith(feed, "示范视频"), R.id.img_video);
+        JobSupport.clickInRow(feed, G1Test.rowWith(feed, "示范视频"), R.id.img_video);
         VideoDetailActivity video = JobSupport.open(VideoDetailActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(video, "示范视频：头像起形三步走"));
         assertTrue(JobSupport.shows(video, "#速写人物"));

@@ -41,7 +41,7 @@ public class G5Test {
         RecyclerView hot = search.findViewById(R.id.rec_search_hot);
         JobSupport.waitFor(() -> JobSupport.shows(search, "速写人物"));
         assertFalse(JobSupport.shows(search, "校考经验"));
-        G1Test.row(hot, G1Test.rowWith(hot, "速写人物")).performClick();
+        JobSupport.row(hot, G1Test.rowWith(hot, "速写人物")).performClick();
         SearchTalkActivity topic = JobSupport.open(SearchTalkActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(topic, "示范视频：头像起形三步走"));
         assertTrue(JobSupport.shows(topic, "#速写人物"));

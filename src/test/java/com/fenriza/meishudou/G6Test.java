@@ -42,7 +42,7 @@ public class G6Test {
     public void sharePost() {
         MainActivity main = G1Test.square();
         RecyclerView feed = main.findViewById(R.id.rec_square);
-        G1Test.tapInRow(feed, G1Test.rowWith(feed, "分享一张课堂示范"), R.id.tv_share);
+        JobSupport.clickInRow(feed, G1Test.rowWith(feed, "分享一张课堂示范"), R.id.tv_share);
         shareToWechat();
     }
 

@@ -46,7 +46,7 @@ public class G7Test {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn(mobile, "123456")).setup().get();
         RecyclerView list = main.findViewById(R.id.rlv_home_recomment);
         JobSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        G1Test.row(list, G1Test.rowWith(list, title)).performClick();
+        JobSupport.row(list, G1Test.rowWith(list, title)).performClick();
         HomeRecomentDeatilActivity diary = JobSupport.open(HomeRecomentDeatilActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(diary, title));
         return diary;
@@ -77,7 +77,7 @@ public class G7Test {
         G3Test.send(box, "光影关系讲得好");
         JobSupport.waitFor(() -> JobSupport.shows(diary, "评价（2）"));
         RecyclerView comments = diary.findViewById(R.id.rlv_comment);
-        G1Test.row(comments, G1Test.rowWith(comments, "讲得很清楚")).performClick();
+        JobSupport.row(comments, G1Test.rowWith(comments, "讲得很清楚")).performClick();
         G3Test.send(box, "再补充一句");
         JobSupport.waitFor(() -> JobSupport.shows(diary, "回复小美：再补充一句"));
         assertEquals(3, count("comments", "diary"));
@@ -94,7 +94,7 @@ public class G7Test {
         View report = G3Test.popup().getContentView();
         RecyclerView reasons = report.findViewById(R.id.rlv_reason_view);
         JobSupport.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
-        G1Test.row(reasons, 1).findViewById(R.id.tv_tabs).performClick();
+        JobSupport.row(reasons, 1).findViewById(R.id.tv_tabs).performClick();
         report.findViewById(R.id.btn_cansel).performClick();
         JobSupport.waitFor(() -> count("reports", "diary") == 1);
         assertEquals("色情低俗", server.db.all("reports", x -> "diary".equals(x.get("kind").getAsString())).get(0).get("report").getAsString());

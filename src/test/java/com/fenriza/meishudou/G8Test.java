@@ -48,7 +48,7 @@ public class G8Test {
         G3Test.tapPopup(R.id.rl_publish_diary);
         RecyclerView types = G3Test.popup().getContentView().findViewById(R.id.rec_diary_type);
         JobSupport.waitFor(() -> types.getAdapter().getItemCount() > 0);
-        G1Test.row(types, G1Test.rowWith(types, type)).performClick();
+        JobSupport.row(types, G1Test.rowWith(types, type)).performClick();
         G3Test.tapPopup(R.id.ll_writing);
         return JobSupport.open(PublishDiaryActivity.class);
     }
@@ -66,14 +66,14 @@ public class G8Test {
     public void publishDiary() throws Exception {
         PublishDiaryActivity editor = newDiary(main(), "素描");
         write(editor, "第一次画石膏", "今天画了大卫的眼睛。");
-        G1Test.row(editor.findViewById(R.id.rec_publish_diary), 0).performClick();
+        JobSupport.row(editor.findViewById(R.id.rec_publish_diary), 0).performClick();
         G3Test.tapPopup(R.id.tv_select_pic);
         G2Test.pickPicture(editor);
 
         JobSupport.click(editor, R.id.tv_add_collection);
         RecyclerView albums = G3Test.popup().getContentView().findViewById(R.id.rec_collection);
         JobSupport.waitFor(() -> albums.getAdapter().getItemCount() > 0);
-        G1Test.row(albums, 0).performClick();
+        JobSupport.row(albums, 0).performClick();
         assertTrue(JobSupport.shows(editor, "合辑 · 素描日记合辑"));
 
         JobSupport.click(editor, R.id.ll_teacher);

@@ -40,9 +40,11 @@ public class G9Test {
     /** The mine tab's writing centre: 内容管理. */
     static ContentManagementActivity contentManagement(MainActivity main) {
         JobSupport.click(main, R.id.rb_main_mine);
-        RecyclerView tools = main.findViewById(R.id.rlv_writing_center);
-        JobSupport.waitFor(() -> tools.getAdapter() != null && tools.getAdapter().getItemCount() > 1);
-        G1Test.row(tools, 1).performClick();
+        JobSupport.waitFor(() -> {
+            RecyclerView tools = main.findViewById(R.id.rlv_writing_center);
+            return tools != null && tools.getAdapter() != null && tools.getAdapter().getItemCount() > 1;
+        });
+        JobSupport.row(main.findViewById(R.id.rlv_writing_center), 1).performClick();
         return JobSupport.open(ContentManagementActivity.class);
     }
 
@@ -67,7 +69,7 @@ public class G9Test {
         DraftBoxActivity drafts = JobSupport.open(DraftBoxActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(drafts, "公园速写"));
         RecyclerView list = drafts.findViewById(R.id.rey_fans);
-        G1Test.row(list, G1Test.rowWith(list, "没写完的速写日记")).findViewById(R.id.cl_item).performClick();
+        JobSupport.row(list, G1Test.rowWith(list, "没写完的速写日记")).findViewById(R.id.cl_item).performClick();
         PublishDiaryActivity resumed = JobSupport.open(PublishDiaryActivity.class);
         waitLoaded(resumed, "没写完的速写日记");
         JobSupport.click(resumed, R.id.tv_publish);

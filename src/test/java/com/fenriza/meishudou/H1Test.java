@@ -59,7 +59,7 @@ public class H1Test {
         JobSupport.waitFor(() -> JobSupport.shows(detail, "浏览 1"));
         assertTrue(JobSupport.shows(detail, "美术豆官方通知：联考报名开始"));
 
-        SocialSupport.clickInRow(list, 0, R.id.tv_delete_info);
+        JobSupport.clickInRow(list, 0, R.id.tv_delete_info);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -38,7 +38,7 @@ public class H2Test {
         SocialSupport.messageFrom("msd802", "msd1", "同学你好，欢迎来试听");
         MainActivity main = SocialSupport.mainAs("13800000001");
         RecyclerView list = SocialSupport.conversations(main);
-        SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
+        JobSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         HXChatActivity room = JobSupport.open(HXChatActivity.class);
         assertTrue(JobSupport.shows(room, "同学你好，欢迎来试听"));
 

@@ -47,7 +47,7 @@ public class H3Test {
         SocialSupport.messageFrom("msd802", "msd1", "同学你好");
         MainActivity main = SocialSupport.mainAs("13800000001");
         RecyclerView list = SocialSupport.conversations(main);
-        SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
+        JobSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         JobSupport.click(JobSupport.open(HXChatActivity.class), R.id.right_title);
         ChatSettingActivity settings = JobSupport.open(ChatSettingActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(settings, "赵老师"));
@@ -74,7 +74,7 @@ public class H3Test {
         View report = popup().getContentView();
         RecyclerView reasons = report.findViewById(R.id.rlv_reason_view);
         JobSupport.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
-        SocialSupport.clickInRow(reasons, 1, R.id.tv_tabs);
+        JobSupport.clickInRow(reasons, 1, R.id.tv_tabs);
         report.findViewById(R.id.btn_cansel).performClick();
         JobSupport.waitFor(settings::isFinishing);
         assertEquals("色情低俗", server.db.all("reports", r -> r.get("item_id").getAsInt() == 802).get(0).get("report").getAsString());

@@ -54,12 +54,12 @@ public class H4Test {
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(JobSupport.shows(list, "赵老师"));
 
-        SocialSupport.clickInRow(list, 0, R.id.tv_foufouse);
+        JobSupport.clickInRow(list, 0, R.id.tv_foufouse);
         UserListBean.DataBean zhao = ((UserListBeanAdapter) list.getAdapter()).getItem(0);
         JobSupport.waitFor(() -> zhao.getIs_follow() == 1);
         assertEquals(1, server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 802).size());
 
-        SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
+        JobSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         assertEquals(802, JobSupport.open(UserInfoHomePageActivity.class).getIntent().getExtras().getInt("user_id"));
     }
 }

@@ -54,11 +54,11 @@ public class H6Test {
         HisfansAdapter adapter = (HisfansAdapter) list.getAdapter();
         int row = 0;
         while (adapter.getItem(row).getUser_id() != 802) row++;
-        SocialSupport.clickInRow(list, row, R.id.tv_follow);
+        JobSupport.clickInRow(list, row, R.id.tv_follow);
         JobSupport.waitFor(() -> !server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 802).isEmpty());
         JobSupport.waitFor(() -> JobSupport.shows(list, "取消关注"));
 
-        SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
+        JobSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         UserInfoHomePageActivity his = JobSupport.open(UserInfoHomePageActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(his, "取消关注"));
         JobSupport.click(his, R.id.tv_follow);

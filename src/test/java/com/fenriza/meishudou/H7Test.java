@@ -43,7 +43,7 @@ public class H7Test {
         RecyclerView list = blocked.findViewById(R.id.rlyt_mine_back);
         JobSupport.waitFor(() -> JobSupport.shows(list, "周同学"));
 
-        SocialSupport.clickInRow(list, 0, R.id.btn_delete);
+        JobSupport.clickInRow(list, 0, R.id.btn_delete);
         JobSupport.waitFor(() -> server.db.all("blacklists", b -> b.get("user_id").getAsInt() == 1).isEmpty());
         JobSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已取消拉黑", ShadowToast.getTextOfLatestToast());

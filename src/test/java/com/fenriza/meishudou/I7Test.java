@@ -53,7 +53,7 @@ public class I7Test {
         assertTrue(JobSupport.shows(goods, "￥98.00"));
         int goodsCollected = server.db.all("collects", c -> c.get("type").getAsInt() == 1).size();
         JobSupport.click(collections, R.id.right_title);
-        SocialSupport.clickInRow(goods, 0, R.id.rl_item);
+        JobSupport.clickInRow(goods, 0, R.id.rl_item);
         JobSupport.click(collections, R.id.tv_delete);
         JobSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());

@@ -56,7 +56,7 @@ public class I9Test {
         NumberOfCommentsActivity comments = JobSupport.open(NumberOfCommentsActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(comments, "线条好流畅"));
         RecyclerView list = comments.findViewById(R.id.rlv_home_list);
-        SocialSupport.clickInRow(list, 0, R.id.rl_parent);
+        JobSupport.clickInRow(list, 0, R.id.rl_parent);
         assertEquals(801, JobSupport.open(HomeRecomentDeatilActivity.class).getIntent().getExtras().getInt("topick_id"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_parent).performLongClick();

@@ -56,6 +56,6 @@ public class J1Test {
         TheProblemActivity faq = JobSupport.open(TheProblemActivity.class);
         RecyclerView list = faq.findViewById(R.id.rlv_the_proble);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertTrue(JobSupport.shows(HomeSupport.row(list, 0), "如何修改密码？"));
+        assertTrue(JobSupport.shows(JobSupport.row(list, 0), "如何修改密码？"));
     }
 }

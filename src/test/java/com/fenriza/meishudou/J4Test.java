@@ -40,7 +40,7 @@ public class J4Test {
         RecyclerView photos = feedback.findViewById(R.id.rlv_photo);
         assertEquals(1, photos.getAdapter().getItemCount());
 
-        HomeSupport.tap(HomeSupport.row(photos, 0));
+        HomeSupport.tap(JobSupport.row(photos, 0));
         JobSupport.pick(feedback, "/sdcard/DCIM/feedback.png", "image/png");
         assertEquals(2, photos.getAdapter().getItemCount());
     }

@@ -87,8 +87,9 @@ public class JobSupport {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Whether a view under root shows a text that contains the given one. */
+    /** Whether a view under root shows a text that contains the given one; a list shows all its rows, as scrolled through. */
     public static boolean shows(View root, String text) {
+        if (root instanceof RecyclerView) layOut((RecyclerView) root);
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return true;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
@@ -100,11 +101,29 @@ public class JobSupport {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps row i of a list, as laid out on screen. */
+    /** Lays a list out tall enough for all its rows. */
+    public static void layOut(RecyclerView list) {
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
+    }
+
+    /** Row i of a list, laid out as on screen, or null where the list holds no such row. */
+    public static View row(RecyclerView list, int i) {
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Taps row i of a list. */
     public static void clickRow(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        row(list, i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with the given id inside row i of a list. */
+    public static void clickInRow(RecyclerView list, int i, int id) {
+        row(list, i).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

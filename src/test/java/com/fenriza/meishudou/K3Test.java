@@ -50,7 +50,7 @@ public class K3Test {
 
         RecyclerView list = SocialSupport.conversations(main);
         assertTrue(JobSupport.shows(list, "明天一起去画室吧"));
-        SocialSupport.clickInRow(list, 0, R.id.rl_chat_layout);
+        JobSupport.clickInRow(list, 0, R.id.rl_chat_layout);
         JobSupport.open(HXChatActivity.class).onBackPressed();
         controller.pause().resume();
         assertEquals(View.GONE, badge.getVisibility());

@@ -85,7 +85,7 @@ public class ShopRulesTest {
         JobSupport.waitFor(() -> JobSupport.shows(cart, "￥196.00"));
         ShadowToast.reset();
         RecyclerView list = cart.findViewById(R.id.rec_shopping_car);
-        ShopSupport.tap(ShopSupport.row(list, 0).findViewById(R.id.tv_car_add));
+        ShopSupport.tap(JobSupport.row(list, 0).findViewById(R.id.tv_car_add));
         JobSupport.waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(JobSupport.shows(cart, "￥196.00"));
         assertEquals(2, server.db.find("carts", "goods_id", "530").get("num").getAsInt());

@@ -48,14 +48,6 @@ class ShopSupport {
         return JobSupport.open(com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity.class);
     }
 
-    /** Row i of a list, as laid out on screen. */
-    static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-        return h == null ? null : h.itemView;
-    }
-
     /** Taps the shown text, as a finger would: the nearest view holding it that reacts to a tap. */
     static void tap(View root, String text) {
         View v = find(root, text);

@@ -50,14 +50,6 @@ class SocialSupport {
         return f.getView().findViewById(id);
     }
 
-    /** Taps the view with the given id inside row i of a list, as laid out on screen. */
-    static void clickInRow(RecyclerView list, int i, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(i).itemView.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Another user, on this device's chat stand-in, sends a text to the given IM id. */
     static void messageFrom(String fromImId, String toImId, String text) {
         EMClient.getInstance().login(fromImId, "", new EMCallBack() {

@@ -56,7 +56,7 @@ public class SquareRulesTest {
         RecyclerView feed = main.findViewById(R.id.rec_square);
         JobSupport.click(main, R.id.ll_mark);
         JobSupport.waitFor(() -> JobSupport.shows(main, "速写课作业点评"));
-        G1Test.row(feed, G1Test.rowWith(feed, "速写课作业点评")).performClick();
+        JobSupport.row(feed, G1Test.rowWith(feed, "速写课作业点评")).performClick();
         SquareDetailActivity detail = JobSupport.open(SquareDetailActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(detail, "已关注"));
 
@@ -74,7 +74,7 @@ public class SquareRulesTest {
         JobSupport.click(main, R.id.rb_main_square); // a tap on the current tab reloads it
         // left: user 2's two posts
         JobSupport.waitFor(() -> feed.getAdapter().getItemCount() == 2);
-        assertTrue(JobSupport.shows(G1Test.row(feed, 0), "示范视频"));
-        assertTrue(JobSupport.shows(G1Test.row(feed, 1), "分享一张课堂示范"));
+        assertTrue(JobSupport.shows(JobSupport.row(feed, 0), "示范视频"));
+        assertTrue(JobSupport.shows(JobSupport.row(feed, 1), "分享一张课堂示范"));
     }
 }

@@ -101,9 +101,11 @@ public class TeachersRulesTest {
         assertTrue(JobSupport.shows(page, "好评率67%"));
         assertTrue(JobSupport.shows(page, "3条评论"));
         RecyclerView pageList = page.findViewById(R.id.rlv_pingjia_list);
-        ((LabelsView) page.findViewById(R.id.labels)).getChildAt(1).performClick();   // 有图
+        LabelsView pageLabels = page.findViewById(R.id.labels);
+        JobSupport.waitFor(() -> pageLabels.getChildCount() > 1);
+        pageLabels.getChildAt(1).performClick();   // 有图
         JobSupport.waitFor(() -> pageList.getAdapter().getItemCount() == 1);
-        assertTrue(C7Test.listShows(pageList, "结构讲解清楚"));
+        assertTrue(JobSupport.shows(pageList, "结构讲解清楚"));
 
         TabLayout tabs = page.findViewById(R.id.tby_national);
         tabs.getTabAt(4).view.performClick();   // 评价
@@ -115,9 +117,9 @@ public class TeachersRulesTest {
         RecyclerView list = reviews.findViewById(R.id.rlv_pingjia_list);
         labels.getChildAt(1).performClick();   // 有图
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(C7Test.listShows(list, "结构讲解清楚"));
+        assertTrue(JobSupport.shows(list, "结构讲解清楚"));
         labels.getChildAt(4).performClick();   // 负责
-        JobSupport.waitFor(() -> C7Test.listShows(list, "一般般"));
+        JobSupport.waitFor(() -> JobSupport.shows(list, "一般般"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }
