@@ -70,6 +70,7 @@ public class C7Test {
         assertTrue(JobSupport.shows(meet, "青藤画室素描教研组长"));
 
         TabLayout tabs = meet.findViewById(R.id.tby_home);
+        JobSupport.waitFor(() -> tabs.getTabCount() > 2);
         tabs.getTabAt(2).view.performClick();   // 素描
         JobSupport.waitFor(() -> !JobSupport.shows(meet, "钱老师"));
         assertTrue(JobSupport.shows(meet, "刘老师"));

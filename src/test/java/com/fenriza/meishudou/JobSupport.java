@@ -16,7 +16,11 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
+import com.fenriza.meishudou.http.OkHttpManager;
 import com.fenriza.meishudou.ui.login.LoginActivity;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,18 +34,32 @@ import java.util.function.BooleanSupplier;
 /** Shared by the job tests: waiting for the backend's replies, typing, and logging in through LoginActivity. */
 public class JobSupport {
 
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), thirty seconds at most. */
+    /**
+     * Runs the main looper until the condition holds (replies arrive on OkHttp's threads), then until the app's other
+     * requests have their replies too, thirty seconds at most.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) pause();
+        // A reply is handed to the main looper before its request leaves the queue: the queue is empty once it is
+        // so both before and after the looper has run what the replies handed it.
+        Dispatcher requests = ((OkHttpClient) ReflectionHelpers.getField(OkHttpManager.getInstance(), "mClient")).dispatcher();
+        while (System.currentTimeMillis() < end) {
+            boolean answered = requests.runningCallsCount() + requests.queuedCallsCount() == 0;
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            if (answered && requests.runningCallsCount() + requests.queuedCallsCount() == 0) return;
+            pause();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Lets the replies of the requests a screen sent on opening arrive (half a second). */
