@@ -164,8 +164,10 @@ public class ApiServer {
                 Handler h = routes.get(id);
                 if (h == null) throw new Fail("接口不存在");
                 Object data;
-                synchronized (db) {
+                JsonElement json;
+                synchronized (db) { // the reply may hold live records: it is written before another handler changes them
                     data = h.handle(r);
+                    json = data == null || data instanceof byte[] ? new JsonObject() : gson.toJsonTree(data);
                 }
                 if (data instanceof byte[]) { // an image the app loads by URL (OR_CODE's QR code)
                     send(ex, 200, "image/png", (byte[]) data);
@@ -173,7 +175,7 @@ public class ApiServer {
                 }
                 reply.addProperty("code", "1");
                 reply.addProperty("msg", r.msg);
-                reply.add("data", data == null ? new JsonObject() : gson.toJsonTree(data));
+                reply.add("data", json);
             } catch (Fail f) {
                 reply.addProperty("code", f.code);
                 reply.addProperty("msg", f.getMessage());

@@ -21,13 +21,14 @@ public class Db {
         return tables.getAsJsonArray(table);
     }
 
-    public List<JsonObject> all(String table, Predicate<JsonObject> p) {
+    /** Reads under the lock the server's handlers hold, so a test may read while the app's requests are served. */
+    public synchronized List<JsonObject> all(String table, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : t(table)) if (p.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
         return out;
     }
 
-    public JsonObject find(String table, String key, String value) {
+    public synchronized JsonObject find(String table, String key, String value) {
         for (JsonElement e : t(table)) {
             JsonElement v = e.getAsJsonObject().get(key);
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
