@@ -37,13 +37,7 @@ public class E5Test {
 
     @Test
     public void addToCartEditSelectAndDelete() {
-        GoodsDetailActivity goods = ShopSupport.goods("13800000001", "马利水粉颜料");
-        JobSupport.waitFor(() -> JobSupport.shows(goods, "销量：320"));
-        JobSupport.click(goods, R.id.tv_add_car);
-        ShopSupport.tap(ShopSupport.popup(), "36色");
-        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_add));
-        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_sure));
-        JobSupport.waitFor(() -> server.db.find("carts", "goods_id", "530") != null);
+        GoodsDetailActivity goods = ShopSupport.twoInTheCart(server);
         JsonObject row = server.db.find("carts", "goods_id", "530");
         assertEquals("1", row.get("user_id").getAsString());
         assertEquals("511", row.get("sku_id").getAsString());

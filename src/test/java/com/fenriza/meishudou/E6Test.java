@@ -40,13 +40,7 @@ public class E6Test {
 
     @Test
     public void checkOutTheCartToAnotherAddressWithACouponAndAnInvoice() {
-        GoodsDetailActivity goods = ShopSupport.goods("13800000001", "马利水粉颜料");
-        JobSupport.waitFor(() -> JobSupport.shows(goods, "销量：320"));
-        JobSupport.click(goods, R.id.tv_add_car);
-        ShopSupport.tap(ShopSupport.popup(), "36色");
-        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_add));
-        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_sure));
-        JobSupport.waitFor(() -> server.db.find("carts", "goods_id", "530") != null);
+        GoodsDetailActivity goods = ShopSupport.twoInTheCart(server);
         JobSupport.click(goods, R.id.ll_shopping_car);
         ShoppingCarActivity cart = JobSupport.open(ShoppingCarActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(cart, "￥196.00"));

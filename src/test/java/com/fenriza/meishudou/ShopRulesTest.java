@@ -69,13 +69,7 @@ public class ShopRulesTest {
     public void theCartKeepsToTheStock() {
         JsonObject sku = server.db.find("goods", "id", "530").getAsJsonArray("skus").get(1).getAsJsonObject();
         sku.addProperty("stock", 2);
-        GoodsDetailActivity goods = ShopSupport.goods("13800000001", "马利水粉颜料");
-        JobSupport.waitFor(() -> JobSupport.shows(goods, "销量：320"));
-        JobSupport.click(goods, R.id.tv_add_car);
-        ShopSupport.tap(ShopSupport.popup(), "36色");
-        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_add));
-        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_sure));
-        JobSupport.waitFor(() -> server.db.find("carts", "goods_id", "530") != null);
+        GoodsDetailActivity goods = ShopSupport.twoInTheCart(server);
         JobSupport.click(goods, R.id.tv_add_car);
         JobSupport.waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.db.find("carts", "goods_id", "530").get("num").getAsInt());

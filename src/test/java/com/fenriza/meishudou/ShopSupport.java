@@ -48,6 +48,18 @@ class ShopSupport {
         return JobSupport.open(com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity.class);
     }
 
+    /** As the seeded student, puts two of 马利水粉颜料's 36色 spec (goods 530) in the cart from its page, which it returns. */
+    static com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity twoInTheCart(backend.ApiServer server) {
+        com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity goods = goods("13800000001", "马利水粉颜料");
+        JobSupport.waitFor(() -> JobSupport.shows(goods, "销量：320"));
+        JobSupport.click(goods, R.id.tv_add_car);
+        tap(popup(), "36色");
+        tap(popup().findViewById(R.id.tv_add));
+        tap(popup().findViewById(R.id.tv_sure));
+        JobSupport.waitFor(() -> server.db.find("carts", "goods_id", "530") != null);
+        return goods;
+    }
+
     /** Taps the shown text, as a finger would: the nearest view holding it that reacts to a tap. */
     static void tap(View root, String text) {
         View v = find(root, text);
