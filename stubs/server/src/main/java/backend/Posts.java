@@ -126,14 +126,12 @@ class Posts {
                     "teacher_id", r.s("teacher_id"), "org_id", r.s("org_id"), "focus_id", r.s("focus_id"),
                     "is_draft", "1".equals(r.s("is_draft")) ? 1 : 0, "is_show_grade", "1".equals(r.s("is_show_grade")) ? 1 : 0,
                     "update_time", now());
-            boolean added = d == null;
-            if (added) {
-                d = obj("user_id", me.get("id"), "praise_num", 0, "is_top", 0, "share_url", "", "create_time", now());
+            if (d == null) {
+                d = db.insert("diaries", obj("user_id", me.get("id"), "praise_num", 0, "is_top", 0, "share_url", "", "create_time", now()));
             } else if ("1".equals(str(d, "is_draft")) && "0".equals(r.s("is_draft"))) {
                 d.addProperty("create_time", now());
             }
             for (String k : fields.keySet()) d.add(k, fields.get(k));
-            if (added) db.insert("diaries", d);
             r.msg = "1".equals(r.s("is_draft")) ? "已保存到草稿箱" : "发布成功";
             return obj("id", d.get("id"));
         });
