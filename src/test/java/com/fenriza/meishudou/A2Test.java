@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2: log in with a password or an SMS code against the backend; a wrong password shows the server's message. */
+/** A2: log in with a password or an SMS code against the backend; a wrong password shows the server's message, a malformed number the app's. */
 @RunWith(RobolectricTestRunner.class)
 public class A2Test {
     private ApiServer server;
@@ -60,8 +60,13 @@ public class A2Test {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        JobSupport.type(login, R.id.edt_login_account, "13800000001");
         JobSupport.type(login, R.id.edt_login_password, "wrong-password");
+        for (String malformed : new String[]{"1380000000", "12800000001", "1380000000a"}) {
+            JobSupport.type(login, R.id.edt_login_account, malformed);
+            JobSupport.click(login, R.id.btn_login);
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        }
+        JobSupport.type(login, R.id.edt_login_account, "13800000001");
         JobSupport.click(login, R.id.btn_login);
         JobSupport.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
