@@ -116,6 +116,8 @@ public class UserUtils {
 	 * 清除登录信息
 	 */
 	public static void clearData(Activity activity) {
+		// The unbind is built here, while the token that names the user is still set.
+		PushUtils.registPush(activity, false);
 		MyApplication.mPreferenceProvider.setIsLogin(false);
 		MyApplication.mPreferenceProvider.setToken("");
 		MyApplication.mPreferenceProvider.setUId("");
@@ -127,8 +129,6 @@ public class UserUtils {
 		// Chat logout runs asynchronously and its result is only logged, so local data is already
 		// cleared whether or not it succeeds.
 		UserUtils.logOutHx();
-
-		PushUtils.registPush(activity, false);
 	}
 
 
