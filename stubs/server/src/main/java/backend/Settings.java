@@ -18,5 +18,12 @@ class Settings {
             r.msg = "账号已注销";
             return null;
         });
+        // J4: the text, and the comma-joined URLs of the pictures it went up with (UPLOADE_PHTOE).
+        s.on(NetUrlUtils.FEEDBACK, r -> {
+            db.insert("feedbacks", Db.obj("user_id", r.me().get("id"), "content", r.need("content", "反馈内容"),
+                    "images", r.s("images"), "create_time", Common.now()));
+            r.msg = "感谢你的反馈";
+            return null;
+        });
     }
 }

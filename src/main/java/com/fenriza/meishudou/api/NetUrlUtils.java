@@ -373,4 +373,6 @@ public class NetUrlUtils {
 
     public static final String SENSITIVE_WORD_DETEVTION=BASEURL + "5fcb1dee7ad3a";//敏感词检测
 
+    public static final String FEEDBACK=BASEURL + "5fcd2a6b81f3e";//意见反馈
+
 }

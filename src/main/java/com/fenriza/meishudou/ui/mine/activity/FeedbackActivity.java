@@ -19,15 +19,24 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenriza.commoncore.utils.JSONUtils;
 import com.fenriza.commoncore.utils.StatusBarUtils;
+import com.fenriza.meishudou.MyApplication;
 import com.fenriza.meishudou.R;
+import com.fenriza.meishudou.api.NetUrlUtils;
 import com.fenriza.meishudou.base.BaseActivity;
+import com.fenriza.meishudou.http.BaseCallBack;
+import com.fenriza.meishudou.http.BaseOkHttpClient;
+import com.fenriza.meishudou.ui.login.bean.PhotoBean;
 import com.fenriza.meishudou.ui.mine.adapter.GridImageAdapter;
 import com.fenriza.meishudou.utils.PhotoSelectSingleUtile;
 import com.fenriza.meishudou.widget.CustomRecyclerView;
 import com.fenriza.meishudou.widget.FullyGridLayoutManager;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * 意见反馈
@@ -99,8 +108,70 @@ public class FeedbackActivity extends BaseActivity {
             case R.id.iv_add_photo:
                 break;
             case R.id.btn_submit:
+                if (mSelectList.isEmpty()) {
+                    feedback("");
+                } else {
+                    uploadePhtoe();
+                }
                 break;
         }
+    }
+
+    /**
+     * 上传图片，再以逗号连起的地址提交反馈
+     */
+    private void uploadePhtoe() {
+        BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder().url(NetUrlUtils.UPLOADE_PHTOE);
+        for (LocalMedia localMedia : mSelectList) {
+            File file = new File(MyApplication.selectPhotoShow(mContext, localMedia));
+            builder.addFile("file[]", file.getName(), file);
+        }
+        builder.post().build().enqueue(mContext, new BaseCallBack<String>() {
+            @Override
+            public void onSuccess(String result, String msg) {
+                StringBuffer sb = new StringBuffer();
+                for (PhotoBean photoBean : JSONUtils.jsonString2Beans(result, PhotoBean.class)) {
+                    sb.append(sb.length() > 0 ? "," : "").append(photoBean.getPath());
+                }
+                feedback(sb.toString());
+            }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+                toast(msg);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e("TAG", "网络请求失败");
+            }
+        });
+    }
+
+    /**
+     * 意见反馈
+     */
+    private void feedback(String images) {
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.FEEDBACK)
+                .addParam("content", edtFeedback.getText().toString().trim())
+                .addParam("images", images)
+                .post().build().enqueue(mContext, new BaseCallBack<String>() {
+            @Override
+            public void onSuccess(String result, String msg) {
+                toast(msg);
+                finish();
+            }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+                toast(msg);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e("TAG", "网络请求失败");
+            }
+        });
     }
 
     @Override
