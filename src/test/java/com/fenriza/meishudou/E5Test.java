@@ -19,8 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** E5: goods go into the cart with a spec and a quantity; the cart shows them, edits the quantity, deselects and deletes. */
+/** E5: goods go into the cart with a spec and a quantity (none without a spec); the cart shows them, edits the quantity, deselects and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class E5Test {
     private ApiServer server;
@@ -38,6 +39,7 @@ public class E5Test {
     @Test
     public void addToCartEditSelectAndDelete() {
         GoodsDetailActivity goods = ShopSupport.twoInTheCart(server);
+        assertTrue(ShadowToast.showedToast("请先选择规格"));
         JsonObject row = server.db.find("carts", "goods_id", "530");
         assertEquals("1", row.get("user_id").getAsString());
         assertEquals("511", row.get("sku_id").getAsString());

@@ -53,6 +53,7 @@ class ShopSupport {
         com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity goods = goods("13800000001", "马利水粉颜料");
         JobSupport.waitFor(() -> JobSupport.shows(goods, "销量：320"));
         JobSupport.click(goods, R.id.tv_add_car);
+        tap(popup().findViewById(R.id.tv_sure)); // no spec picked yet: 请先选择规格, and the popup stays
         tap(popup(), "36色");
         tap(popup().findViewById(R.id.tv_add));
         tap(popup().findViewById(R.id.tv_sure));

@@ -42,7 +42,7 @@ public class GoodsTypeAdapter extends AFinalRecyclerViewAdapter<GoodsDetail.Spec
         mOnClickListener = onClickListener;
     }
 
-    /** The chosen value, or null. */
+    /** The chosen value, or an empty one (id 0, no sku's key) while none is chosen. */
     public GoodsDetail.SpecListBean.SpecValueBean getChosed() {
         for (GoodsDetail.SpecListBean spec : getList()) {
             if (spec.getSpec_value() != null) {
@@ -53,7 +53,7 @@ public class GoodsTypeAdapter extends AFinalRecyclerViewAdapter<GoodsDetail.Spec
                 }
             }
         }
-        return null;
+        return new GoodsDetail.SpecListBean.SpecValueBean();
     }
 
     private boolean inStock(GoodsDetail.SpecListBean.SpecValueBean value) {
