@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.chat.activity.HXChatActivity;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H2: a conversation opens from the chat list; texts pass the sensitive-word check (or are held back), pictures are sent. */
+/** H2: a conversation opens from the chat list; texts pass the sensitive-word check (or are held back, kept in the box), pictures are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class H2Test {
     private ApiServer server;
@@ -45,10 +47,13 @@ public class H2Test {
         JobSupport.type(room, R.id.et_message, "请问周六有课吗");
         JobSupport.click(room, R.id.tv_send);
         JobSupport.waitFor(() -> JobSupport.shows(room, "请问周六有课吗"));
+        EditText box = room.findViewById(R.id.et_message);
+        assertEquals("", box.getText().toString());
         JobSupport.type(room, R.id.et_message, "可以帮忙代考吗");
         JobSupport.click(room, R.id.tv_send);
         JobSupport.settle();
-        assertFalse(JobSupport.shows(room, "代考"));
+        assertFalse(JobSupport.shows(room.findViewById(R.id.rlv_message), "代考"));
+        assertEquals("可以帮忙代考吗", box.getText().toString());
 
         JobSupport.click(room, R.id.iv_more);
         JobSupport.click(room, R.id.tv_album);

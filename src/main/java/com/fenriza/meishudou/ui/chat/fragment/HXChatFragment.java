@@ -85,7 +85,6 @@ public class HXChatFragment extends LazyBaseFragments {
             String text = etMessage.getText().toString().trim();
             if (!text.isEmpty()) {
                 EventBusUtils.post(new EventMessage<>(529, text));
-                etMessage.setText("");
             }
         });
     }
@@ -128,6 +127,7 @@ public class HXChatFragment extends LazyBaseFragments {
     @Override
     public void onReceiveEvent(EventMessage events) {
         if (events != null && events.getType() == 530) {
+            etMessage.setText("");
             sendMessage(EMMessage.createTxtSendMessage((String) events.getData(), toChatUsername));
         }
     }
