@@ -108,8 +108,11 @@ public class E12Test {
         save(list, "王小明明");
         assertEquals("王小明明", added.get("name").getAsString());
         assertEquals(1, added.get("is_default").getAsInt());
+        JobSupport.waitFor(() -> JobSupport.shows(rows, "王小明明"));
+        assertTrue(JobSupport.shows(rows, "王小明明"));
 
-        E7Test.clickIn(rows, 2, R.id.tv_delete);
+        // reloaded after the edit: the new default first, then 602, then 601
+        E7Test.clickIn(rows, 1, R.id.tv_delete);
         AlertDialog sure = ShadowAlertDialog.getLatestAlertDialog();
         sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView reasons = (RecyclerView) E9Test.inPopup(R.id.rlv_reason_view);

@@ -1,6 +1,7 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H7: settings → 黑名单 lists the users I blocked; 移除 unblocks one. */
+/** H7: settings → 黑名单 lists the users I blocked; 移除 unblocks one, and the list drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class H7Test {
     private ApiServer server;
@@ -47,5 +48,7 @@ public class H7Test {
         JobSupport.waitFor(() -> server.db.all("blacklists", b -> b.get("user_id").getAsInt() == 1).isEmpty());
         JobSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已取消拉黑", ShadowToast.getTextOfLatestToast());
+        JobSupport.waitFor(() -> !JobSupport.shows(list, "周同学"));
+        assertFalse(JobSupport.shows(list, "周同学"));
     }
 }

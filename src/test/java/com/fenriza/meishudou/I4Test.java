@@ -72,7 +72,7 @@ public class I4Test {
         assertNull(server.db.find("registrations", "id", "102"));
     }
 
-    /** In edit mode a tap ticks a row, and delete removes only the ticked sign-ups; another teacher sees none of them. */
+    /** In edit mode a tap ticks a row, and delete removes only the ticked sign-ups, from the list too; another teacher sees none of them. */
     @Test
     public void deleteRemovesOnlyTheTickedStudentsOfTheCaller() {
         MyStudentsActivity other = students("13800000003");
@@ -89,6 +89,9 @@ public class I4Test {
         assertNotNull(server.db.find("registrations", "id", "101"));
         assertNotNull(server.db.find("registrations", "id", "103"));
         assertFalse(JobSupport.started(StudentDetailsActivity.class));
+        JobSupport.waitFor(() -> !JobSupport.shows(students, "周明"));
+        assertFalse(JobSupport.shows(students, "周明"));
+        assertTrue(JobSupport.shows(students, "赵小雨"));
     }
 
     private static MyStudentsActivity students(String mobile) {

@@ -89,7 +89,7 @@ public class AddressActivity extends BaseActivity {
                 //带入数据并跳转
                 EventBusUtils.postSticky(new EventMessage<AddressBean>(320, bean));
                 //跳转
-                MyApplication.openActivity(mContext, AddAddressActivity.class);
+                MyApplication.openActivityForResult(mContext, AddAddressActivity.class, 101);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class AddressActivity extends BaseActivity {
                         LogUtils.e(mContext.getPackageName() + "TAG", "获取地址列表：" + data);
                         StyledDialogUtils.getInstance().dismissLoading();
                         // Both states are ended because this runs for the first load, for pull to
-                        // refresh and after adding an address.
+                        // refresh and after adding or editing an address.
                         srlRefreshe.finishLoadMore();
                         srlRefreshe.finishRefresh();
                         // Replaces the whole list with the response rather than appending to it.
@@ -183,7 +183,7 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK from the add screen reloads. Backing out leaves the list as it is.
+        // Only RESULT_OK from the add or edit screen reloads. Backing out leaves the list as it is.
         if (resultCode == RESULT_OK && requestCode == 101) {
             //添加地址成功
             getAddressList();

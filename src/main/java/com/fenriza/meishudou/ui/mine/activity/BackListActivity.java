@@ -172,6 +172,8 @@ public class BackListActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 toast(msg);
+                page = 1;
+                remoteBackList();
                 try {
                     // The chat account id is "meishudou" followed by the user id. Any SDK
                     // exception is ignored, so the server-side removal stands even if this call

@@ -354,8 +354,8 @@ public class MyStudentsActivity extends BaseActivity {
     }
 
     /**
-     * The comma-joined ids go in a single "id" parameter. Success only shows the server message
-     * and does not reload the list.
+     * The comma-joined ids go in a single "id" parameter. Success shows the server message and
+     * reloads the list from page 1.
      */
     private void seleteStudent(String array){
         BaseOkHttpClient.Builder builder =
@@ -369,6 +369,8 @@ public class MyStudentsActivity extends BaseActivity {
             public void onSuccess(String data, String msg) {
                 LogUtils.e(mContext.getPackageName() + "TAG", "删除学员：" + data);
                 toast(msg);
+                page=1;
+                getData(null);
             }
 
             @Override
