@@ -60,7 +60,7 @@ public class I1Test {
         assertEquals(String.valueOf(server.db.t("registrations").size()), ((TextView) main.findViewById(R.id.tv_registration_number)).getText().toString());
     }
 
-    /** The status comes from the user's application: a student has none, a teacher under review may not publish courses. */
+    /** The status comes from the user's application: a student has none, a teacher under review may not publish courses, a rejected one is prompted. */
     @Test
     public void certificationStatusFollowsTheApplication() {
         MainActivity student = mine("13800000001");
@@ -76,6 +76,9 @@ public class I1Test {
         JobSupport.click(courses, R.id.right_title);
         JobSupport.waitFor(() -> "你得审核还未通过".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("你得审核还未通过", ShadowToast.getTextOfLatestToast());
+
+        mine("13800000104");
+        assertEquals("您的身份认证未通过，请重新提交认证资料", ((TextView) A4Test.popup(R.id.tv_cottont)).getText().toString());
     }
 
     /** Logs in and opens the Mine tab, as far as its header and lists. */
