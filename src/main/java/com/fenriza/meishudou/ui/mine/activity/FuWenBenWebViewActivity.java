@@ -412,6 +412,9 @@ public class FuWenBenWebViewActivity extends BaseActivity {
             public void onSuccess(String data, String msg) {
                 Log.e("TAG", "注销账户" + data);
                 toast(msg);
+                // The account's token and push binding went with it: the unbind clearData sends
+                // goes without the void token, which would only ask to log in again.
+                MyApplication.mPreferenceProvider.setToken("");
                 UserUtils.clearData(mContext);
                 MyApplication.openActivity(FuWenBenWebViewActivity.this, LoginActivity.class);
                 AppManager.getInstance().finishAllActivity();
