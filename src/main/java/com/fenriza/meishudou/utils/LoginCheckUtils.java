@@ -18,6 +18,8 @@ public class LoginCheckUtils {
      * 清除登录信息（登录失效时）
      */
     public static void clearUserInfo(Activity activity) {
+        // The void token would only bring the push unbind back as -201 again.
+        MyApplication.mPreferenceProvider.setToken("");
         UserUtils.clearData(activity);
     }
 
