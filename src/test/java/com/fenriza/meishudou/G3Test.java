@@ -111,10 +111,20 @@ public class G3Test {
     public void authorDeletesOwnPostFromTheFeed() {
         MainActivity main = G1Test.square();
         RecyclerView feed = main.findViewById(R.id.rec_square);
+        // the one menu, opened on an own post, another's, then the own post to delete: each open shows its post's rows
+        JobSupport.clickInRow(feed, G1Test.rowWith(feed, "今天的素描终于画完了"), R.id.ll_more);
+        assertTrue(popup().getContentView().findViewById(R.id.tv_delete).isShown());
+        tapPopup(R.id.tv_cancel);
+        JobSupport.clickInRow(feed, G1Test.rowWith(feed, "速写课作业点评"), R.id.ll_more);
+        assertFalse(popup().getContentView().findViewById(R.id.tv_delete).isShown());
+        assertTrue(popup().getContentView().findViewById(R.id.tv_report).isShown() && popup().getContentView().findViewById(R.id.tv_edit).isShown());
+        tapPopup(R.id.tv_cancel);
         JobSupport.clickInRow(feed, G1Test.rowWith(feed, "第一次画色彩风景"), R.id.ll_more);
+        assertTrue(popup().getContentView().findViewById(R.id.tv_delete).isShown());
         tapPopup(R.id.tv_delete);
         JobSupport.waitFor(() -> !JobSupport.shows(main, "第一次画色彩风景"));
         assertFalse(JobSupport.shows(main, "第一次画色彩风景"));
         assertEquals(null, server.db.find("dynamics", "id", "702"));
+        assertTrue(JobSupport.shows(main, "今天的素描终于画完了"));
     }
 }

@@ -124,8 +124,7 @@ public class SquareMorePopop extends PopupWindow {
 
     /**
      * clickId must not be null. For the signed-in user's own post, only delete and its separator
-     * stay. For others, mark and chat are shown and delete hidden, while edit and report keep
-     * their current visibility.
+     * show. For others, mark, chat, edit and report are shown and delete hidden.
      */
     public SquareMorePopop setUserId(String clickId) {
         this.clickID1 = clickId;
@@ -138,9 +137,15 @@ public class SquareMorePopop extends PopupWindow {
             viewLine.setVisibility(View.GONE);
             viewLine2.setVisibility(View.GONE);
             viewLines3.setVisibility(View.GONE);
+            tvelete.setVisibility(View.VISIBLE);
+            viewLinse.setVisibility(View.VISIBLE);
         } else {
             tvMark.setVisibility(View.VISIBLE);
             tvChat.setVisibility(View.VISIBLE);
+            tvEdit.setVisibility(View.VISIBLE);
+            tvReport.setVisibility(View.VISIBLE);
+            viewLines.setVisibility(View.VISIBLE);
+            viewLines3.setVisibility(View.VISIBLE);
             tvelete.setVisibility(View.GONE);
             viewLinse.setVisibility(View.GONE);
         }

@@ -385,8 +385,8 @@ public class SquareFragment extends LazyBaseFragments {
     }
 
     private void showMorePupo(View view, ActivityListBean.DataBean dataBean, int pos) {
-        // The popup and its listener are created once and reused. The mark, chat and report
-        // callbacks read currentData, so they act on the most recently clicked post.
+        // The popup and its listener are created once and reused. The mark, chat, report and
+        // delete callbacks read currentData, so they act on the most recently clicked post.
         if (mMorePopop == null) {
             mMorePopop = new SquareMorePopop(mContext);
             mMorePopop.setOnClickListener(new SquareMorePopop.onClickListener() {
@@ -410,7 +410,7 @@ public class SquareFragment extends LazyBaseFragments {
 
                 @Override
                 public void onClicke(View view) {
-                    deleteDaynamic(dataBean.getId(), pos);
+                    deleteDaynamic(currentData.getId(), pos);
                 }
             });
         }
