@@ -86,9 +86,10 @@ public class G2Test {
         assertEquals(1, post.get("is_video").getAsInt());
         assertEquals("36", post.get("time").getAsString());
         assertTrue(post.getAsJsonArray("path").get(0).getAsString().contains("/video/"));
-        // the cover taken from the video goes up through the upload endpoint beside the video
-        JobSupport.waitFor(() -> server.db.t("files").size() == 1);
+        // the cover taken from the video goes up through the upload endpoint first, and the post keeps its address
+        assertEquals(1, server.db.t("files").size());
         assertEquals(1, server.db.t("files").get(0).getAsJsonObject().get("user_id").getAsInt());
+        assertEquals(server.db.t("files").get(0).getAsJsonObject().get("thumb").getAsString(), post.get("video_cover").getAsString());
     }
 
     @Test

@@ -482,11 +482,10 @@ public class PublishActivityActivity extends BaseActivity {
         OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
         if (isVideo) {
             //先上传封面
-            upLoadImage();
-            // upLoadImage sends the cover through the app's own upload endpoint and returns at
-            // once. Its callback replaces videoImageUrl with the server thumb. The video upload
-            // runs alongside it, and the post is sent when the video finishes.
-            uploadVideo(oss, bucket, MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), 1000L);
+            // upLoadImage sends the cover through the app's own upload endpoint. Its callback
+            // replaces videoImageUrl with the server thumb and then starts the video upload, and
+            // the post is sent when the video finishes.
+            upLoadImage(oss, bucket);
         } else {
             // Cleared first so the sequential count in uploadImg starts again from index 0 on a
             // repeated publish.
@@ -715,7 +714,7 @@ public class PublishActivityActivity extends BaseActivity {
     /**
      * 上传封面
      */
-    private void upLoadImage() {
+    private void upLoadImage(final OSS oss, final String bucket) {
         StyledDialogUtils.getInstance().loading(PublishActivityActivity.this);
         BaseOkHttpClient.Builder httpBuilder = BaseOkHttpClient.newBuilder().url(NetUrlUtils.UPLOAD_PHOTO);
         String path;
@@ -730,6 +729,7 @@ public class PublishActivityActivity extends BaseActivity {
             public void onSuccess(String json, String message) {
                 List<ImageBean> list = JSONUtils.jsonString2Beans(json, ImageBean.class);
                 videoImageUrl = list.get(0).getThumb();
+                uploadVideo(oss, bucket, MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), 1000L);
             }
 
             @Override
