@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** G11: my collections list with their diary counts; one is created with a cover, one browsed in both orders and renamed, one deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,14 @@ public class G11Test {
         create.findViewById(R.id.tv_sure).performClick();
         JobSupport.waitFor(() -> JobSupport.shows(mine, "色彩合辑"));
         assertTrue(album("色彩合辑").get("thumb").getAsString().startsWith("http://"));
+        // a second one with no cover picked is refused
+        JobSupport.click(mine, R.id.right_title);
+        ((EditText) create.findViewById(R.id.et_title)).setText("水彩合辑");
+        create.findViewById(R.id.tv_sure).performClick();
+        JobSupport.settle();
+        assertEquals("为你的合辑添加个封面", ShadowToast.getTextOfLatestToast());
+        assertNull(album("水彩合辑"));
+        create.findViewById(R.id.tv_cancel).performClick();
 
         RecyclerView list = mine.findViewById(R.id.rec_diary);
         JobSupport.clickInRow(list, G1Test.rowWith(list, "素描日记合辑"), R.id.cl_item);

@@ -259,6 +259,7 @@ public class MyCollectionsActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String msg) {
                 creatCollectionPopup.dismiss();
+                mCreateList = new ArrayList<>();
                 StyledDialogUtils.getInstance().dismissLoading();
                 toast(msg);
                 // Reloads from page 1 so the new collection appears in the list.
