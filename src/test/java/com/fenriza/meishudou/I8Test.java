@@ -1,9 +1,11 @@
 package com.fenriza.meishudou;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenriza.meishudou.ui.mine.activity.LikeAndFavorActivity;
 
@@ -45,5 +47,11 @@ public class I8Test {
         JobSupport.click(likes, R.id.ll_dianzan);
         JobSupport.waitFor(() -> JobSupport.shows(likes, "水彩静物小练习"));
         assertTrue(JobSupport.shows(likes, "水彩静物小练习"));
+
+        // 动态, then 日记 again: 收藏 is highlighted over the collected list
+        JobSupport.click(likes, R.id.tv_dynamick);
+        JobSupport.click(likes, R.id.tv_diary);
+        assertTrue(likes.findViewById(R.id.iv_collect).isShown());
+        assertEquals(0, ((ViewPager) likes.findViewById(R.id.vp_user_info_diary)).getCurrentItem());
     }
 }

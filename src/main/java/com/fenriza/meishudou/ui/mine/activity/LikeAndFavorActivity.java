@@ -231,7 +231,7 @@ public class LikeAndFavorActivity extends BaseActivity {
                 llCollect.setVisibility(View.VISIBLE);
                 vpUserInfo.setVisibility(View.GONE);
                 vpUserInfoDiary.setVisibility(View.VISIBLE);
-                vpUserInfo.setCurrentItem(0);
+                vpUserInfoDiary.setCurrentItem(0);
                 break;
             case R.id.ll_collect:
                 clearstate();
