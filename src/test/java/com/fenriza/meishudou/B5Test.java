@@ -2,6 +2,10 @@ package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +65,19 @@ public class B5Test {
         HomeSupport.tap(JobSupport.row(list, wang).findViewById(R.id.tv_foufouse));
         JobSupport.waitFor(() -> server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 2).isEmpty());
         assertTrue(server.db.all("follows", f -> f.get("user_id").getAsInt() == 1 && f.get("follow_id").getAsInt() == 2).isEmpty());
+
+        // 搜索 and the keyboard's search both search the selected 用户 tab
+        JobSupport.type(result, R.id.et_searc_value, "陈");
+        JobSupport.click(result, R.id.tv_cancel);
+        JobSupport.waitFor(() -> !JobSupport.shows(list, "王老师"));
+        assertTrue(JobSupport.shows(list, "陈老师"));
+        EditText box = result.findViewById(R.id.et_searc_value);
+        box.requestFocus();
+        shadowOf(result).setCurrentFocus(box);
+        box.setText("王");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobSupport.waitFor(() -> !JobSupport.shows(list, "陈老师"));
+        assertTrue(JobSupport.shows(list, "王老师"));
 
         HomeSupport.tap(JobSupport.row(search.findViewById(R.id.rlv_topic_square), 0).findViewById(R.id.ll_rooot_view));
         SeaarchHotTopicsActivity topic = JobSupport.open(SeaarchHotTopicsActivity.class);

@@ -201,9 +201,9 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Keyboard search hides the keyboard first, even when the field is empty. Empty
-                // text returns early and keeps the previous keyValue. A non-empty search always
-                // runs setActive, without onInitData. Page, type and the attached adapter stay as
-                // they are. Returning false leaves the editor's default action handling in place.
+                // text returns early and keeps the previous keyValue. A non-empty search runs as a
+                // tap on the search button does, for the selected type from page 1. Returning
+                // false leaves the editor's default action handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) etSearcValue.getContext().
                             getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -212,8 +212,7 @@ public class HomeSearchResultActivity extends BaseActivity {
                     if (TextUtils.isEmpty(etSearcValue.getText().toString())) {
                         return false;
                     }
-                    keyValue = etSearcValue.getText().toString();
-                    setActive();
+                    tvSeache.performClick();
                 }
                 return false;
             }
@@ -972,36 +971,27 @@ public class HomeSearchResultActivity extends BaseActivity {
                 // keyValue is taken untrimmed here, while the fetches that read the field trim it.
                 page = 1;
                 keyValue = etSearcValue.getText().toString();
-                // Each tap advances type one step through the 1 to 7 order shown in the type
-                // comment and reloads that list from page 1. Once type is 7, no branch matches, so
-                // a tap only resets page and keyValue.
-                if (type == 0) {
-                    type = 1;
+                // Each tap reloads the list of the selected type from page 1.
+                if (type == 1) {
                     onInitData();
                     getDiaryList();
 
-                } else if (type == 1) {
-                    type = 2;
+                } else if (type == 2) {
                     onInitData();
                     getSchools();
-                } else if (type == 2) {
-                    type = 3;
+                } else if (type == 3) {
                     onInitData();
                     setCourse();
-                } else if (type == 3) {
-                    type = 4;
+                } else if (type == 4) {
                     onInitData();
                     setUser();
-                } else if (type == 4) {
-                    type = 5;
+                } else if (type == 5) {
                     onInitData();
                     setGoods();
-                } else if (type == 5) {
-                    type = 6;
+                } else if (type == 6) {
                     onInitData();
                     setActive();
-                } else if (type == 6) {
-                    type = 7;
+                } else if (type == 7) {
                     onInitData();
                     setSelectSort();
                 }
