@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.home.activity.InstitutionalReviewActivity;
 import com.fenriza.meishudou.ui.home.activity.SchoolCommentDetailActivity;
 import com.fenriza.meishudou.ui.home.activity.StudioHomeHageNewActivity;
+import com.fenriza.meishudou.ui.home.fragment.StudioEvaluateFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -71,6 +74,9 @@ public class C6Test {
         ((TabLayout) studio.findViewById(R.id.tby_home)).getTabAt(6).view.performClick();   // 评价
         JobSupport.waitFor(() -> JobSupport.shows(studio, "好评　1"));
         assertTrue(JobSupport.shows(studio, "有图　1"));
+        // the tab's rate is the studio's: one of its two reviews has 4 stars or more
+        View page = studio.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StudioEvaluateFragment).findFirst().get().getView();
+        assertEquals("好评率50%", ((TextView) page.findViewById(R.id.tv_haopinlv)).getText().toString());
         RecyclerView list = studio.findViewById(R.id.rlv_pingjia_list);
         JobSupport.waitFor(() -> JobSupport.shows(list, "管理有点严格"));
 

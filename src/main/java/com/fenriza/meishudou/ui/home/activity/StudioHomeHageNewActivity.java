@@ -286,7 +286,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
         studioBriefIntroductionFragment.setArguments(bundle);
         lazyBaseFragments.add(studioBriefIntroductionFragment);
 
-        // Every other page gets its own Bundle that holds only org_id.
+        // Every other page gets its own Bundle that holds org_id (the reviews page also haoping).
         Bundle bundle1 = new Bundle();
         bundle1.putString("org_id",org_id);
         StudioTeachersFragment studioTeachersFragment = new StudioTeachersFragment();
@@ -313,6 +313,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
 
         Bundle bundle5 = new Bundle();
         bundle5.putString("org_id",org_id);
+        bundle5.putString("haoping",studioHomeHageBean.getPraise_rate());
         StudioEvaluateFragment studioEvaluateFragment = new StudioEvaluateFragment();
         studioEvaluateFragment.setArguments(bundle5);
         lazyBaseFragments.add(studioEvaluateFragment);

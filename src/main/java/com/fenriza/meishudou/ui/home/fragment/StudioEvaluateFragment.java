@@ -84,9 +84,9 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
 
     @Override
     public void initView() {
-        // The rating text comes from the host activity's intent extra "haoping", not from this
-        // fragment's arguments.
-        haoping = mContext.getIntent().getStringExtra("haoping");
+        // The rating text comes from this fragment's "haoping" argument, else from the host
+        // activity's intent extra of that name.
+        haoping = getArguments().getString("haoping", mContext.getIntent().getStringExtra("haoping"));
 
     }
 
