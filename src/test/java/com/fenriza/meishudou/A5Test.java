@@ -86,7 +86,7 @@ public class A5Test {
         assertEquals("西安美术学院", application.get("graduate").getAsString());
         for (String k : new String[]{"real_head", "teacher_certification", "employees_card"}) {
             String url = application.get(k).getAsString();
-            assertTrue(url, url.startsWith("http://meishudou.oss.art-app.example/img/"));
+            assertTrue(url, url.startsWith("http://sampleapp.oss.art-app.example/img/"));
             // The OSS client puts to the endpoint's own host (a custom domain counts as a CNAME).
             assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(url));
         }

@@ -50,10 +50,13 @@ public class G2Test {
         server.stop();
     }
 
+    /** What the picture that pickPicture answers with holds. */
+    static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+
     /** Answers the picture picker the screen opened with one picture file. */
     static void pickPicture(Activity screen) throws Exception {
         File pic = File.createTempFile("pick", ".png");
-        Files.write(pic.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        Files.write(pic.toPath(), PICTURE);
         JobSupport.pick(screen, pic.getPath(), "image/png");
     }
 

@@ -1,5 +1,6 @@
 package com.fenriza.meishudou;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -96,6 +97,8 @@ public class G8Test {
         assertEquals("2", d.get("teacher_id").getAsString());
         assertEquals("701", d.get("to_pic_id").getAsString());
         assertEquals(1, d.getAsJsonArray("images").size());
+        // served at the address the screen builds, its own label before the endpoint's host
+        assertArrayEquals(G2Test.PICTURE, A5Test.fetch(d.getAsJsonArray("images").get(0).getAsString()));
         assertTrue(JobSupport.shows(diary, "素描日记合辑"));
     }
 }

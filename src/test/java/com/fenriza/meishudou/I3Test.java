@@ -57,7 +57,7 @@ public class I3Test {
         JobSupport.waitFor(() -> stored.get("home_image").getAsString().contains("/img/"));
         JobSupport.settle(); // the screen reloads what it saved
         String url = stored.get("home_image").getAsString();
-        assertTrue(url, url.startsWith("http://meishudou.oss.art-app.example/img/"));
+        assertTrue(url, url.startsWith("http://media-bucket.oss.art-app.example/img/"));
         assertArrayEquals(Files.readAllBytes(cover.toPath()), A5Test.fetch(url));
 
         JobSupport.type(page, R.id.edt_resume_editing, "色彩速写双修");

@@ -189,7 +189,8 @@ public class ApiServer {
     }
 
     private void oss(HttpExchange ex, String key, byte[] body) throws IOException {
-        key = key.replaceFirst("^meishudou\\.", ""); // the SDK puts to the endpoint's host; the app's URLs put the bucket in front
+        // the SDK puts to the endpoint's host; each screen's URLs put a label of its own in front of it
+        key = key.replaceFirst("^[^./]+\\.(?=oss\\.art-app\\.example/)", "");
         if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
             objects.put(key, body);
             ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");

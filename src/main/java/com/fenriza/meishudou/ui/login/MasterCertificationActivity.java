@@ -601,7 +601,7 @@ public class MasterCertificationActivity extends BaseActivity {
             public void onSuccess(String response, String msg) {
                 try {
                     String endpoint = JSONUtils.getNoteJson(response, "domain");
-                    url = endpoint.replace("//", "//meishudou.");
+                    url = endpoint.replace("//", "//sampleapp.");
                     String bucket = JSONUtils.getNoteJson(response, "bucket");
                     String SecurityToken = JSONUtils.getNoteJson(response, "SecurityToken");
                     String AccessKeyId = JSONUtils.getNoteJson(response, "AccessKeyId");

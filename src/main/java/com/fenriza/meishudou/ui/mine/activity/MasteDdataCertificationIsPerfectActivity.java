@@ -1044,10 +1044,10 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
                                     "domain");
 
                             // The public base URL for uploaded files is the endpoint with
-                            // "meishudou." inserted right after "//", so a host H becomes
-                            // meishudou.H. uploadImgs and uploadVideo build stored URLs as url
+                            // "media-bucket." inserted right after "//", so a host H becomes
+                            // media-bucket.H. uploadImgs and uploadVideo build stored URLs as url
                             // + "/" + object key.
-                            url = endpoint.replace("//", "//meishudou.");
+                            url = endpoint.replace("//", "//media-bucket.");
                             final String bucket = JSONUtils.getNoteJson(res, "bucket");//仓库
                             final String securityToken = JSONUtils.getNoteJson(res, "SecurityToken");
                             final String accessKeyId = JSONUtils.getNoteJson(res, "AccessKeyId");
