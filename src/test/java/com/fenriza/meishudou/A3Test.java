@@ -38,16 +38,22 @@ public class A3Test {
         server.stop();
     }
 
-    @Test
-    public void registerThenChooseStudent() {
+    /** Registers on the register screen with a code from the server and an invite code (or none), up to the identity choice. */
+    static void register(String mobile, String inviteCode) {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        JobSupport.type(register, R.id.edt_login_account, "13912345678");
+        JobSupport.type(register, R.id.edt_login_account, mobile);
         JobSupport.click(register, R.id.tv_code);
-        JobSupport.waitFor(() -> TestServer.code("13912345678") != null);
-        JobSupport.type(register, R.id.edt_login_verify_code, TestServer.code("13912345678"));
+        JobSupport.waitFor(() -> TestServer.code(mobile) != null);
+        JobSupport.type(register, R.id.edt_login_verify_code, TestServer.code(mobile));
         JobSupport.type(register, R.id.edt_login_password, "abc123");
+        JobSupport.type(register, R.id.edt_login_invite_code, inviteCode);
         JobSupport.click(register, R.id.btn_login);
         JobSupport.waitFor(() -> JobSupport.started(RegistrationAndCertificationActivity.class));
+    }
+
+    @Test
+    public void registerThenChooseStudent() {
+        register("13912345678", "");
 
         JsonObject user = server.db.find("users", "mobile", "13912345678");
         assertNotNull(user);

@@ -33,8 +33,8 @@ class Account {
             if (r.s("password").length() < 6) throw new ApiServer.Fail("密码不能少于6位");
             if (db.find("users", "mobile", mobile) != null) throw new ApiServer.Fail("该手机号已注册");
             JsonObject u = db.insert("users", obj("mobile", mobile, "password", r.s("password"), "role", 0,
-                    "user_nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "user_name", "",
-                    "head_img", "", "invite_code", r.s("invite_code"), "create_time", System.currentTimeMillis() / 1000));
+                    "user_nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "user_name", "", "head_img", "",
+                    "school", "", "class_grade", "", "invite_code", r.s("invite_code"), "create_time", System.currentTimeMillis() / 1000));
             u.addProperty("im_id", "msd" + u.get("id").getAsInt());
             r.msg = "注册成功";
             return login(u);

@@ -200,7 +200,10 @@ class Mine {
             for (JsonObject u : db.all("users", u -> true)) {
                 int n = invitees(db, u).size();
                 if (n > 0 || u.get("role").getAsInt() == 3) {
-                    list.add(obj("user_name", name(u), "name", str(u, "user_nickname"), "thumb", str(u, "head_img"), "shop_price", "0.00", "sales_sum", n));
+                    double money = 0;
+                    for (JsonObject m : db.all("commissions", m -> Account.same(m, "user_id", u))) money += m.get("money").getAsDouble();
+                    list.add(obj("user_name", name(u), "name", str(u, "user_nickname"), "thumb", str(u, "head_img"),
+                            "shop_price", String.format("%.2f", money), "sales_sum", n));
                 }
             }
             list.sort(Comparator.comparingInt(o -> -o.get("sales_sum").getAsInt()));
