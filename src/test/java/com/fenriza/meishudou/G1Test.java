@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.ApiServer;
+import backend.Db;
 import backend.TestServer;
 
 import org.junit.After;
@@ -63,10 +64,13 @@ public class G1Test {
 
     @Test
     public void browseTabsAndLike() {
+        server.db.insert("remarks", Db.obj("user_id", 1, "target_id", 3, "remark", "速写陈老师"));
         MainActivity main = square();
-        // 实时: newest first, the anonymous post shown without its author
+        // 实时: newest first, the anonymous post shown without its author, an author under my note on them, a selected post as such
         assertTrue(JobSupport.shows(main, "匿名用户"));
         RecyclerView list = main.findViewById(R.id.rec_square);
+        assertTrue(JobSupport.shows(JobSupport.row(list, rowWith(list, "速写课作业点评")), "速写陈老师"));
+        assertTrue(JobSupport.shows(JobSupport.row(list, rowWith(list, "分享一张课堂示范")), "精选内容"));
         JobSupport.click(main, R.id.ll_recommend);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && JobSupport.shows(JobSupport.row(list, 0), "示范视频"));
         assertTrue(JobSupport.shows(JobSupport.row(list, 0), "热门推荐"));

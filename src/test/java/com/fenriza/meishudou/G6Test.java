@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.home.activity.HomeRecomentDeatilActivity;
+import com.umeng.socialize.media.UMWeb;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** G6: the share sheet of a post and of a diary hands the content to the chosen app; with no such app installed it says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,11 @@ public class G6Test {
         server.stop();
     }
 
+    /** The address the open share sheet hands on. */
+    static String sharedUrl() {
+        return ((UMWeb) ReflectionHelpers.getField(G3Test.popup(), "web")).url;
+    }
+
     private static void shareToWechat() {
         G3Test.popup().getContentView().findViewById(R.id.tv_wechat).performClick();
         JobSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -43,6 +50,7 @@ public class G6Test {
         MainActivity main = G1Test.square();
         RecyclerView feed = main.findViewById(R.id.rec_square);
         JobSupport.clickInRow(feed, G1Test.rowWith(feed, "分享一张课堂示范"), R.id.tv_share);
+        assertEquals("http://share.art-app.example/dynamic/2", sharedUrl());
         shareToWechat();
     }
 
@@ -51,6 +59,7 @@ public class G6Test {
         HomeRecomentDeatilActivity diary = G7Test.openDiary("石膏像结构讲解");
         ShadowToast.reset();
         G7Test.menu(diary, R.id.tv_share);
+        assertEquals("http://share.art-app.example/diary/3", sharedUrl());
         shareToWechat();
     }
 }

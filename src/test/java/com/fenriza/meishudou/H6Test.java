@@ -3,6 +3,8 @@ package com.fenriza.meishudou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +45,10 @@ public class H6Test {
         UserInfoHomePageActivity page = JobSupport.open(UserInfoHomePageActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(page, "今天的素描终于画完了"));
         assertTrue(JobSupport.shows(page, "小美"));
+        // 获赞和收藏: the likes of her diaries (58) and a collect of one of them
+        assertEquals("59", ((TextView) page.findViewById(R.id.tv_like_collect)).getText().toString());
+        JobSupport.click(page, R.id.img_share);
+        assertEquals("http://share.art-app.example/user/1", G6Test.sharedUrl());
         JobSupport.click(page, R.id.tv_diary);
         JobSupport.click(page, R.id.ll_collect);
         JobSupport.waitFor(() -> JobSupport.shows(page, "速写本第一百页"));

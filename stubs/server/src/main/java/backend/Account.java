@@ -116,13 +116,14 @@ class Account {
             o.addProperty("follow_count", db.all("follows", f -> f.get("user_id").getAsString().equals(id)).size());
             o.addProperty("dynamic_count", db.all("dynamics", d -> d.get("user_id").getAsString().equals(id)).size());
             int likes = 0;
-            for (JsonObject d : db.all("diaries", d -> d.get("user_id").getAsString().equals(id))) likes += d.get("praise_num").getAsInt();
+            for (JsonObject d : db.all("diaries", d -> d.get("user_id").getAsString().equals(id))) {
+                likes += d.get("praise_num").getAsInt() + db.all("diary_collects", c -> Content.str(c, "diary_id").equals(Content.str(d, "id"))).size();
+            }
             o.addProperty("like_collection_count", likes);
             o.addProperty("comment_num", db.all("comments", c -> Content.str(c, "user_id").equals(id)).size());
             o.addProperty("train_num", Mine.students(db, u).size());
-            o.addProperty("is_video", 0);
             o.addProperty("remark", Social.remark(db, r.user, id));
-            o.addProperty("share_url", "");
+            o.addProperty("share_url", "http://share.art-app.example/user/" + id);
             return o;
         });
         s.on(NetUrlUtils.GET_FRIENDS_INFO, r -> {

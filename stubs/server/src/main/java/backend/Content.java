@@ -90,6 +90,8 @@ class Content {
             c.addProperty("is_follow", r.user != null && !db.all("follows", f -> Account.same(f, "user_id", r.user)
                     && f.get("follow_id").getAsString().equals(str(d, "user_id"))).isEmpty() ? 1 : 0);
             c.addProperty("comment_num", db.all("comments", m -> "dynamic".equals(str(m, "kind")) && str(m, "item_id").equals(str(d, "id"))).size());
+            c.addProperty("remark", Social.remark(db, r.user, str(d, "user_id")));
+            c.addProperty("share_url", "http://share.art-app.example/dynamic/" + str(d, "id"));
             cards.add(c);
         }
         return cards;

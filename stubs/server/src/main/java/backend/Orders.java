@@ -48,7 +48,6 @@ class Orders {
             for (JsonElement e : page.getAsJsonArray("data")) {
                 JsonObject o = e.getAsJsonObject();
                 JsonObject row = pick(o, "order_sn", "status", "order_type", "payable_money", "real_money", "is_refund", "cancel_time", "create_time");
-                row.add("is_remind", obj("info", 0, "hour", 0));
                 row.add("goods", goods(db, o));
                 rows.add(row);
             }
@@ -62,7 +61,6 @@ class Orders {
             JsonObject d = pick(o, "id", "order_sn", "user_id", "order_type", "status", "pay_status", "pay_type", "order_money", "payable_money",
                     "real_money", "coupon_id", "coupon_money", "cost_price_total", "invoice", "is_make", "is_refund", "create_time", "pay_time",
                     "update_time", "cancel_time", "return_id", "is_delete");
-            d.addProperty("is_full", 0);
             d.add("order_info", pick(o, "order_sn", "address_id", "receiver_name", "receiver_mobile", "receiver_address", "province", "city",
                     "district", "express_price", "remark"));
             JsonArray goods = goods(db, o);

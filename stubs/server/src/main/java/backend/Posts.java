@@ -145,6 +145,7 @@ class Posts {
             o.addProperty("is_collection", r.user != null && !collects(db, r.user, str(d, "id")).isEmpty() ? 1 : 0);
             o.add("images", d.has("images") ? d.get("images") : new JsonArray());
             o.addProperty("diary_content", str(d, "diary_content"));
+            o.addProperty("share_url", "http://share.art-app.example/diary/" + str(d, "id"));
             o.add("org", org(db, str(d, "org_id")));
             o.add("teacher", teacher(db, str(d, "teacher_id")));
             JsonObject focus = db.find("albums", "id", str(d, "focus_id"));
