@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3: the home tab's 关注 page lists the diaries of the people I follow; 轻兜日记's category tabs list each category's diaries, and 全部 all of them. */
+/** B3: the home tab's 关注 page lists the diaries of the people I follow; 轻兜日记's 喜欢 tab the diaries I like, its category tabs each category's diaries, and 全部 all of them. */
 @RunWith(RobolectricTestRunner.class)
 public class B3Test {
     private ApiServer server;
@@ -54,10 +54,21 @@ public class B3Test {
         LightPocketDiaryActivity diaries = JobSupport.open(LightPocketDiaryActivity.class);
         TabLayout tabs = diaries.findViewById(R.id.tby_home);
         JobSupport.waitFor(() -> tabs.getTabCount() > 1);
-        assertEquals(1 + server.db.t("diary_types").size(), tabs.getTabCount());
-        assertTrue(JobSupport.shows(tabs.getTabAt(1).getCustomView(), "联考"));
+        assertEquals(2 + server.db.t("diary_types").size(), tabs.getTabCount());
+        // the second tab lists the diaries I like; 全部 then back leaves it so
         tabs.getTabAt(1).select();
-        View category = page(diaries.findViewById(R.id.vp_pager), 1);
+        View liked = page(diaries.findViewById(R.id.vp_pager), 1);
+        JobSupport.waitFor(() -> JobSupport.shows(liked, "水彩静物小练习"));
+        assertFalse(JobSupport.shows(liked, "石膏像结构讲解"));
+        JobSupport.click(diaries, R.id.tv_all_sort);
+        JobSupport.waitFor(() -> JobSupport.shows(liked, "石膏像结构讲解"));
+        diaries.onBackPressed();
+        JobSupport.waitFor(() -> !JobSupport.shows(liked, "石膏像结构讲解"));
+        assertTrue(JobSupport.shows(liked, "水彩静物小练习"));
+
+        assertTrue(JobSupport.shows(tabs.getTabAt(2).getCustomView(), "联考"));
+        tabs.getTabAt(2).select();
+        View category = page(diaries.findViewById(R.id.vp_pager), 2);
         JobSupport.waitFor(() -> JobSupport.shows(category, "联考速写每日一练"));
         assertTrue(JobSupport.shows(category, "王老师的联考色彩示范"));
         assertFalse(JobSupport.shows(category, "石膏像结构讲解"));

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B4: choosing a province and city on the city picker names it on the home tab, whose banners follow the province. */
+/** B4: choosing a province and city, or a hot city, on the city picker names it on the home tab, whose banners follow the province. */
 @RunWith(RobolectricTestRunner.class)
 public class B4Test {
     private ApiServer server;
@@ -55,5 +55,12 @@ public class B4Test {
         assertEquals("浙江省", MyApplication.mPreferenceProvider.getProvince());
         JobSupport.waitFor(() -> ((ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0)).getAdapter().getCount() == 3);
         assertEquals(3, ((ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0)).getAdapter().getCount());
+
+        // a hot city's label keeps its province's short name (北京), which the banners of 北京市 match
+        HomeSupport.tap(main.findViewById(R.id.tv_home_location));
+        G1Test.tapLabel(JobSupport.open(HomeSeletCityActivity.class).findViewById(R.id.labels_jingxuan_city), "北京");
+        JobSupport.waitFor(() -> ((ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0)).getAdapter().getCount() == 4);
+        assertEquals("北京", ((TextView) main.findViewById(R.id.tv_home_location)).getText().toString());
+        assertEquals(4, ((ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0)).getAdapter().getCount());
     }
 }

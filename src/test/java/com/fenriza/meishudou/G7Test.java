@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.home.activity.HomeRecomentDeatilActivity;
+import com.fenriza.meishudou.ui.home.activity.LightPocketDiaryActivity;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -19,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** G7: a diary from the home feed shows its comments; like, comment, reply, follow, collect and report reach the server. */
@@ -37,15 +37,18 @@ public class G7Test {
         server.stop();
     }
 
-    /** Logs in as the seeded student and opens a diary from the home tab's recommended list. */
+    /** Logs in as the seeded student and opens a diary from the list of 轻兜日记 (the home tab's ranking lists only recent ones). */
     static HomeRecomentDeatilActivity openDiary(String title) {
         return openDiary("13800000001", title);
     }
 
     static HomeRecomentDeatilActivity openDiary(String mobile, String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, JobSupport.logIn(mobile, "123456")).setup().get();
-        RecyclerView list = main.findViewById(R.id.rlv_home_recomment);
-        JobSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MainActivity main = HomeSupport.home(mobile);
+        HomeSupport.tap(JobSupport.row(main.findViewById(R.id.rlv_catogry), 0));
+        LightPocketDiaryActivity diaries = JobSupport.open(LightPocketDiaryActivity.class);
+        JobSupport.waitFor(() -> diaries.findViewById(R.id.rlv_home_list) != null);
+        RecyclerView list = diaries.findViewById(R.id.rlv_home_list);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         JobSupport.row(list, G1Test.rowWith(list, title)).performClick();
         HomeRecomentDeatilActivity diary = JobSupport.open(HomeRecomentDeatilActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(diary, title));

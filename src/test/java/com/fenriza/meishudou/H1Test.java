@@ -1,6 +1,7 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,9 @@ public class H1Test {
         Fragment chat = SocialSupport.tab(main, R.id.rb_main_service);
         RecyclerView list = SocialSupport.view(chat, R.id.rlv_news_list);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(JobSupport.shows(chat.getView(), "美术豆官方通知：联考报名开始"));
+        // the notice row shows the newest notice
+        assertTrue(JobSupport.shows(chat.getView(), "美术豆官方通知：校考时间汇总"));
+        assertFalse(JobSupport.shows(chat.getView(), "美术豆官方通知：联考报名开始"));
         assertTrue(JobSupport.shows(chat.getView(), "林同学"));
         assertTrue(JobSupport.shows(chat.getView(), "周末一起去写生吗"));
 
@@ -57,7 +60,7 @@ public class H1Test {
         JobSupport.clickRow(official.findViewById(R.id.rlv_official), 0);
         MeiShuDouOfficialDetailActivity detail = JobSupport.open(MeiShuDouOfficialDetailActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(detail, "浏览 1"));
-        assertTrue(JobSupport.shows(detail, "美术豆官方通知：联考报名开始"));
+        assertTrue(JobSupport.shows(detail, "美术豆官方通知：校考时间汇总"));
 
         JobSupport.clickInRow(list, 0, R.id.tv_delete_info);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -18,16 +18,22 @@ class Content {
         s.on(NetUrlUtils.GET_LUNBO, r -> {
             JsonArray out = new JsonArray();
             for (JsonObject b : db.all("banners", b -> b.get("typeid").getAsString().equals(r.s("typeid"))
-                    && (r.s("province").isEmpty() || !b.has("province") || b.get("province").getAsString().equals(r.s("province")))))
+                    && (r.s("province").isEmpty() || !b.has("province") || b.get("province").getAsString().startsWith(r.s("province")))))
                 out.add(b);
             return out;
         });
-        s.on(NetUrlUtils.GONGGAO_JIEKOU, r -> ApiServer.page(r,
-                db.all("notices", n -> n.get("type").getAsString().equals(r.s("type"))), 10));
+        s.on(NetUrlUtils.GONGGAO_JIEKOU, r -> {
+            List<JsonObject> list = db.all("notices", n -> n.get("type").getAsString().equals(r.s("type")));
+            list.sort(Comparator.comparing((JsonObject n) -> str(n, "add_time")).reversed());
+            return ApiServer.page(r, list, 10);
+        });
         s.on(NetUrlUtils.CONFIG_INFO, r -> obj("issue", db.t("config").get(0)));
         s.on(NetUrlUtils.DIALORY_LIST, r -> {
+            int days = "1".equals(r.s("time_type")) ? 1 : "2".equals(r.s("time_type")) ? 7 : "3".equals(r.s("time_type")) ? 30 : 0; // 日, 周, 月
             List<JsonObject> list = db.all("diaries", d -> !"1".equals(str(d, "is_draft")) && (r.s("type_id").isEmpty() || "hot".equals(r.s("type_id"))
-                    || "all".equals(r.s("type_id")) || d.get("type_id").getAsString().equals(r.s("type_id")))
+                    || "all".equals(r.s("type_id")) || d.get("type_id").getAsString().equals(r.s("type_id"))
+                    || "like".equals(r.s("type_id")) && liked(db, r, "diary", d) == 1)
+                    && (days == 0 || Common.now() - d.get("create_time").getAsLong() < days * 86400L)
                     && d.get("diary_title").getAsString().contains(r.s("search"))
                     && (r.s("org_id").isEmpty() || r.s("org_id").equals(str(d, "org_id")))
                     && (r.s("teacher_id").isEmpty() || r.s("teacher_id").equals(str(d, "teacher_id"))));

@@ -27,6 +27,7 @@ class Home {
         s.on(NetUrlUtils.GET_HOME_TOP_TAB, r -> {
             JsonArray tabs = new JsonArray();
             tabs.add(obj("id", "hot", "type_name", "推荐"));
+            tabs.add(obj("id", "like", "type_name", "喜欢"));
             for (JsonObject t : db.all("diary_types", t -> true)) tabs.add(obj("id", str(t, "id"), "type_name", str(t, "type_name")));
             return tabs;
         });
