@@ -74,6 +74,8 @@ public class C3Test {
         int teachers = server.db.all("teachers", t -> t.get("org_id").getAsInt() == 1).size();
         StudioHomeHageNewActivity page = studioPage();
         assertEquals("青藤画室", text(page, R.id.tv_jigou_name));
+        assertEquals("美术豆认证画室", text(page, R.id.tv_jigou_renzhneg));
+        assertEquals("北京北京海淀区学院路1号", text(page, R.id.tv_adress));
         assertEquals(String.valueOf(diaries), text(page, R.id.tv_jiaoxue_jingyan));
         assertEquals(String.valueOf(fans), text(page, R.id.tv_fenshi));
         assertEquals(String.valueOf(signUps), text(page, R.id.tv_baoming_num));

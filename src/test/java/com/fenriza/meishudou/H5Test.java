@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H5: 我的关注 on the chat tab shows my friends, follows and fans with their counts; the mine tab's follows list filters by identity. */
+/** H5: 我的关注 on the chat tab shows my friends, follows and fans with their counts; the mine tab's follows list filters by identity, its fans list holds every fan. */
 @RunWith(RobolectricTestRunner.class)
 public class H5Test {
     private ApiServer server;
@@ -54,5 +54,17 @@ public class H5Test {
         JobSupport.waitFor(() -> JobSupport.shows(follows, "林同学"));
         assertTrue(JobSupport.shows(follows, "我的关注"));
         assertFalse(JobSupport.shows(follows, "王老师"));
+        // the teachers I follow, each with when I followed them
+        JobSupport.click(follows, R.id.tv_screen);
+        G3Test.tapPopup(R.id.tv_famous_teacher);
+        JobSupport.waitFor(() -> JobSupport.shows(follows, "王老师"));
+        assertFalse(JobSupport.shows(follows, "1970"));
+
+        // 我的粉丝 lists every fan, students and teachers
+        SocialSupport.view(mine, R.id.ll_fans).performClick();
+        FansActivity fansList = JobSupport.open(FansActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(fansList, "王老师"));
+        assertTrue(JobSupport.shows(fansList, "林同学"));
+        assertTrue(JobSupport.shows(fansList, "赵老师"));
     }
 }

@@ -99,7 +99,7 @@ class Social {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject f : db.all("follows", f -> Account.same(f, fans ? "follow_id" : "user_id", me))) {
                 JsonObject row = person(db, me, str(f, fans ? "user_id" : "follow_id"), r);
-                if (row == null || !identity(r.s("identity"), row)) continue;
+                if (row == null || !fans && !identity(r.s("identity"), row)) continue;
                 row.add("id", f.get("id"));
                 row.add("fans_id", f.get("user_id"));
                 row.addProperty("create_time", f.has("create_time") ? f.get("create_time").getAsLong() : 0);
@@ -129,7 +129,8 @@ class Social {
             for (JsonObject f : db.all("org_follows", f -> Account.same(f, "user_id", me))) {
                 JsonObject o = db.find("studios", "id", str(f, "org_id"));
                 if (o == null || !str(o, "name").contains(r.s("search"))) continue;
-                JsonObject row = pick(o, "id", "name", "province", "area", "address");
+                JsonObject row = pick(o, "id", "name", "province", "address");
+                for (String k : new String[]{"certification_body", "city", "area"}) row.addProperty(k, str(o, k));
                 row.addProperty("pic", o.has("pic") ? str(o, "pic") : str(o, "thumb"));
                 List<JsonObject> reviews = db.all("comments", c -> "org".equals(str(c, "kind")) && str(c, "item_id").equals(str(o, "id")) && "0".equals(str(c, "pid")));
                 long good = reviews.stream().filter(c -> c.has("star") && c.get("star").getAsDouble() >= 4).count();

@@ -47,8 +47,8 @@ class Studios {
         // C3: a studio's page and its tabs
         s.on(NetUrlUtils.STUDIOHOMEHAGE, r -> {
             JsonObject o = studio(db, r.s("org_id"));
-            JsonObject h = pick(o, "id", "name", "video", "certification_body", "phone", "province", "city", "area",
-                    "address", "lat", "lng", "remark", "share_url");
+            JsonObject h = pick(o, "id", "name", "video", "phone", "province", "address", "lat", "lng", "remark", "share_url");
+            for (String k : new String[]{"certification_body", "city", "area"}) h.addProperty(k, str(o, k));
             List<JsonObject> reviews = Teachers.reviews(db, "org", str(o, "id"));
             h.addProperty("pic", pic(o));
             h.add("thumb", o.has("images") ? o.get("images") : one(str(o, "thumb")));
