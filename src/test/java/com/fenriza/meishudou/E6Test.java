@@ -1,11 +1,13 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.fenriza.meishudou.ui.home.activity.BayInfoTwoActivity;
 import com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity;
@@ -79,6 +81,21 @@ public class E6Test {
         assertTrue(order.get("invoice").getAsString().contains("李小美"));
         assertEquals(1, server.db.find("user_coupons", "id", "500").get("status").getAsInt());
         assertNull(server.db.find("carts", "goods_id", "530"));
+    }
+
+    @Test
+    public void noAddressYetAsksForOne() {
+        GoodsDetailActivity goods = ShopSupport.goods("13800000002", "马利水粉颜料");
+        JobSupport.waitFor(() -> JobSupport.shows(goods, "销量：320"));
+        JobSupport.click(goods, R.id.tv_bay);
+        ShopSupport.tap(ShopSupport.popup(), "24色");
+        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_sure));
+        BayInfoTwoActivity bay = JobSupport.open(BayInfoTwoActivity.class);
+        JobSupport.settle();
+        TextView connect = bay.findViewById(R.id.tv_connect);
+        assertEquals("", connect.getText().toString());
+        assertEquals("请选择收货地址", connect.getHint().toString());
+        assertFalse(bay.isFinishing());
     }
 
     @Test

@@ -77,10 +77,13 @@ public class G11Test {
         JobSupport.waitFor(() -> JobSupport.shows(one, "每天一张，坚持三个月"));
         assertEquals("每天一张，坚持三个月", album("素描日记合辑").get("describe").getAsString());
 
-        JobSupport.clickInRow(list, G1Test.rowWith(list, "色彩合辑"), R.id.ll_more);
+        // deleting a collection deletes its diaries, as the app warns
+        JobSupport.clickInRow(list, G1Test.rowWith(list, "素描日记合辑"), R.id.ll_more);
         G3Test.tapPopup(R.id.tv_delete);
         G3Test.tapPopup(R.id.tv_docus_ok);
-        JobSupport.waitFor(() -> album("色彩合辑") == null);
-        assertNull(album("色彩合辑"));
+        JobSupport.waitFor(() -> album("素描日记合辑") == null);
+        assertNull(album("素描日记合辑"));
+        assertNull(server.db.find("diaries", "diary_title", "素描静物第二天"));
+        assertNull(server.db.find("diaries", "diary_title", "素描静物第三天"));
     }
 }

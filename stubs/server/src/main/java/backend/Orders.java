@@ -4,6 +4,7 @@ package backend;
 import com.fenriza.meishudou.api.NetUrlUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -188,7 +189,7 @@ class Orders {
         });
         s.on(NetUrlUtils.GET_DEFAULT_ADDRESS, r -> {
             List<JsonObject> list = addresses(db, r);
-            return list.isEmpty() ? null : address(list.get(0));
+            return list.isEmpty() ? JsonNull.INSTANCE : address(list.get(0));
         });
         s.on(NetUrlUtils.ADD_SHIPPING_ADDRESS, r -> {
             check(r);

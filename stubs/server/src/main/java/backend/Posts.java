@@ -246,7 +246,11 @@ class Posts {
         });
         s.on(NetUrlUtils.DELETE_DIARY_COLLECTION, r -> {
             JsonObject a = own(r, album(db, r.s("id")), "合辑");
-            for (JsonObject d : inAlbum(db, a)) d.addProperty("focus_id", "");
+            for (JsonObject d : inAlbum(db, a)) { // its diaries go with it, as the app warns
+                remove(db, "diary", d);
+                drop(db, "diary_collects", c -> str(c, "diary_id").equals(str(d, "id")));
+                db.t("diaries").remove(d);
+            }
             db.t("albums").remove(a);
             r.msg = "删除成功";
             return null;
