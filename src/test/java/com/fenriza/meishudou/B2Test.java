@@ -45,8 +45,8 @@ public class B2Test {
         MainActivity main = HomeSupport.home("13800000001");
         HomeSupport.tap(main.findViewById(R.id.tv_banner));
         HomeArcticalDetalActivity article = JobSupport.open(HomeArcticalDetalActivity.class);
-        JobSupport.waitFor(() -> JobSupport.shows(article, "本周热门日记评选结果"));
-        assertTrue(JobSupport.shows(article, "本周热门日记评选结果"));
+        JobSupport.waitFor(() -> JobSupport.shows(article, "画室开放日报名"));
+        assertTrue(JobSupport.shows(article, "画室开放日报名"));
 
         HomeSupport.tap(HomeSupport.bannerPage(main.findViewById(R.id.home_banner), 0));
         NormalWebViewActivity web = JobSupport.open(NormalWebViewActivity.class);
