@@ -33,8 +33,8 @@ class Account {
             if (r.s("password").length() < 6) throw new ApiServer.Fail("密码不能少于6位");
             if (db.find("users", "mobile", mobile) != null) throw new ApiServer.Fail("该手机号已注册");
             JsonObject u = db.insert("users", obj("mobile", mobile, "password", r.s("password"), "role", 0,
-                    "user_nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "user_name", "",
-                    "head_img", "", "invite_code", r.s("invite_code"), "create_time", System.currentTimeMillis() / 1000));
+                    "user_nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "user_name", "", "head_img", "",
+                    "school", "", "class_grade", "", "invite_code", r.s("invite_code"), "create_time", System.currentTimeMillis() / 1000));
             u.addProperty("im_id", "msd" + u.get("id").getAsInt());
             r.msg = "注册成功";
             return login(u);
@@ -116,13 +116,14 @@ class Account {
             o.addProperty("follow_count", db.all("follows", f -> f.get("user_id").getAsString().equals(id)).size());
             o.addProperty("dynamic_count", db.all("dynamics", d -> d.get("user_id").getAsString().equals(id)).size());
             int likes = 0;
-            for (JsonObject d : db.all("diaries", d -> d.get("user_id").getAsString().equals(id))) likes += d.get("praise_num").getAsInt();
+            for (JsonObject d : db.all("diaries", d -> d.get("user_id").getAsString().equals(id))) {
+                likes += d.get("praise_num").getAsInt() + db.all("diary_collects", c -> Content.str(c, "diary_id").equals(Content.str(d, "id"))).size();
+            }
             o.addProperty("like_collection_count", likes);
             o.addProperty("comment_num", db.all("comments", c -> Content.str(c, "user_id").equals(id)).size());
             o.addProperty("train_num", Mine.students(db, u).size());
-            o.addProperty("is_video", 0);
             o.addProperty("remark", Social.remark(db, r.user, id));
-            o.addProperty("share_url", "");
+            o.addProperty("share_url", "http://share.art-app.example/user/" + id);
             return o;
         });
         s.on(NetUrlUtils.GET_FRIENDS_INFO, r -> {

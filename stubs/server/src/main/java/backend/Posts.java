@@ -145,6 +145,7 @@ class Posts {
             o.addProperty("is_collection", r.user != null && !collects(db, r.user, str(d, "id")).isEmpty() ? 1 : 0);
             o.add("images", d.has("images") ? d.get("images") : new JsonArray());
             o.addProperty("diary_content", str(d, "diary_content"));
+            o.addProperty("share_url", "http://share.art-app.example/diary/" + str(d, "id"));
             o.add("org", org(db, str(d, "org_id")));
             o.add("teacher", teacher(db, str(d, "teacher_id")));
             JsonObject focus = db.find("albums", "id", str(d, "focus_id"));
@@ -245,7 +246,11 @@ class Posts {
         });
         s.on(NetUrlUtils.DELETE_DIARY_COLLECTION, r -> {
             JsonObject a = own(r, album(db, r.s("id")), "合辑");
-            for (JsonObject d : inAlbum(db, a)) d.addProperty("focus_id", "");
+            for (JsonObject d : inAlbum(db, a)) { // its diaries go with it, as the app warns
+                remove(db, "diary", d);
+                drop(db, "diary_collects", c -> str(c, "diary_id").equals(str(d, "id")));
+                db.t("diaries").remove(d);
+            }
             db.t("albums").remove(a);
             r.msg = "删除成功";
             return null;
