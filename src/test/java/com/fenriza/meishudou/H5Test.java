@@ -59,6 +59,12 @@ public class H5Test {
         G3Test.tapPopup(R.id.tv_famous_teacher);
         JobSupport.waitFor(() -> JobSupport.shows(follows, "王老师"));
         assertFalse(JobSupport.shows(follows, "1970"));
+        // the studios I follow, each with its whole address
+        JobSupport.click(follows, R.id.tv_screen);
+        G3Test.tapPopup(R.id.tv_studio);
+        JobSupport.waitFor(() -> JobSupport.shows(follows, "青藤画室"));
+        TextView address = follows.findViewById(R.id.tv_address);
+        assertEquals("地址: 北京北京海淀区学院路1号", address.getText().toString());
 
         // 我的粉丝 lists every fan, students and teachers
         SocialSupport.view(mine, R.id.ll_fans).performClick();
