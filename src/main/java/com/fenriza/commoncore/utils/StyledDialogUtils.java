@@ -2,6 +2,7 @@ package com.fenriza.commoncore.utils;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.Handler;
 import android.os.Looper;
 
 /**
@@ -38,8 +39,8 @@ public class StyledDialogUtils {
 
     public void dismissLoading() {
         Activity activity = mActivity;
-        if (activity != null && Looper.myLooper() != Looper.getMainLooper()) {
-            activity.runOnUiThread(this::dismissLoading);
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::dismissLoading);
             return;
         }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()
