@@ -84,6 +84,8 @@ public class OkHttpManager {
                             }else {
                                 sendOnErrorMessage(activity, baseCallBack, Integer.parseInt(code), msg);
                             }
+                        } else {
+                            sendOnFailureMessage(activity, baseCallBack, call, new IOException());
                         }
                     } catch (Exception e) {
                         activity.runOnUiThread(() -> {
@@ -100,6 +102,9 @@ public class OkHttpManager {
                         ToastUtils.show(activity, "网络异常，请稍后再试");
                     });
                     LogUtils.e("TAG","************ FailureCode =" +response.code());
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     sendOnFailureMessage(activity, baseCallBack, call, new IOException());
                 }
             }
