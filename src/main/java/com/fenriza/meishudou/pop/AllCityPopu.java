@@ -99,7 +99,9 @@ public class AllCityPopu extends PopupWindow {
 
             @Override
             public void onItemClick(View view, int position, HomeCityLeftBean data) {
-                saveCity(data.getName());
+                if (!"最近访问".equals(data.getName()) && !"热门城市".equals(data.getName())) {
+                    saveCity(data.getName());
+                }
                 EventBusUtils.post(new EventMessage<String>(305,data.getName()));
                 dismiss();
             }
@@ -116,14 +118,14 @@ public class AllCityPopu extends PopupWindow {
          if (strings==null){
              strings=new ArrayList<>();
          }
-         if (strings.size()==10){
-             strings.remove(9);
-         }
          for (int i = 0;i<strings.size();i++){
              String string=strings.get(i);
              if (string.equals(Data)){
                  strings.remove(i);
              }
+         }
+         if (strings.size()==10){
+             strings.remove(9);
          }
          strings.add(0,Data);
         LogUtils.e("zhefu_gson*****",new Gson().toJson(strings));
@@ -155,11 +157,12 @@ public class AllCityPopu extends PopupWindow {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
