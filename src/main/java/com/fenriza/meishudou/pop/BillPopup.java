@@ -94,7 +94,7 @@ public class BillPopup extends BasePopup {
         // are shown unmasked.
         orignPhone = phoneNum;
         if( phoneNum.length() > 7) {
-            phoneNum = phoneNum.replace(phoneNum.substring(3, 7), "****");
+            phoneNum = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7);
         }
         tvPhone.setText(phoneNum);
         // The invoice briefly holds the masked number. paramsOk overwrites it before the listener
