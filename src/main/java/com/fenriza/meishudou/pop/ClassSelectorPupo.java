@@ -78,6 +78,7 @@ public class ClassSelectorPupo extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.parseColor("#66000000")));
         isSelector = false;
         tvCommit.setOnClickListener(v -> {
+            isSelector = false;
             // Every bean whose grade equals selectedStr is submitted, so duplicate grades produce
             // several submit calls.
             for (ClassSelectorBean bean : classSelectorBeans) {
@@ -99,6 +100,7 @@ public class ClassSelectorPupo extends PopupWindow {
 
     public void initData(List<ClassSelectorBean> classSelectorBeans) {
         this.classSelectorBeans = classSelectorBeans;
+        selectedStr = null;
         list.clear();
         String[] str = new String[classSelectorBeans.size()];
         for (int i = 0; i < classSelectorBeans.size(); i++) {
