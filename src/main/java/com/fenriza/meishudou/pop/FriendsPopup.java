@@ -120,6 +120,7 @@ public class FriendsPopup extends BasePopup {
             isFirst = false;
             StyledDialogUtils.getInstance().loading(mActivity);
         }
+        final String query = edtFriends.getText().toString();
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_FRIENDS_LIST);
         // A blank or whitespace-only query sends no search parameter. Otherwise the text is sent
@@ -136,6 +137,9 @@ public class FriendsPopup extends BasePopup {
             public void onSuccess(String result, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 LogUtils.e("dev_TAG_********", "getFriendList result = " + result + " msg = " + msg);
+                if (!query.equals(edtFriends.getText().toString())) {
+                    return;
+                }
                 FriendsListBean lists = JSONUtils.jsonString2Bean(result, FriendsListBean.class);
                 // A null bean, null data or an empty list all show the empty view in place of the
                 // list.
