@@ -52,7 +52,7 @@ public class GoodsTypePopup extends BasePopup {
     private Context mContent;
     private GoodsTypeAdapter goodsTypeAdapter;
     /**
-     * The quantity starts at 1. tv_cut_down can bring it down to 0, but not below.
+     * The quantity starts at 1. tv_cut_down can bring it down to 1, but not below.
      */
     private int count = 1;
     private onClickListener onClickListener;
@@ -157,8 +157,8 @@ public class GoodsTypePopup extends BasePopup {
                     //秒杀商品数量限制一件!
                     return;
                 }
-                // Stops at 0. For example, 1 goes to 0, and a further press leaves it at 0.
-                if (count != 0) count = count - 1;
+                // Stops at 1. For example, 2 goes to 1, and a further press leaves it at 1.
+                if (count > 1) count = count - 1;
                 tvCount.setText(count + "");
                 break;
             case R.id.tv_add:
