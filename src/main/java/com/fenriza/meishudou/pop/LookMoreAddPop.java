@@ -1,6 +1,8 @@
 package com.fenriza.meishudou.pop;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -66,6 +68,44 @@ public class LookMoreAddPop {
     public static synchronized LookMoreAddPop getInstance(Activity activity) {
         if (mInstance == null || mInstance.mContext != activity) {
             mInstance = new LookMoreAddPop(activity);
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a != activity) {
+                        return;
+                    }
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    synchronized (LookMoreAddPop.class) {
+                        if (mInstance != null && mInstance.mContext == a) {
+                            mInstance = null;
+                        }
+                    }
+                }
+            });
         }
         return mInstance;
     }
