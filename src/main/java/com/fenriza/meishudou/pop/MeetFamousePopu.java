@@ -33,6 +33,7 @@ public class MeetFamousePopu extends PopupWindow {
     public MeetFamousePopu(Activity mContext, String url) {
         this.mContext = mContext;
         initView();
+        tpWebview.loadUrl(url);
     }
 
     private void initView() {
