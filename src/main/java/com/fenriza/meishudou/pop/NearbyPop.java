@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -145,6 +146,9 @@ public class NearbyPop extends BasePopup {
     PoiSearch.OnPoiSearchListener onPoiSearchListener = new PoiSearch.OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
+            if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getQuery() == null) return;
+            // Results for a query that no longer matches the text box are ignored.
+            if (!edtFriends.getText().toString().equals(poiResult.getQuery().getQueryString())) return;
 
             // Keyword results are rebuilt from scratch. The placeholder row always sits at index
             // 0, followed by the hits in order. currentLoc is not added here.
@@ -177,7 +181,7 @@ public class NearbyPop extends BasePopup {
         }
 
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-            // On failure, list stays as it was and the coder is not destroyed.
+            // On failure, list stays as it was.
             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                 //详细地址没有检索到
                 ToastUtils.show(activity, "没有找到检索结果");
@@ -200,9 +204,9 @@ public class NearbyPop extends BasePopup {
                     list.add(1, currentLoc);
                 }
                 adapter.setList(list);
-                // Destroyed after the single reverse lookup; the coder is not used again.
-                mCoder.destroy();
             }
+            // Destroyed after the single reverse lookup; the coder is not used again.
+            mCoder.destroy();
         }
     };
 
