@@ -35,8 +35,8 @@ public class PopupLevelBottomUtils {
 
     private int type;
     /**
-     * Kept on the shared instance, so it starts as "" and later carries the last choice into the
-     * next dialog. Confirming without a pick passes that carried value.
+     * Kept on the shared instance and reset to "" whenever a new dialog is built. Confirming
+     * without a pick passes "".
      */
     private String value = "";
 
@@ -47,6 +47,7 @@ public class PopupLevelBottomUtils {
     public void getShareDialog(Context context, PopupYearWindowCallBack callBack) {
         activity = context;
         this.callBack = callBack;
+        value = "";
         dialog = new CustomAppShareDialog(activity);
         dialog.show();
         dialog.setCanceledOnTouchOutside(true);
@@ -73,11 +74,12 @@ public class PopupLevelBottomUtils {
 
         @Override
         public void setUiBeforShow() {
-            // A pick highlights the tapped option without resetting the others. Only clearstare
-            // resets all three.
+            // A pick resets all three options through clearstare and then highlights the tapped
+            // one.
             tvGood.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    clearstare();
                     value = "很好";
                     tvGood.setTextColor(Color.parseColor("#0DD1C9"));
                     tvGood.setBackgroundResource(R.color.gray_ffb2b2b2);
@@ -86,6 +88,7 @@ public class PopupLevelBottomUtils {
             tvMid.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    clearstare();
                     value = "中等";
                     tvMid.setTextColor(Color.parseColor("#0DD1C9"));
                     tvMid.setBackgroundResource(R.color.gray_ffb2b2b2);
@@ -94,6 +97,7 @@ public class PopupLevelBottomUtils {
             tvTong.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    clearstare();
                     value = "一般";
                     tvTong.setTextColor(Color.parseColor("#0DD1C9"));
                     tvTong.setBackgroundResource(R.color.gray_ffb2b2b2);
