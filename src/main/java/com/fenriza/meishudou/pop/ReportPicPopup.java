@@ -105,11 +105,13 @@ public class ReportPicPopup extends BasePopup {
                             public void onItemClick(View view, int position, RepotBean data) {
                                 // Every item is unchecked first, which keeps the selection to a
                                 // single reason.
+                                boolean wasChecked = data.isChecked();
                                 for (int i = 0; i < diaryReportBeans.size(); i++) {
                                     diaryReportBeans.get(i).setChecked(false);
                                 }
-                                if (data.isChecked()) {
+                                if (wasChecked) {
                                     data.setChecked(false);
+                                    rePort = "";
                                 } else {
                                     data.setChecked(true);
                                     rePort = data.getValue();
