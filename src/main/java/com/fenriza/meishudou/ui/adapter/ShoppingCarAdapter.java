@@ -120,7 +120,7 @@ public class ShoppingCarAdapter extends AFinalRecyclerViewAdapter<ShopCarListBea
             @Override
             public void onSuccess(String result, String msg) {
                 bean.setNum(num);
-                tvNum.setText(String.valueOf(num));
+                notifyDataSetChanged();
                 if (mOnClickListener != null) {
                     mOnClickListener.onGoodsNum();
                 }
