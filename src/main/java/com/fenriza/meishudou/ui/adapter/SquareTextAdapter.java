@@ -74,6 +74,9 @@ public class SquareTextAdapter extends RecyclerView.Adapter<SquareTextAdapter.My
                     holder.tvKind.setTextColor(mContext.getResources().getColor(R.color.white));
                     holder.tvKind.setBackgroundResource(R.drawable.shape_green_circle_0dd1c9);
                 } else {
+                    holder.tvKind.setText(mList.get(position));
+                    holder.tvKind.setTextColor(mContext.getResources().getColor(R.color.back_333333));
+                    holder.tvKind.setBackgroundResource(R.drawable.shape_gray_circle_f6f6f6);
                     // Only type-0 rows after the first report to the city-name callback, and only
                     // through the whole item view.
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -112,6 +115,7 @@ public class SquareTextAdapter extends RecyclerView.Adapter<SquareTextAdapter.My
                     holder.tvKind.setTextColor(mContext.getResources().getColor(R.color.white));
                     holder.tvKind.setBackgroundResource(R.drawable.shape_green_circle_0dd1c9);
                 } else {
+                    holder.tvKind.setText(mList.get(position));
                     holder.tvKind.setTextColor(mContext.getResources().getColor(R.color.back_333333));
                     holder.tvKind.setBackgroundResource(R.drawable.shape_gray_circle_f6f6f6);
                 }
