@@ -81,11 +81,15 @@ public class TalkListAdapter extends RecyclerView.Adapter<TalkListAdapter.MyHold
         // there is no user.
         String name = list.get(position).getUser() != null ? list.get(position).getUser().getUser_nickname() != null && !TextUtils.isEmpty(list.get(position).getUser().getUser_nickname()) ? list.get(position).getUser().getUser_nickname() : list.get(position).getUser().getUser_name() : "";
         //根据评论者ID是否和楼主ID相同来动态显示名称和头像
-        if ("1".equals(isAnonymous) && ownerId != null && ownerId.equals(list.get(position).getUser().getId())) {
+        if ("1".equals(isAnonymous) && ownerId != null && list.get(position).getUser() != null && ownerId.equals(list.get(position).getUser().getId())) {
             holder.imgHeader.setImageResource(R.mipmap.ic_default_header);
             holder.tvName.setText("匿名用户");
         } else {
-            ImageUtils.getPic(list.get(position).getUser().getHead_img(), holder.imgHeader, mContext, R.mipmap.ic_default_header);
+            if (list.get(position).getUser() != null) {
+                ImageUtils.getPic(list.get(position).getUser().getHead_img(), holder.imgHeader, mContext, R.mipmap.ic_default_header);
+            } else {
+                holder.imgHeader.setImageResource(R.mipmap.ic_default_header);
+            }
             holder.tvName.setText(name);
         }
 
