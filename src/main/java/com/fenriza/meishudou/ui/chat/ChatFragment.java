@@ -125,6 +125,7 @@ public class ChatFragment extends LazyBaseFragments {
         srlRefreshe.autoRefresh();
         rlvNewsList.scrollToPosition(0);
         initData();
+        loadConversationList();
     }
 
     @Override
@@ -221,7 +222,7 @@ public class ChatFragment extends LazyBaseFragments {
                         // The refresh indicator is closed here, on a successful notice response.
                         srlRefreshe.finishRefresh();
                        HomeLunboBean homeLunboBean = JSONUtils.jsonString2Bean(data,HomeLunboBean.class);
-                        if (homeLunboBean!=null){
+                        if (homeLunboBean!=null && homeLunboBean.getData().size()>0){
                             // Only the first notice is shown, so the data list must hold at least
                             // one entry.
                             tvOfficial.setText(homeLunboBean.getData().get(0).getTitle());
@@ -239,12 +240,13 @@ public class ChatFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
+                        srlRefreshe.finishRefresh();
                         toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        srlRefreshe.finishRefresh();
                     }
                 });
     }
@@ -341,24 +343,27 @@ public class ChatFragment extends LazyBaseFragments {
                         }else{
                             inclideNull.setVisibility(View.VISIBLE);
                         }
-                        // The outer loop over ids keeps the newest-first order. A record matching
-                        // an id is added once per matching id.
+                        // The outer loop over ids keeps the newest-first order. Only the first
+                        // record matching each id is added.
                         for (int i=0;i<ids.length;i++){
                             for (int j=0;j<newsChatBeans1.size();j++){
                                 if (newsChatBeans1.get(j).getIm_id()!=null&&newsChatBeans1.get(j).getIm_id().equals(ids[i])){
                                     newsChatBeans.add(newsChatBeans1.get(j));
+                                    break;
                                 }
                             }
                         }
-                        // Records and conversations are paired by index. The conversation and the
-                        // cached name, header and remark are set only when the ids at that index
-                        // match.
+                        // Each record is paired with the conversation whose id matches it; the
+                        // conversation and the cached name, header and remark are then set.
                         for (int k = 0; k < newsChatBeans.size(); k++) {
-                            if (newsChatBeans.get(k).getIm_id().equals(emConversationList.get(k).second.conversationId())){
-                                newsChatBeans.get(k).setConversation(emConversationList.get(k).second);
-                                MyApplication.mPreferenceProvider.setOthersUserName(newsChatBeans.get(k).getIm_id(),newsChatBeans.get(k).getUser_name());
-                                MyApplication.mPreferenceProvider.setOthersHeader(newsChatBeans.get(k).getIm_id(),newsChatBeans.get(k).getHead_img());
-                                MyApplication.mPreferenceProvider.setRemrkName(newsChatBeans.get(k).getIm_id(),newsChatBeans.get(k).getRemark());
+                            for (Pair<Long, EMConversation> pair : emConversationList) {
+                                if (newsChatBeans.get(k).getIm_id().equals(pair.second.conversationId())){
+                                    newsChatBeans.get(k).setConversation(pair.second);
+                                    MyApplication.mPreferenceProvider.setOthersUserName(newsChatBeans.get(k).getIm_id(),newsChatBeans.get(k).getUser_name());
+                                    MyApplication.mPreferenceProvider.setOthersHeader(newsChatBeans.get(k).getIm_id(),newsChatBeans.get(k).getHead_img());
+                                    MyApplication.mPreferenceProvider.setRemrkName(newsChatBeans.get(k).getIm_id(),newsChatBeans.get(k).getRemark());
+                                    break;
+                                }
                             }
                         }
                         // The adapter is handed this same list, so the search filter and clear()
