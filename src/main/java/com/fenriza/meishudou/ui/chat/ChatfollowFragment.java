@@ -160,15 +160,26 @@ public class ChatfollowFragment extends LazyBaseFragments {
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 LogUtils.e("zhefu_*********", "markPerson code = " + code + " msg = " + msg);
+                finishOnError();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 LogUtils.e("zhefu_*********", "markPerson 连接服务器失败");
+                finishOnError();
 
             }
         });
+    }
+
+    private void finishOnError() {
+        if (page == 1) {
+            srlRefreshe.finishRefresh();
+        } else {
+            page--;
+            srlRefreshe.finishLoadMore();
+        }
     }
 
     OnItemChildClickListener onItemChildClickListener = new OnItemChildClickListener() {
