@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,7 +122,7 @@ public class ChatfollowActivity extends BaseActivity {
         vpMain.setAdapter(new MainViewPagerAdapter(mFragmentManager, mFragments));
 
         imgBack.setVisibility(View.VISIBLE);
-        imgBack.setColorFilter(R.color.color_333333);
+        imgBack.setColorFilter(ContextCompat.getColor(this, R.color.color_333333));
         onInitTitle();
         onInitNUmber();
 
