@@ -128,6 +128,14 @@ public class HXChatActivity extends EaseBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         // Type codes: 272 closes the screen, 312 and 313 start camera or gallery picking, 529
@@ -177,6 +185,13 @@ public class HXChatActivity extends EaseBaseActivity {
                     hxChatFragment.sendVideoMessage(videoPath, file.getAbsolutePath(), (int) (photos.get(0).duration / 1000));
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             } else {
                 hxChatFragment.sendImageMessage(photos.get(0).path);
