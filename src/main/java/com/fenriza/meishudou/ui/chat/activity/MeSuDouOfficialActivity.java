@@ -88,11 +88,17 @@ public class MeSuDouOfficialActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 srlRefreshe.finishRefresh();
                 srlRefreshe.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (page > 1) {
+                    page--;
+                }
                 srlRefreshe.finishRefresh();
                 srlRefreshe.finishLoadMore();
             }
