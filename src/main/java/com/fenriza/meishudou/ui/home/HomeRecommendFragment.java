@@ -143,6 +143,7 @@ public class HomeRecommendFragment extends LazyBaseFragments {
             // Event type 521 reloads every section (banners, advert, list and notices), not only
             // the list.
             case 521:
+                page = 1;
                 initData();
                 break;
         }
@@ -449,12 +450,18 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         toast(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -521,7 +528,7 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                         Bundle bundle = new Bundle();
                         String address_name = location;
                         bundle.putString("address_name", address_name);
-                        MyApplication.openActivity(mContext, MeetAfamousTeacherActivity.class);
+                        MyApplication.openActivity(mContext, MeetAfamousTeacherActivity.class, bundle);
                     } else if (position == 2) { //品牌商城
                         MyApplication.openActivity(mContext, MyStoreActivity.class);
                     } else if (position == 3) { //产品评测
