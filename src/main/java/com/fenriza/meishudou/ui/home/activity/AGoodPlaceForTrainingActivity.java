@@ -155,7 +155,9 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.LIST_OF_TRAINING_CATEGORIES).json().post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
+                llytNoData.setVisibility(View.VISIBLE);
+                srlRefreshe.setVisibility(View.GONE);
             }
 
             @Override
@@ -213,6 +215,11 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
                 });
                 // The first category is loaded explicitly because its automatic selection raised
                 // no onTabSelected.
+                if (jiXunSortListBeans.isEmpty()) {
+                    llytNoData.setVisibility(View.VISIBLE);
+                    srlRefreshe.setVisibility(View.GONE);
+                    return;
+                }
                 id = jiXunSortListBeans.get(0).getId();
                 initDatas(id);
             }
@@ -238,6 +245,7 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                onLoadFailed();
             }
 
             @Override
@@ -276,8 +284,19 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 toast(msg);
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
+        if (page > 1) {
+            page -= 1;
+            srlRefreshe.finishLoadMore();
+        } else {
+            srlRefreshe.finishRefresh();
+        }
     }
 
     @OnClick({R.id.img_back})
