@@ -344,6 +344,8 @@ public class AllCommentsActivity extends BaseActivity {
                     // the third. With exactly 20, a third request returns 0 rows and stops.
                     if (hhlist.size() < 10) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
+                    } else if (mPage == 1) {
+                        mRefreshLayout.setNoMoreData(false);
                     }
                 }
 
