@@ -169,6 +169,8 @@ public class AllGoodsActivity extends BaseActivity {
      * replaces the adapter contents or shows the empty view; later pages append.
      */
     private void getMyShopList() {
+        final int page = indexPage;
+        final String search = strSearch;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_MYSHOP_LIST)
                 .addParam("page", indexPage).addParam("type", type)
                 .addParam("size", 15)
@@ -181,6 +183,9 @@ public class AllGoodsActivity extends BaseActivity {
                         // The response can arrive after the activity is destroyed, so it stops
                         // here before touching any views.
                         if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                            return;
+                        }
+                        if (!search.equals(strSearch)) {
                             return;
                         }
                         // Both spinners are stopped whichever gesture started the request.
@@ -214,6 +219,9 @@ public class AllGoodsActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         LogUtils.e("zhefu_TAG********", "initBannerImg onError = " + code + " msg = " + msg);
+                        if (page > 1 && indexPage == page) {
+                            indexPage--;
+                        }
                     }
 
                     @Override
@@ -221,6 +229,9 @@ public class AllGoodsActivity extends BaseActivity {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         LogUtils.e("zhefu_TAG********", "initBannerImg onFailure ");
+                        if (page > 1 && indexPage == page) {
+                            indexPage--;
+                        }
                     }
                 });
     }
@@ -230,6 +241,8 @@ public class AllGoodsActivity extends BaseActivity {
      * Page 1 replaces the list and later pages append, the same as in getMyShopList.
      */
     private void getDataList() {
+        final int page = indexPage;
+        final String search = strSearch;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_GOODS_List)
                 .addParam("sort", "1").addParam("pagesize", "10")
                 .addParam("page", indexPage)
@@ -240,6 +253,9 @@ public class AllGoodsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result, String msg) {
                         LogUtils.e("zhefu_TAG********", "getDataList result = " + result + " msg = " + msg);
+                        if (!search.equals(strSearch)) {
+                            return;
+                        }
                         LogUtils.e("zhefu_TAG********", "initBannerImg result = " + result + " msg = " + msg);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -255,13 +271,18 @@ public class AllGoodsActivity extends BaseActivity {
                                 storeAdapter.reFresheList(ShopGoodsListBeans.getData());
                             }
                         } else {
-                            storeAdapter.appList(ShopGoodsListBeans.getData());
+                            if (ShopGoodsListBeans != null) {
+                                storeAdapter.appList(ShopGoodsListBeans.getData());
+                            }
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.e("zhefu_TAG********", "getDataList onError = " + code + " msg = " + msg);
+                        if (page > 1 && indexPage == page) {
+                            indexPage--;
+                        }
                         toast(msg);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -270,6 +291,9 @@ public class AllGoodsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.e("zhefu_TAG********", "getDataList onFailure ");
+                        if (page > 1 && indexPage == page) {
+                            indexPage--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
