@@ -173,6 +173,9 @@ public class BayInfoActivity extends BaseActivity {
                 }
                 // Joins the goods cids with commas; for example, cids 5, 8 and 9 give "5,8,9". A
                 // null or empty goods list gives "".
+                if (orderBean == null || courseDetailsBean == null) {
+                    return;
+                }
                 List<OrderBean.GoodsBean> goods = orderBean.getGoods();
                 String all_good_ids = "";
                 if (goods != null && goods.size() > 0) {
@@ -211,6 +214,9 @@ public class BayInfoActivity extends BaseActivity {
                 // 0 means the registration info has not been filled in.
                 if (is_registration == 0) {
                     toast("请填写报名信息");
+                    return;
+                }
+                if (orderBean == null) {
                     return;
                 }
 
