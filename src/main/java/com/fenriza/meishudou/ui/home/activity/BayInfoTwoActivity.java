@@ -329,7 +329,7 @@ public class BayInfoTwoActivity extends BaseActivity {
                         // Masks the middle digits for display, e.g. "13812345678" becomes
                         // "138****5678"; numbers of 7 characters or fewer are shown as they are.
                         if (mobile.length() > 7) {
-                            mobileStr = mobile.replace(mobile.substring(3, 7), "****");
+                            mobileStr = mobile.substring(0, 3) + "****" + mobile.substring(7);
                         }
                         tvConnect.setText(addressBean.getName() + " " + mobileStr);
                         address_id = addressBean.getAddress_id();
@@ -563,7 +563,7 @@ public class BayInfoTwoActivity extends BaseActivity {
             String mobile = bean.getMobile();
             String mobileStr = mobile;
             if (mobile.length() > 7) {
-                mobileStr = mobile.replace(mobile.substring(3, 7), "****");
+                mobileStr = mobile.substring(0, 3) + "****" + mobile.substring(7);
 
             }
             tvConnect.setText(bean.getName() + " " + mobileStr);
