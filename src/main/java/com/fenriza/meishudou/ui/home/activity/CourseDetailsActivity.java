@@ -746,7 +746,7 @@ public class CourseDetailsActivity extends BaseActivity {
                         // the flag and the icon unchanged.
                         if (!isCollect) {
                             isCollect = true;
-                            tvCollect.setCompoundDrawables(null, changeBtnTop(R.mipmap.star_true), null, null);
+                            tvCollect.setCompoundDrawables(null, changeBtnTop(R.mipmap.ic_goods_detail_selected), null, null);
                         } else {
                             isCollect = false;
                             tvCollect.setCompoundDrawables(null, changeBtnTop(R.mipmap.ic_collect_class), null, null);
