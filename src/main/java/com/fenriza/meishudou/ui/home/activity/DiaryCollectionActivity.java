@@ -204,13 +204,23 @@ public class DiaryCollectionActivity extends BaseActivity {
                     @Override
                     public void onError(int i, String msg) {
                         toast(msg);
+                        finishFailedLoad();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishFailedLoad();
                     }
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (page == 1) {
+            srlRefreshe.finishRefresh();
+        } else {
+            page--;
+            srlRefreshe.finishLoadMore();
+        }
     }
 
     @Override
@@ -351,7 +361,7 @@ public class DiaryCollectionActivity extends BaseActivity {
                         if (!dataBean.isLike()) {
                             dataBean.setIs_like(1);
                             tvLike.setText(String.valueOf(++count));
-                            Drawable drawable = mContext.getDrawable(R.mipmap.icon_zan_red);
+                            Drawable drawable = mContext.getDrawable(R.mipmap.ic_like_video);
                             // setCompoundDrawables draws nothing for a drawable without bounds, so
                             // its intrinsic size is set first.
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -359,7 +369,7 @@ public class DiaryCollectionActivity extends BaseActivity {
                         } else {
                             dataBean.setIs_like(0);
                             tvLike.setText(String.valueOf(--count));
-                            Drawable drawable = mContext.getDrawable(R.mipmap.icon_zan_gray);
+                            Drawable drawable = mContext.getDrawable(R.mipmap.ic_no_like);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             tvLike.setCompoundDrawables(drawable, null, null, null);
                         }
@@ -462,8 +472,10 @@ public class DiaryCollectionActivity extends BaseActivity {
                 // The count shown here is formatted via NumberUtils, while the like callback
                 // writes the raw number.
                 tvLike.setText(NumberUtils.getLikeCount(String.valueOf(bean.getPraise_num())));
-                ImageUtils.getLocalPic(bean.getUser().getHead_img(), rivHeader, mContext, 0);
-                tvName.setText(bean.getUser().getUser_name());
+                if (bean.getUser() != null) {
+                    ImageUtils.getLocalPic(bean.getUser().getHead_img(), rivHeader, mContext, 0);
+                    tvName.setText(bean.getUser().getUser_name());
+                }
                 // Listeners are set again on every bind because holders are reused and each lambda
                 // must capture this row's bean.
                 llItem.setOnClickListener(view -> {
