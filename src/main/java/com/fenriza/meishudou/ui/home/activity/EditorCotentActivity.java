@@ -474,6 +474,7 @@ public class EditorCotentActivity extends BaseActivity {
 
 
                 // URLs arrive in completion order, which need not match selection order.
+                synchronized (imgUrl) {
                 imgUrl.add(url + "/" + objectkey);
                 // Publishing happens only once every image has succeeded. A single failure means
                 // publishSend is never called for this attempt.
@@ -490,6 +491,7 @@ public class EditorCotentActivity extends BaseActivity {
                     }
 
                     publishSend();
+                }
                 }
 
 
@@ -509,10 +511,10 @@ public class EditorCotentActivity extends BaseActivity {
      */
 
     private void publishSend() {
-        // Needs initTabs to have succeeded first, because editorCotentBeans is null until then.
+        // Until initTabs succeeds, editorCotentBeans is null and label stays empty.
         // label is the comma-joined value of each checked tab bean, for example "A,B".
         label="";
-        for (int i = 0; i < editorCotentBeans.size(); i++) {
+        for (int i = 0; editorCotentBeans != null && i < editorCotentBeans.size(); i++) {
             if (!editorCotentBeans.get(i).isChecked()) {
                 continue;
             }
@@ -537,6 +539,7 @@ public class EditorCotentActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result, String msg) {
 
+                        StyledDialogUtils.getInstance().dismissLoading();
                         toast("已评论");
                         LogUtils.e("dev_TAG********","已评论 result = "+result+" msg = "+msg);
                         finish();
@@ -545,12 +548,14 @@ public class EditorCotentActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         toast(msg);
                         LogUtils.e("dev_TAG********","已评论 onError msg = "+msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         LogUtils.e("dev_TAG********","已评论 onFailure");
                     }
                 });
