@@ -202,7 +202,7 @@ public class GoodsDetailActivity extends BaseActivity {
     protected void initData() {
         isKillDetail = getIntent().getBooleanExtra("isKillDetail", false);
         goodsID = getIntent().getStringExtra("goodsID");
-        Log.e("goodsID", goodsID);
+        Log.e("goodsID", goodsID + "");
         activity_id = getIntent().getStringExtra("activity_id");
         tvDeletePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         tvDeletePriceKill.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
@@ -238,7 +238,6 @@ public class GoodsDetailActivity extends BaseActivity {
             @Override
             public void onSure(GoodsDetail.SpecListBean.SpecValueBean bean, String count) {
                 String skuID = "";
-                goodCount = count;
                 if (isKillDetail) {
                     if (goodsDetail.getActivity_sku_list() != null) {
                         for (int i = 0; i < goodsDetail.getActivity_sku_list().size(); i++) {
@@ -271,6 +270,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 // the add-to-cart button later reuse a validated sku without reopening the popup.
                 goodsTypePopup.dismiss();
                 skulist = skuID;
+                goodCount = count;
                 tvGoodType.setText(bean.getItem());
                 // Case 0 only records the choice. Cases 2 and 3 both go to bayNow; the next screen
                 // tells them apart by the isKillDetail extra.
