@@ -72,10 +72,9 @@ public class HomeCitySeletActivity extends BaseActivity {
      */
     public static String getJson(String fileName, Context context) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -122,8 +121,8 @@ public class HomeCitySeletActivity extends BaseActivity {
 
                     // Same file and key that intRecentCyty reads; rename both together.
                     SharedPreferences sharedPreferences = mContext.getSharedPreferences("SP_NewUserModel_List", Context.MODE_PRIVATE);
-                    // cityLeftBeans starts empty on each visit and the screen closes after a pick,
-                    // so the saved list usually holds only this city.
+                    // cityLeftBeans is loaded from the saved list on each visit, so earlier picks
+                    // are kept alongside this city.
                     String strJson = new Gson().toJson(cityLeftBeans);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("KEY_NewUserModel_LIST_DATA", strJson);
@@ -156,6 +155,9 @@ public class HomeCitySeletActivity extends BaseActivity {
             Gson gson = new Gson();
             namelist = gson.fromJson(strJson, new TypeToken<List<HomeCityLeftBean>>() {
             }.getType());
+            if (namelist != null) {
+                cityLeftBeans.addAll(namelist);
+            }
         }
         // With nothing saved, this returns before either recent-city listener is attached.
         if (namelist == null) {
@@ -224,7 +226,10 @@ public class HomeCitySeletActivity extends BaseActivity {
                 HomeCityLeftBean leftBean = new HomeCityLeftBean();
                 String text = (String) data;
                 leftBean.setName(text);
-                // Unlike the province list, this adds without the two-entry cap.
+                // The same two-entry cap as the province list.
+                if (cityLeftBeans.size() == 2) {
+                    cityLeftBeans.remove(cityLeftBeans.size() - 1);
+                }
                 cityLeftBeans.add(leftBean);
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences("SP_NewUserModel_List", Context.MODE_PRIVATE);
                 String strJson = new Gson().toJson(cityLeftBeans);
