@@ -730,6 +730,9 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
                 break;
 
             case R.id.tv_forcous:
+                if (diaryDetailBean == null) {
+                    break;
+                }
                 // Both branches send the same request, so MARK_PERSON is expected to toggle the
                 // follow. The new state is read back by the reload in setIsfollow's onSuccess.
                 if (diaryDetailBean.getIs_follow()==0){
@@ -741,10 +744,16 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
 
 
             case R.id.tv_share:
+                if (diaryDetailBean == null) {
+                    break;
+                }
                 new SharePopop(mContext).initView(diaryDetailBean.getShare_url()).initTitle(diaryDetailBean.getDiary_title()).initDescription(diaryDetailBean.getDiary_content()).showAtLocations(getWindow().getDecorView(),
                         Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.iv_look_more:
+                if (diaryDetailBean == null || diaryDetailBean.getUser() == null) {
+                    break;
+                }
                 LookMoreAddPop.getInstance(mContext).setUId(""+diaryDetailBean.getUser().getId()).setIsCollocte(diaryDetailBean.getIs_collection()).showMenuPop(ivLookMore);
                 break;
             case R.id.tv_comment:
@@ -776,6 +785,9 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
 
 
             case R.id.tv_teacher:
+                if (diaryDetailBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // This is passed as a String under "user_id", unlike the int extra that
                 // UserInfoHomePageActivity receives.
