@@ -157,12 +157,10 @@ public class HomeSearchResultActivity extends BaseActivity {
         initTablayout();
 
         // With active == 2, initTablayout has already selected the user tab and requested users.
-        // This branch resets page, reattaches the user adapter and then requests the activity
-        // list.
+        // This branch resets page and reattaches the user adapter.
         if (active == 2) {
             type = 4;
             onInitData();
-            setActive();
         } else {
             type = 1;
             onInitData();
@@ -174,7 +172,7 @@ public class HomeSearchResultActivity extends BaseActivity {
     }
 
     /**
-     * Both gestures always fetch through setSelectSort, whatever type is on screen. Refresh
+     * Both gestures fetch the list of the type on screen. Refresh
      * restarts at page 1. Load-more adds one to page, so a second swipe from page 1 requests page
      * 2.
      */
@@ -183,7 +181,7 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                setSelectSort();
+                loadCurrentPage();
             }
         });
         sfyLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -191,9 +189,21 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                setSelectSort();
+                loadCurrentPage();
             }
         });
+    }
+
+    private void loadCurrentPage() {
+        if (type == 3) {
+            setCourse();
+        } else if (type == 4) {
+            setUser();
+        } else if (type == 5) {
+            setGoods();
+        } else {
+            setSelectSort();
+        }
     }
 
     private void initEdtxte() {
@@ -379,8 +389,16 @@ public class HomeSearchResultActivity extends BaseActivity {
                             sfyLayout.setVisibility(View.VISIBLE);
                         }
                     }
-                    // setNewInstance replaces the whole user list with this response.
-                    recommentChatAdapter.setNewInstance(userListBean.getData());
+                    // Page 1 replaces the whole user list with this response. Later pages append.
+                    if (page == 1) {
+                        sfyLayout.finishRefresh();
+                        recommentChatAdapter.setNewInstance(userListBean.getData());
+                    } else if (userListBean.getData().size() == 0) {
+                        sfyLayout.finishLoadMoreWithNoMoreData();
+                    } else {
+                        recommentChatAdapter.addData(userListBean.getData());
+                        sfyLayout.finishLoadMore();
+                    }
                     // The child-click listener is registered again on every successful response.
                     // It reads the row from the adapter's current data by position.
                     recommentChatAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -409,11 +427,13 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 LogUtils.e("logtag_*********", "markPerson code = " + code + " msg = " + msg);
+                onLoadFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("logtag_*********", "markPerson 连接服务器失败");
+                onLoadFailed();
             }
         });
     }
@@ -465,8 +485,9 @@ public class HomeSearchResultActivity extends BaseActivity {
                 if (null != lastBean && lastBean.size() < 10) {
                     sfyLayout.finishLoadMoreWithNoMoreData();
                 }
-                llytNoData.setVisibility(View.GONE);
-                sfyLayout.setVisibility(View.VISIBLE);
+                boolean empty = page == 1 && null != lastBean && lastBean.size() == 0;
+                llytNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
+                sfyLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
                 if (null != lastBean && lastBean.size() >= 0) {
                     // Page 1 replaces the school list. Later pages append to it.
                     if (page == 1) {
@@ -760,9 +781,18 @@ public class HomeSearchResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            sfyLayout.finishLoadMore();
+        } else {
+            sfyLayout.finishRefresh();
+        }
     }
 
     private void onInitData() {
