@@ -122,7 +122,10 @@ public class HotActtivityActivity extends BaseActivity {
                     public void onSuccess(String result, String message) {
                         Log.e("测试的数据局:",result);
                         List<HomeSearchActiveBean> hotActivityBeans = JSONUtils.jsonString2Beans(result, HomeSearchActiveBean.class);
-                        if (hotActivityBeans == null) return;
+                        if (hotActivityBeans == null) {
+                            onLoadFailed();
+                            return;
+                        }
 
                         if (page == 1) {
                             hotActivityAdapter.refreshList(hotActivityBeans);
@@ -140,12 +143,23 @@ public class HotActtivityActivity extends BaseActivity {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
                         toast(errorMessage);
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        onLoadFailed();
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            srlRefreshe.finishLoadMore();
+        } else {
+            srlRefreshe.finishRefresh();
+        }
     }
 
     @OnClick({R.id.iv_close, R.id.iv_search})
