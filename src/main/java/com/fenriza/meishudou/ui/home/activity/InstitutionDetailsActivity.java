@@ -186,7 +186,7 @@ public class InstitutionDetailsActivity extends BaseActivity {
     }
 
     private void getDetail(boolean isFlag, boolean isRefresh) {
-        setDialogShow(true);
+        setDialogShow(isFlag);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.UNIVERSITY_DETAIL)
                 .addParam("id", schoolId)
