@@ -219,6 +219,8 @@ public class InstitutionalReviewActivity extends BaseActivity {
                     }).start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    StyledDialogUtils.getInstance().dismissLoading();
+                    toast("云图片上传失败");
                 }
             }
 
@@ -241,7 +243,7 @@ public class InstitutionalReviewActivity extends BaseActivity {
         conf.setSocketTimeout(60 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(3);
-        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         // Cleared before each batch so the size check in the upload callback counts only this
         // attempt's results.
         imgUrl.clear();
@@ -282,6 +284,7 @@ public class InstitutionalReviewActivity extends BaseActivity {
                 Log.e("upload_imgSuccess_***", result.toString());
                 String yun_url = NetUrlUtils.VIDEO;
                 // URLs are appended in completion order, so images may not follow selection order.
+                synchronized (imgUrl) {
                 imgUrl.add(url+"/" + encodedIn);
                 // The review is posted only once every photo has succeeded. If one fails, the
                 // count never matches and nothing is posted.
@@ -297,6 +300,7 @@ public class InstitutionalReviewActivity extends BaseActivity {
                         }
                     }
                     uploade();
+                }
                 }
             }
 
