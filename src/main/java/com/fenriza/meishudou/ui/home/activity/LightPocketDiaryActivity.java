@@ -293,8 +293,8 @@ public class LightPocketDiaryActivity extends BaseActivity {
 
     /**
      * Back from the top bar, or leaving "all" mode. tv_all_sort hides the top bar and refilters
-     * the current page to "all". This needs the tabs to have loaded, because fragments is empty
-     * until then.
+     * the current page to "all". Until the tabs have loaded, fragments is empty and this tap does
+     * nothing.
      */
     @OnClick({R.id.img_back, R.id.tv_all_sort})
     public void onViewClicked(View view) {
@@ -303,6 +303,9 @@ public class LightPocketDiaryActivity extends BaseActivity {
                 finishActivity();
                 break;
             case R.id.tv_all_sort:
+                if (fragments.isEmpty()) {
+                    break;
+                }
                 rlTopTab.setVisibility(View.GONE);
                 typeid = "all";
                 ((HomeListFragment) fragments.get(position1)).setFoucus(typeid, 0);
