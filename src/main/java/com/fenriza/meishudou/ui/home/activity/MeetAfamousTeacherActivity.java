@@ -299,6 +299,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                     public void onSuccess(String result, String msg) {
                         Log.e("测试的数据:",result);
                         final List<MeetFamouseSortBean> meetFamouseSortBeans = JSONUtils.jsonString2Beans(result, MeetFamouseSortBean.class);
+                        if (meetFamouseSortBeans == null) return;
                         final MeetFamouseSortBean bean = new MeetFamouseSortBean();
                         bean.setTitle("全部");
                         // "全部" is inserted at index 0 with no id. Tab positions therefore run one
@@ -496,11 +497,19 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.e("zhefu_*********", "markPerson code = " + code + " msg = " + msg);
+                        if (page > 1) {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.e("zhefu_*********", "markPerson 连接服务器失败");
+                        if (page > 1) {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -591,6 +600,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
             if (address_name.equals("最近访问") && !StringUtils.isEmpty(recentCityFamous)) {
                 address_name = recentCityFamous;
             }
+            page = 1;
             initMeetAfamouse();
         }
     }
