@@ -95,6 +95,8 @@ public class NationaStudioSummaryActivity extends BaseActivity {
 
     private String keywords = "";
 
+    private int mCategorySeq = 0;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_nationa_studio_summary;
@@ -248,6 +250,7 @@ public class NationaStudioSummaryActivity extends BaseActivity {
                                         // load-more, reloads the top strip and fetches page 1 with
                                         // a dialog.
                                         mPage = 1;
+                                        mCategorySeq++;
                                         mRefreshLayout.setNoMoreData(false);
                                         initTop();
                                         getSchools(true, false);
@@ -270,7 +273,7 @@ public class NationaStudioSummaryActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        getSchools(true, false);
                     }
                 });
     }
@@ -282,6 +285,7 @@ public class NationaStudioSummaryActivity extends BaseActivity {
         if (isDialogShow) {
             StyledDialogUtils.getInstance().loading(mContext);
         }
+        final int categorySeq = mCategorySeq;
 
             BaseOkHttpClient.newBuilder().url(NetUrlUtils.NATION_STUDIO_LIST)
                     .addParam("search", "")
@@ -295,6 +299,12 @@ public class NationaStudioSummaryActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String json, String desc) {
                             Log.e("测试的数据:",json);
+                            if (categorySeq != mCategorySeq) {
+                                if (isEndRefresh) {
+                                    mRefreshLayout.finishLoadMore();
+                                }
+                                return;
+                            }
                             // Runs before mPage++, so mPage is still the page that was requested
                             // and the right animation is finished.
                             setDialogDismiss(isDialogShow, isEndRefresh, false);
