@@ -47,7 +47,7 @@ public class NationalActivityWebDetail extends BaseActivity   {
     @Override
     protected void initData() {
         urlString=getIntent().getStringExtra("urlString");
-        Log.e("测试的数据:",urlString);
+        Log.e("测试的数据:",String.valueOf(urlString));
         onInitTitle();//初始化标题
         // The page stays blank when no URL was passed, and the title is already set either way.
         if (!StringUtils.isEmpty(urlString)){
