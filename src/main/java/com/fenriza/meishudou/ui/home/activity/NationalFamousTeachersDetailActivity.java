@@ -285,7 +285,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
         super.onResume();
         if (isFirst) {
             isFirst = false;
-        } else {
+        } else if (nationalFamouseBean != null) {
             // On every later return to this screen the review list is refetched. This picks up a
             // review written in EditorCotentActivity.
             initCommentList("");
@@ -727,6 +727,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
     @OnClick({R.id.iv_close, R.id.iv_share, R.id.riv_view_intro, R.id.riv_play, R.id.tv_all_koubei, R.id.tv_all_works, R.id.tv_all_dy,
             R.id.et_search, R.id.tv_all_course, R.id.tv_chat, R.id.tv_forfus})
     public void onViewClicked(View view) {
+        if (nationalFamouseBean == null && view.getId() != R.id.iv_close) return;
         switch (view.getId()) {
             case R.id.tv_forfus:
                 setFoucus();
