@@ -252,11 +252,18 @@ public class NationalStudioActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 toast(msg);
+                if (page > 1) {
+                    page--;
+                    sfyLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (page > 1) {
+                    page--;
+                    sfyLayout.finishLoadMore();
+                }
             }
         });
     }
