@@ -195,7 +195,8 @@ public class PopularCoursesActivity extends BaseActivity {
 
     /**
      * mPage must still be the page that was requested when this runs. In onSuccess it is called
-     * before mPage++, so page 1 finishes the refresh animation and later pages finish load-more.
+     * before mPage++, so page 1 finishes the refresh animation, and every call finishes a
+     * running load-more.
      */
     private void setDialogDismiss(boolean isDialogShow, boolean isRefresh, boolean isNetError) {
         try {
@@ -205,9 +206,8 @@ public class PopularCoursesActivity extends BaseActivity {
             if (isRefresh) {
                 if (mPage == 1) {
                     mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishLoadMore();
             }
             if (isNetError) {
                 if (mPage == 1) {
