@@ -285,6 +285,9 @@ public class ProductEvaluationDetailActivity extends BaseActivity {
         Log.i("Array", array.toString());
         body = etFeatures.getText().toString();
         try {
+            if (jsonObject == null) {
+                jsonObject = new JSONObject();
+            }
             jsonObject.put("body", body);
             jsonArray.put(jsonObject);
         } catch (JSONException e) {
