@@ -135,11 +135,19 @@ public class RecentBayActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         toast(msg);
                         LogUtils.e("zhefu_TAG********", "getRecentList onError = " + code + " msg = " + msg);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.e("zhefu_TAG********", "getRecentList onFailure ");
+                        if (page > 1) {
+                            page--;
+                        }
+                        srlRefreshe.finishRefresh();
+                        srlRefreshe.finishLoadMore();
                     }
                 });
     }
