@@ -154,6 +154,11 @@ public class SeaarchHotTopicsActivity extends BaseActivity {
                         Log.e("测试的数据:", s);
                         diaryTopicBean = JSONUtils.jsonString2Bean(s, DiaryTopicBean.class);
                         if (diaryTopicBean==null){
+                            if (page == 1) {
+                                srlRefreshe.finishRefresh();
+                            } else {
+                                srlRefreshe.finishLoadMore();
+                            }
                             return;
                         }
                         if (diaryTopicBean == null) {
@@ -170,13 +175,15 @@ public class SeaarchHotTopicsActivity extends BaseActivity {
                         // empty later page ends load-more with no-more-data, so no further pages
                         // are requested.
                         if (page == 1) {
+                            List<DiaryTopicBean.DiaryBean.DataBean> firstPage = diaryTopicBean.getDiary() == null || diaryTopicBean.getDiary().getData() == null
+                                    ? new ArrayList<DiaryTopicBean.DiaryBean.DataBean>() : diaryTopicBean.getDiary().getData();
                             data.clear();
-                            data.addAll(diaryTopicBean.getDiary().getData());
-                            hotTopicsAdapter.setNewInstance(diaryTopicBean.getDiary().getData());
+                            data.addAll(firstPage);
+                            hotTopicsAdapter.setNewInstance(firstPage);
                             tvTiopicTitle.setText(diaryTopicBean.getTopic_name());
                             tvTopicIntroduce.setText(diaryTopicBean.getSubheading());
                             tvTopicDiary.setText(diaryTopicBean.getDiary_num() + "篇日记　" + diaryTopicBean.getDiscussion_num() + "讨论");
-                            hotTopicsAdapter.setNewInstance(diaryTopicBean.getDiary().getData());
+                            hotTopicsAdapter.setNewInstance(firstPage);
                             srlRefreshe.finishRefresh();
                         } else if (diaryTopicBean.getDiary() == null || diaryTopicBean.getDiary().getData() == null
                                 || diaryTopicBean.getDiary().getData().size() <= 0) {
@@ -191,13 +198,23 @@ public class SeaarchHotTopicsActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String message) {
                         toast(message);
+                        finishAfterError();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException failure) {
-
+                        finishAfterError();
                     }
                 });
+    }
+
+    private void finishAfterError() {
+        if (page == 1) {
+            srlRefreshe.finishRefresh();
+        } else {
+            page--;
+            srlRefreshe.finishLoadMore();
+        }
     }
 
     /**
@@ -221,15 +238,18 @@ public class SeaarchHotTopicsActivity extends BaseActivity {
         conn.setDoInput(true);
         conn.connect();
         InputStream is = conn.getInputStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
-        int imgWidth = bitmap.getWidth();
-        int imgHeight = bitmap.getHeight();
-        // Only the size is needed, so the pixel memory is released at once.
-        bitmap.recycle();
-        int[] result = new int[]{imgWidth, imgHeight};
-        is.close();
-        conn.disconnect();
-        return result;
+        try {
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            int imgWidth = bitmap.getWidth();
+            int imgHeight = bitmap.getHeight();
+            // Only the size is needed, so the pixel memory is released at once.
+            bitmap.recycle();
+            int[] result = new int[]{imgWidth, imgHeight};
+            return result;
+        } finally {
+            is.close();
+            conn.disconnect();
+        }
     }
 
     @OnClick({R.id.iv_close, R.id.iv_share})
