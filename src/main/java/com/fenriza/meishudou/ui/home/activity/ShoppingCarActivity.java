@@ -199,16 +199,15 @@ public class ShoppingCarActivity extends BaseActivity {
                 //如果全选按钮状态是选择，那么点击则全部变成不选择，如果不是选择，那么点击则全部变成选择
                 if (rbtSelectAll.isChecked()) {
                     rbtSelectAll.setChecked(false);
-                    // Concatenating the double literal prints "￥0.0", not the two-decimal form
-                    // that doubleToString gives.
-                    tvMoney.setText("￥" + 0.00);
+                    // The zero total uses the same two-decimal form that doubleToString gives.
+                    tvMoney.setText("￥" + doubleToString(0));
                     carAdapter.unChosedAll();//全不选
                 } else {
                     // The flags are summed after chosedAll, so the loop below reads them after the
                     // change.
                     carAdapter.chosedAll();
                     double money = 0;
-                    for (int i = 0; i < listBeans.size(); i++) {
+                    for (int i = 0; listBeans != null && i < listBeans.size(); i++) {
                         if (listBeans.get(i).getIs_choose() == 1) {
                             money += Double.parseDouble(listBeans.get(i).getShop_price()) * listBeans.get(i).getNum();
                         }
