@@ -297,13 +297,14 @@ public class StudioHomeHageActivity extends BaseActivity {
      */
     private void setCoomentLike(StudioHomePageCommentBean.DataBean model, int postion) {
         // A comment already liked (is_like 1) sends type 2 to unlike it; any other value sends
-        // type 1 to like it. The same value is kept in commnet_type so the success callback can
-        // pass it to the adapter.
+        // type 1 to like it. The same value is kept in commnet_type, and a local copy of it is
+        // passed to the adapter by the success callback.
         if (model.getIs_like() == 1) {
             commnet_type = 2;
         } else {
             commnet_type = 1;
         }
+        final int likeType = commnet_type;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.LIKE_SETE_SCHOOL)
                 .addParam("comment", 1)
@@ -315,7 +316,7 @@ public class StudioHomeHageActivity extends BaseActivity {
             public void onSuccess(String s, String msg) {
                 // The row is only updated after the server accepts the request; an error shows a
                 // toast and leaves the row as it was.
-                pagePingJiaAdapter.setItemChange(commnet_type, postion);
+                pagePingJiaAdapter.setItemChange(likeType, postion);
             }
 
             @Override
@@ -506,11 +507,12 @@ public class StudioHomeHageActivity extends BaseActivity {
         }
         // Tab positions 1 to 7 open the detail screen, with "type" equal to the position. That
         // matches the order of daoHangStrings: 1 简介, 2 师资, 3 课程, 4 作品, 5 日记, 6 评价, 7 报名. Position
-        // 0 (首页) opens nothing. All branches read studioHomeHageBean, so they rely on the studio
-        // data having loaded.
+        // 0 (首页) opens nothing. All branches read studioHomeHageBean, so no tab opens anything
+        // until the studio data has loaded.
         tbyNational.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (studioHomeHageBean == null) return;
                 int pos = tab.getPosition();
 
                 if (pos == 1) {
@@ -595,6 +597,7 @@ public class StudioHomeHageActivity extends BaseActivity {
             // position-to-type mapping so that tap still opens the screen.
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                if (studioHomeHageBean == null) return;
                 int pos = tab.getPosition();
                 if (pos == 1) {
                     Bundle bundle = new Bundle();
@@ -689,6 +692,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                     // and event 310. Later pages append. An empty later page ends load-more with
                     // the no-more-data state, and a non-empty one just finishes the current load.
                     if (page == 1) {
+                        srfLayout.setNoMoreData(false);
                         pagePingJiaAdapter.refreshList(studioHomePageCommentBean.getData());
                     } else {
                         if (studioHomePageCommentBean.getData().size() > 0) {
@@ -705,10 +709,18 @@ public class StudioHomeHageActivity extends BaseActivity {
             @Override
             public void onError(int i, String message) {
                 toast(message);
+                if (page > 1) {
+                    page--;
+                    srfLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (page > 1) {
+                    page--;
+                    srfLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -921,13 +933,14 @@ public class StudioHomeHageActivity extends BaseActivity {
     /**
      * The detail-screen shortcuts reuse the tab numbering: tv_haopinlv opens type 6 (评价),
      * tv_mingshi_num type 2 (师资), tv_all_dy type 3 (课程), tv_all_diary type 5 (日记) and
-     * tv_all_baoming type 7 (报名). Only iv_share checks studioHomeHageBean for null. The other
-     * cases that read it rely on the studio data having loaded.
+     * tv_all_baoming type 7 (报名). Every case that reads studioHomeHageBean does nothing until
+     * the studio data has loaded.
      */
     @OnClick({R.id.iv_close, R.id.iv_share, R.id.tv_forfus, R.id.tv_all_diary, R.id.tv_all_dy, R.id.tv_all_baoming, R.id.tv_chat, R.id.tv_editor_commnet, R.id.iv_play, R.id.tv_haopinlv, R.id.tv_get_dijia, R.id.tv_look_map, R.id.tv_mingshi_num})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_haopinlv:
+                if (studioHomeHageBean == null) break;
                 Bundle bundle22 = new Bundle();
                 bundle22.putInt("type", 6);
                 bundle22.putString("org_id", org_id);
@@ -956,6 +969,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                 setForfous();
                 break;
             case R.id.tv_mingshi_num:
+                if (studioHomeHageBean == null) break;
                 Bundle bundle5 = new Bundle();
                 bundle5.putInt("type", 2);
                 bundle5.putString("org_id", org_id);
@@ -967,6 +981,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, StudioHomeHageDetailActivity.class, bundle5);
                 break;
             case R.id.tv_look_map:
+                if (studioHomeHageBean == null) break;
                 Bundle bundle11 = new Bundle();
                 bundle11.putString("title", studioHomeHageBean.getName());
                 bundle11.putString("lat", studioHomeHageBean.getLat());
@@ -974,6 +989,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, MapsActivity.class, bundle11);
                 break;
             case R.id.tv_all_diary:
+                if (studioHomeHageBean == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 5);
                 bundle.putString("org_id", org_id);
@@ -985,6 +1001,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, StudioHomeHageDetailActivity.class, bundle);
                 break;
             case R.id.tv_all_dy:
+                if (studioHomeHageBean == null) break;
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("type", 3);
                 bundle1.putString("org_id", org_id);
@@ -996,6 +1013,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, StudioHomeHageDetailActivity.class, bundle1);
                 break;
             case R.id.tv_all_baoming:
+                if (studioHomeHageBean == null) break;
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("type", 7);
                 bundle2.putString("org_id", org_id);
@@ -1007,6 +1025,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, StudioHomeHageDetailActivity.class, bundle2);
                 break;
             case R.id.iv_play:
+                if (studioHomeHageBean == null) break;
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("video_url", studioHomeHageBean.getVideo());
                 MyApplication.openActivity(mContext, VideoPortraitActivity.class, bundle3);
@@ -1022,6 +1041,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, InstitutionalReviewActivity.class, bundle4);
                 break;
             case R.id.tv_chat:
+                if (studioHomeHageBean == null) break;
                 getCustomerService();
                 break;
 
