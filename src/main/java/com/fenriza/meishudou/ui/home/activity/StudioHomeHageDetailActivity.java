@@ -277,7 +277,7 @@ public class StudioHomeHageDetailActivity extends BaseActivity {
     }
 
     private void setForfous() {
-        // The loading dialog is dismissed in onSuccess and onFailure.
+        // The loading dialog is dismissed in onSuccess, onError and onFailure.
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.PAY_ATTENTION_TO_BODY)
@@ -300,6 +300,7 @@ public class StudioHomeHageDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                StyledDialogUtils.getInstance().dismissLoading();
                 toast(message);
 
             }
