@@ -326,6 +326,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
 
         ViewPageAdapter viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(),lazyBaseFragments);
         vpView.setAdapter(viewPageAdapter);
+        vpView.setCurrentItem(tbyHome.getSelectedTabPosition());
         vpView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixel) {
@@ -345,10 +346,10 @@ public class StudioHomeHageNewActivity extends BaseActivity {
             }
         });
 
-        // Tab 0 became selected when it was added, before the selection listener existed, so
-        // onTabSelected never styled it. Its selected look is set by hand here and must match
-        // onTabSelected.
-        View v = tbyHome.getTabAt(0).getCustomView();
+        // On the first load tab 0 became selected when it was added, before the selection listener
+        // existed, so onTabSelected never styled it. The selected tab's look is set by hand here
+        // and must match onTabSelected.
+        View v = tbyHome.getTabAt(tbyHome.getSelectedTabPosition()).getCustomView();
         ((ImageView) v.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
         ((TextView) v.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         ((TextView) v.findViewById(R.id.tv_tab_name)).setTextSize(16);
