@@ -127,6 +127,7 @@ public class TimeKillActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.e("zhefu_TAG********", "getDataList onFailure ");
+                        llytNoData.setVisibility(View.VISIBLE);
                     }
                 });
     }
