@@ -183,6 +183,7 @@ public class UniversityCenterActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String result, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         List<SchoolType> schoolTypes = JSONUtils.jsonString2Beans(result, SchoolType.class);
                         if (schoolTypes != null && schoolTypes.size() > 0) {
                             // Preselects the first area and loads its schools.
@@ -195,12 +196,13 @@ public class UniversityCenterActivity extends BaseActivity {
 
                     @Override
                     public void onError(int error, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        StyledDialogUtils.getInstance().dismissLoading();
                     }
                 });
     }
@@ -218,6 +220,13 @@ public class UniversityCenterActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String result, String msg) {
+                        if (!yuanId.equals(UniversityCenterActivity.this.yuanId)) {
+                            setDialogDismiss(isDialogShow, false, false);
+                            if (isRefresh) {
+                                mRefreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         List<SchoolBean> schoolBeanList = JSONUtils.parserArray(result, "data", SchoolBean.class);
                         // isEmpty is false here because setDataChange decides the empty view from
                         // the adapter.
