@@ -129,10 +129,11 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
             }
             tvType.setVisibility(View.GONE);
             // The concatenation turns a null nickname into "null", so this comparison cannot
-            // throw. For the anonymous name no avatar is loaded, so the view keeps whatever it
-            // last showed.
+            // throw. For the anonymous name the default avatar is shown.
             if (!"匿名用户".equals("" + getItem(position).getUser_nickname())) {
                 ImageUtils.getPic(bean.getHead_img(), rivHeader, m_Activity, R.mipmap.ic_default_header);
+            } else {
+                rivHeader.setImageResource(R.mipmap.ic_default_header);
             }
             tvNickname.setText(bean.getUser_nickname());
 
