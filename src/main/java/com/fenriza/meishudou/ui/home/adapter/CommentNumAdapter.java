@@ -195,16 +195,17 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
 
                 rl_parent.setOnClickListener(v -> {
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(rl_parent, position, dataBean);
+                        mOnItemClickListener.onItemClick(rl_parent, getAdapterPosition(), dataBean);
                     }
                 });
 
                 rl_parent.setOnLongClickListener(v -> {
                     if (mOnItemClickListener != null && isDelete) {
-                        mOnItemClickListener.onItemLongClick(rl_parent, position, dataBean);
+                        mOnItemClickListener.onItemLongClick(rl_parent, getAdapterPosition(), dataBean);
+                        // Consuming the long press keeps the platform from also delivering a
+                        // click when the finger is lifted.
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so the platform may also
-                    // deliver a click when the finger is lifted.
                     return false;
                 });
             } else {
@@ -234,9 +235,10 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
                     if (dataBean.getTo_user().getUser_name() == null) {
                         tv_msg.setText(dataBean.getContent());
                     } else {
-                        SpannableStringBuilder builder = new SpannableStringBuilder("");
+                        String toName = dataBean.getTo_user().getUser_name();
+                        SpannableStringBuilder builder = new SpannableStringBuilder(toName + ": " + (dataBean.getContent() == null ? "" : dataBean.getContent()));
                         ForegroundColorSpan redSpan = new ForegroundColorSpan(m_Activity.getResources().getColor(R.color.color_68B0FA));
-                        builder.setSpan(redSpan, 1, -1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        builder.setSpan(redSpan, 0, toName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         tv_msg.setText(builder);
                     }
                 } else {
@@ -246,11 +248,12 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
                 // The listener is checked once at bind time. A listener set later only takes
                 // effect for rows bound after that.
                 if (mOnItemClickListener != null) {
-                    ll_rooot_view.setOnClickListener(v -> mOnItemClickListener.onItemClick(ll_rooot_view, position, dataBean));
+                    ll_rooot_view.setOnClickListener(v -> mOnItemClickListener.onItemClick(ll_rooot_view, getAdapterPosition(), dataBean));
 
                     ll_rooot_view.setOnLongClickListener(v -> {
                         if (isDelete) {
-                            mOnItemClickListener.onItemLongClick(ll_rooot_view, position, dataBean);
+                            mOnItemClickListener.onItemLongClick(ll_rooot_view, getAdapterPosition(), dataBean);
+                            return true;
                         }
                         return false;
                     });
@@ -258,7 +261,7 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
             }
             riv_header.setOnClickListener(v -> {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(riv_header, position, dataBean);
+                    mOnItemClickListener.onItemClick(riv_header, getAdapterPosition(), dataBean);
                 }
             });
         }
