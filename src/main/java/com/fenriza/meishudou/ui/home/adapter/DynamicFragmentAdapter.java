@@ -30,7 +30,9 @@ import com.fenriza.meishudou.utils.NumberUtils;
 import com.fenriza.meishudou.widget.NineGridTestLayout;
 
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -42,6 +44,7 @@ public class DynamicFragmentAdapter extends AFinalRecyclerViewAdapter<DynamicFra
 
     private NaTionalDynamicAdapter.PhotoAndVideoOnClicke photoAndVideoOnClicke;
     private TopicTabAdapter topicTabAdapter;
+    private final Set<DynamicFragmentBean.DataBean> likeInFlight = new HashSet<>();
 
     public DynamicFragmentAdapter(Activity activity) {
         super(activity);
@@ -167,6 +170,9 @@ public class DynamicFragmentAdapter extends AFinalRecyclerViewAdapter<DynamicFra
      * state changes only after the server confirms.
      */
     private void setLike(final DynamicFragmentBean.DataBean dynamicBean) {
+        if (!likeInFlight.add(dynamicBean)) {
+            return;
+        }
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DYNAMIC_THUMB_CANCEL)
                 .addParam("type", dynamicBean.getIs_like() == 1 ? 2 : 1)
                 .addParam("id", dynamicBean.getId()).post().build().enqueue(m_Activity, new BaseCallBack<String>() {
@@ -174,6 +180,7 @@ public class DynamicFragmentAdapter extends AFinalRecyclerViewAdapter<DynamicFra
             // Example: 5 likes while unliked becomes 6 and liked.
             @Override
             public void onSuccess(String data, String message) {
+                likeInFlight.remove(dynamicBean);
                 ToastUtils.show(m_Activity, message);
                 if (dynamicBean.getIs_like() == 1) {
                     dynamicBean.setIs_like(2);
@@ -191,11 +198,12 @@ public class DynamicFragmentAdapter extends AFinalRecyclerViewAdapter<DynamicFra
             // like state.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                likeInFlight.remove(dynamicBean);
             }
 
             @Override
             public void onError(int errorCode, String message) {
+                likeInFlight.remove(dynamicBean);
                 ToastUtils.show(m_Activity, message);
             }
         });
