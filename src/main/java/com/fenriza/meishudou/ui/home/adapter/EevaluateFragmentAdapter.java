@@ -90,8 +90,13 @@ public class EevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<FamouseT
          * currently shows, not one it held before.
          */
         private void setContent(FamouseTeacherBean.DataBean item, int position) {
-            ImageUtils.getPic(item.getUser().getHead_img(), rivHeader,m_Activity, R.mipmap.ic_default_header);
-            tvNickname.setText(item.getUser().getUser_name());
+            if (item.getUser() != null) {
+                ImageUtils.getPic(item.getUser().getHead_img(), rivHeader,m_Activity, R.mipmap.ic_default_header);
+                tvNickname.setText(item.getUser().getUser_name());
+            } else {
+                rivHeader.setImageResource(R.mipmap.ic_default_header);
+                tvNickname.setText("");
+            }
             tvMsg.setText(item.getContent());
             ninegridview.setUrlList(item.getImages());
             if (item.getUser() != null) {
