@@ -101,6 +101,8 @@ public class HomeDetailCommentAdapter extends AFinalRecyclerViewAdapter<DiaryDet
                 title = !TextUtils.isEmpty(data.getUser().getUser_nickname()) ? data.getUser().getUser_nickname() : data.getUser().getUser_name();
                 data.getUser().setIdentyImg(ivIdentity);
             } else {
+                rivHeader.setImageDrawable(null);
+                ivIdentity.setImageDrawable(null);
                 title = "";
             }
             tvTitle.setText(title);
