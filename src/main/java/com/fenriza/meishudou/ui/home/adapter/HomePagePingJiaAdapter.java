@@ -80,7 +80,7 @@ public class HomePagePingJiaAdapter extends AFinalRecyclerViewAdapter<StudioHome
             tvMsg.setText(dataBean.getContent());
             ninegridview.setUrlList(dataBean.getImages());
             // Star is matched as an exact string. Half steps count as the lower level ("4.5" shows
-            // index 3). Values not listed, such as "0" or "5.0", set neither image nor text. A
+            // index 3). Values not listed, such as "0" or "5.0", clear both image and text. A
             // null star throws NullPointerException.
             switch (dataBean.getStar()) {
                 case "5":
@@ -107,9 +107,15 @@ public class HomePagePingJiaAdapter extends AFinalRecyclerViewAdapter<StudioHome
                     ivSatisfaction.setImageResource(icon[0]);
                     tvSatisfaction.setText(name[0]);
                     break;
+                default:
+                    ivSatisfaction.setImageDrawable(null);
+                    tvSatisfaction.setText("");
+                    break;
             }
             if (!StringUtils.isEmpty(dataBean.getType())) {
                 tvSumiao.setText(dataBean.getType());
+            } else {
+                tvSumiao.setText("");
             }
             ninegridview.setOnImageLoaderListener(new NineGridTestLayout.ImageLoaderListener() {
                 @Override
