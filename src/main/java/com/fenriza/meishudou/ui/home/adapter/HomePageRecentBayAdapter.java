@@ -57,9 +57,9 @@ public class HomePageRecentBayAdapter extends AFinalRecyclerViewAdapter<StudioHo
 
             ImageUtils.getPic(data.getHead_img(), imgHeader, m_Activity);
             // The nickname is masked to its first char plus "**", e.g. "Lee" shows "L**". An empty
-            // nickname throws StringIndexOutOfBoundsException and a null one throws
-            // NullPointerException.
-            String mm = data.getUser_nickname().substring(0,1);
+            // or null nickname shows only "**".
+            String nickname = data.getUser_nickname();
+            String mm = (nickname == null || nickname.isEmpty()) ? "" : nickname.substring(0,1);
             tvName.setText(mm+"**");
             // The price is shown only if it parses to more than zero. Unparsable text falls back
             // to 0.0 and hides it.
@@ -68,6 +68,7 @@ public class HomePageRecentBayAdapter extends AFinalRecyclerViewAdapter<StudioHo
                 if(StringUtils.isEmpty(data.getShop_price())){
                     tvPrice.setVisibility(View.GONE);
                 }else{
+                    tvPrice.setVisibility(View.VISIBLE);
                     tvPrice.setText("￥ "+data.getShop_price());
                 }
             }else{
