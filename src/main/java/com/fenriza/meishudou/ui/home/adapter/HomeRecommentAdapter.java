@@ -83,6 +83,8 @@ public class HomeRecommentAdapter extends AFinalRecyclerViewAdapter<HomeRecommen
         LinearLayout llLike;
         @BindView(R.id.rl_top)
         RelativeLayout rlTop;
+        // The item this holder currently shows; replaced on every bind.
+        private HomeRecommentBean.DataBean boundData;
 
         public AddressViewHolder(View itemView) {
             super(itemView);
@@ -90,6 +92,7 @@ public class HomeRecommentAdapter extends AFinalRecyclerViewAdapter<HomeRecommen
         }
 
         private void setContent(HomeRecommentBean.DataBean data, int position) {
+            boundData = data;
             if (data.getUser() != null) {
                 data.getUser().setIdentyImg(ivIdentity);
             }
@@ -142,10 +145,16 @@ public class HomeRecommentAdapter extends AFinalRecyclerViewAdapter<HomeRecommen
                 }
             });
             ImageUtils.getPic(data.getThumb(), rivImg, m_Activity, R.mipmap.ic_default_shape);
-            ImageUtils.getPic(data.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+            if (data.getUser() != null) {
+                ImageUtils.getPic(data.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+            } else {
+                rivHomeHeader.setImageResource(R.mipmap.ic_default_header);
+            }
             tvHomeName.setText(data.getDiary_title());
             // An empty nickname falls back to user_name.
-            if (!StringUtils.isEmpty(data.getUser().getUser_nickname())) {
+            if (data.getUser() == null) {
+                tvNickname.setText("");
+            } else if (!StringUtils.isEmpty(data.getUser().getUser_nickname())) {
                 tvNickname.setText(data.getUser().getUser_nickname());
 
             } else {
@@ -222,15 +231,15 @@ public class HomeRecommentAdapter extends AFinalRecyclerViewAdapter<HomeRecommen
                     if (dataBean.getIs_like() == 1) {
                         dataBean.setIs_like(0);
                         dataBean.setPraise_num("" + (Integer.valueOf(dataBean.getPraise_num()) - 1));
-                        ivHomeLike.setImageResource(R.mipmap.heart);
 
                     } else {
                         dataBean.setIs_like(1);
                         dataBean.setPraise_num("" + (Integer.valueOf(dataBean.getPraise_num()) + 1));
-
-                        ivHomeLike.setImageResource(R.mipmap.icon_zan_red);
                     }
-                    tvHomeLike.setText(NumberUtils.getLikeCount(dataBean.getPraise_num() + ""));
+                    if (boundData == dataBean) {
+                        ivHomeLike.setImageResource(dataBean.getIs_like() == 0 ? R.mipmap.heart : R.mipmap.icon_zan_red);
+                        tvHomeLike.setText(NumberUtils.getLikeCount(dataBean.getPraise_num() + ""));
+                    }
                 }
 
                 @Override
