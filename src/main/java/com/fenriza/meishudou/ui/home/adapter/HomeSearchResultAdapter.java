@@ -30,7 +30,7 @@ public class HomeSearchResultAdapter extends BaseQuickAdapter<HomeSearchResultBe
         helper
                 .setText(R.id.tv_studio_name, item.getName())
                 .setText(R.id.tv_haoping, "好评" + item.getPraise_rate())
-                .setText(R.id.tv_baoming_num, toNumber(item.getRegister_num()) + "人报名")
+                .setText(R.id.tv_baoming_num, item.getRegister_num() > 0 ? toNumber(item.getRegister_num()) + "人报名" : "")
                 .setText(R.id.tv_address, item.getAddress())
                 ;
 
@@ -46,9 +46,9 @@ public class HomeSearchResultAdapter extends BaseQuickAdapter<HomeSearchResultBe
         if (num <= 0) {
             num1 = "";
         } else if (num < 10000) {
-            num1 = num + "人在讨论";
+            num1 = String.valueOf(num);
         } else {
-            num1 = new BigDecimal(num / 10000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "万人在讨论";
+            num1 = new BigDecimal(num / 10000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "万";
         }
 
         return num1;
