@@ -152,10 +152,16 @@ public class LightPocketDiaryPersonAdapter extends AFinalRecyclerViewAdapter<Use
             rivImg.setLayoutParams(paramas);
             tvTopValue.setVisibility(View.GONE);
             ImageUtils.getPic(detail.getThumb(), rivImg, m_Activity, R.mipmap.ic_default_wide);
-            ImageUtils.getLocalPic(detail.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+            if (detail.getUser() != null) {
+                ImageUtils.getLocalPic(detail.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+            } else {
+                rivHomeHeader.setImageResource(R.mipmap.ic_default_header);
+            }
             tvHomeName.setText(detail.getDiary_title());
             // Falls back to user_name when the nickname is empty.
-            if (!StringUtils.isEmpty(detail.getUser().getUser_nickname())) {
+            if (detail.getUser() == null) {
+                tvNickname.setText("");
+            } else if (!StringUtils.isEmpty(detail.getUser().getUser_nickname())) {
                 tvNickname.setText(detail.getUser().getUser_nickname());
             } else {
                 tvNickname.setText(detail.getUser().getUser_name());
