@@ -115,6 +115,7 @@ public class ProductEvaluationAdapter extends AFinalRecyclerViewAdapter<MyBean> 
         TextView tvNumber;
         @BindView(R.id.et_improvement)
         EditText etContent;
+        private TextWatcher contentWatcher;
         public EditViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -127,7 +128,11 @@ public class ProductEvaluationAdapter extends AFinalRecyclerViewAdapter<MyBean> 
         private void setContent(MyBean eveluationBean, int position) {
             tvTitle.setText(eveluationBean.getTitle());
             CommonUtil.editChange(m_Activity, etContent, tvNumber, 50);
-            etContent.addTextChangedListener(new TextWatcher() {
+            if (contentWatcher != null) {
+                etContent.removeTextChangedListener(contentWatcher);
+            }
+            etContent.setText(eveluationBean.getCurrentContent());
+            contentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,13 +145,11 @@ public class ProductEvaluationAdapter extends AFinalRecyclerViewAdapter<MyBean> 
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text is never written back. Clearing the field leaves the bean's
-                    // previous content in place.
-                    if (!TextUtils.isEmpty(s.toString())) {
-                        getItem(position).setCurrentContent(s.toString());
-                    }
+                    // The current text, empty or not, is written back to the bean.
+                    eveluationBean.setCurrentContent(s.toString());
                 }
-            });
+            };
+            etContent.addTextChangedListener(contentWatcher);
         }
     }
 
