@@ -106,15 +106,17 @@ public class StudioDetailCommentAdapter extends AFinalRecyclerViewAdapter<Studio
 
 
         private void setContent(final StudioCommentDetailBean.CommentBean commentBean, final int pos) {
-            // Nothing is bound when the comment or its author is null.
+            // Nothing is bound when the comment is null; a null author shows the default header and no name.
             if (commentBean == null) {
                 return;
             }
             if (commentBean.getUser() == null) {
-                return;
+                imgHeader.setImageResource(R.mipmap.ic_default_header);
+                tvName.setText("");
+            } else {
+                ImageUtils.getPic(commentBean.getUser().getHead_img(), imgHeader, m_Activity, R.mipmap.ic_default_header);
+                tvName.setText(commentBean.getUser().getUser_name());
             }
-            ImageUtils.getPic(commentBean.getUser().getHead_img(), imgHeader, m_Activity, R.mipmap.ic_default_header);
-            tvName.setText(commentBean.getUser().getUser_name());
             tvTime.setText("" + commentBean.getCreate_time());
             tvLike.setText(NumberUtils.getLikeCount("" + commentBean.getPraise_num()));
             if (commentBean.getIs_like() == 1) {
