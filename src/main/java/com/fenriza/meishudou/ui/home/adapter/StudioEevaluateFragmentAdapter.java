@@ -112,8 +112,8 @@ public class StudioEevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<St
 
                 llRoootView.setOnLongClickListener(v1 -> {
                     mOnItemClickListener.onItemLongClick(llRoootView, position, dataBean);
-                    // Returning false reports the long press as not consumed.
-                    return false;
+                    // Returning true reports the long press as consumed.
+                    return true;
                 });
             }
         }
