@@ -64,8 +64,8 @@ public class StudioRecentBayAdapter extends AFinalRecyclerViewAdapter<StudioSign
 
             String nickName = bean.getUser_nickname();
             // Shows only the first character of the nickname followed by two asterisks, so "Alice"
-            // shows "A**". This needs a non-empty nickname.
-            String name = nickName.substring(0, 1);
+            // shows "A**". An empty or missing nickname shows only the asterisks.
+            String name = StringUtils.isEmpty(nickName) ? "" : nickName.substring(0, 1);
             tvName.setText(name + "**");
             if (bean != null) {
                 bean.setIdentyImg(ivIdentity);
@@ -76,6 +76,7 @@ public class StudioRecentBayAdapter extends AFinalRecyclerViewAdapter<StudioSign
                 if (StringUtils.isEmpty(bean.getShop_price())) {
                     tvPrice.setVisibility(View.GONE);
                 } else {
+                    tvPrice.setVisibility(View.VISIBLE);
                     tvPrice.setText("￥ " + bean.getShop_price());
                 }
             } else {
