@@ -219,20 +219,21 @@ public class UserInfoHomeAdapter extends RecyclerView.Adapter<UserInfoHomeAdapte
      * previous state.
      */
     private void thumb(int position) {
-        BaseOkHttpClient.newBuilder().url(NetUrlUtils.DYNAMIC_THUMB_CANCEL).addParam("type", getList().get(position).getIs_like() == 1 ? "2" : "1")
-                .addParam("id", "" + getList().get(position).getId())
+        final UserInfoHomePageDyNamicBean.DataBean item = getList().get(position);
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.DYNAMIC_THUMB_CANCEL).addParam("type", item.getIs_like() == 1 ? "2" : "1")
+                .addParam("id", "" + item.getId())
                 .post().build().enqueue(context, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String mode, String msg) {
                 ToastUtils.show(context, msg);
-                if (getList().get(position).getIs_like() == 1) {
-                    getList().get(position).setIs_like(0);
+                if (item.getIs_like() == 1) {
+                    item.setIs_like(0);
                     // Keeps the shown count in step with the flag, for example 5 becomes 4 on
                     // unlike.
-                    getList().get(position).setPraise_num(getList().get(position).getPraise_num() - 1);
+                    item.setPraise_num(item.getPraise_num() - 1);
                 } else {
-                    getList().get(position).setIs_like(1);
-                    getList().get(position).setPraise_num(getList().get(position).getPraise_num() + 1);
+                    item.setIs_like(1);
+                    item.setPraise_num(item.getPraise_num() + 1);
                 }
                 notifyDataSetChanged();
             }
