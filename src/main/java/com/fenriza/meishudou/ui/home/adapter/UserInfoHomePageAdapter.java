@@ -48,6 +48,9 @@ public class UserInfoHomePageAdapter extends BaseQuickAdapter<UserInfoHomePageDy
         // Only video posts load getPath into riv_img as a cover.
         if (dataBean.getIs_video() == 1) {
             Glide.with(getContext()).load(dataBean.getPath()).placeholder(R.mipmap.ic_default_wide).centerCrop().into(rivImg);
+        } else {
+            Glide.with(getContext()).clear(rivImg);
+            rivImg.setImageDrawable(null);
         }
 
         ImageUtils.getPic(dataBean.getHead_img(), rivHeader, getContext());
