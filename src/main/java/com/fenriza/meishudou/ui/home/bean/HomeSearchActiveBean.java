@@ -140,7 +140,7 @@ public class HomeSearchActiveBean {
                     // A goods_id above zero takes precedence over link. A null or empty link with
                     // no goods opens nothing.
                     if (goods_id > 0) {
-                        activity.startActivity(new Intent(activity, GoodsDetailActivity.class).putExtra("goodsID", "" + getLink()));
+                        activity.startActivity(new Intent(activity, GoodsDetailActivity.class).putExtra("goodsID", "" + goods_id));
                     } else if (!StringUtils.isEmpty(link)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("url", link+"");
@@ -197,7 +197,7 @@ public class HomeSearchActiveBean {
                 break;
             case "teacher"://大师见面
                 bundle.putString("address_name", MyApplication.mPreferenceProvider.getCity());
-                MyApplication.openActivity(activity, MeetAfamousTeacherActivity.class);
+                MyApplication.openActivity(activity, MeetAfamousTeacherActivity.class, bundle);
                 break;
             case "org"://全国画室
                 // The current city from preferences is sent under the "province" key.
