@@ -125,6 +125,12 @@ public class CourseFragment extends LazyBaseFragments {
                     }
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (page == 1){
+                            srfLayout.finishRefresh();
+                        }else{
+                            page--;
+                            srfLayout.finishLoadMore();
+                        }
                     }
                 });
     }
