@@ -203,6 +203,8 @@ public class EevaluateFragment extends LazyBaseFragments{
                     }
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        Log.e(mContext.getPackageName() +"TAG", "~连接服务器失败~" );
+                        noData.setVisibility(View.VISIBLE);
                     }
                 });
     }
