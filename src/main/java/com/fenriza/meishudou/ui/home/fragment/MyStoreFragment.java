@@ -158,11 +158,23 @@ public class MyStoreFragment extends LazyBaseFragments {
             public void onError(int code, String msg) {
                 LogUtils.e("app_TAG********", "getDataList onError = " + code + " msg = " + msg);
                 toast(msg);
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("app_TAG********", "getDataList onFailure ");
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
