@@ -157,11 +157,22 @@ public class StudioCourseFragment extends LazyBaseFragments {
                     @Override
                     public void onError(int code, String msg) {
                         toast(msg);
+                        if (page == 1) {
+                            srfLayout.finishRefresh();
+                        } else {
+                            srfLayout.finishLoadMore();
+                            page -= 1;
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        if (page == 1) {
+                            srfLayout.finishRefresh();
+                        } else {
+                            srfLayout.finishLoadMore();
+                            page -= 1;
+                        }
                     }
                 });
     }
