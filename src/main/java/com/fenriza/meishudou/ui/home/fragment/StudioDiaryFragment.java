@@ -118,6 +118,14 @@ public class StudioDiaryFragment extends LazyBaseFragments {
         srfLayout.finishRefresh();
     }
 
+    private void onLoadFailed() {
+        setRefresh();
+        srfLayout.finishLoadMore();
+        if (page > 1) {
+            page -= 1;
+        }
+    }
+
 
     private void onInitData(String org_id) {
         BaseOkHttpClient.newBuilder()
@@ -175,12 +183,12 @@ public class StudioDiaryFragment extends LazyBaseFragments {
                     @Override
                     public void onError(int code, String msg) {
                         toast(msg);
-                        setRefresh();
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onLoadFailed();
                     }
                 });
     }
