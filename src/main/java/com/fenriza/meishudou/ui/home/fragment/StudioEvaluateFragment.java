@@ -181,12 +181,15 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int errorCode, String msg) {
+                srfLayout.finishRefresh();
+                srfLayout.finishLoadMore();
                 toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                srfLayout.finishRefresh();
+                srfLayout.finishLoadMore();
             }
         });
     }
@@ -200,7 +203,8 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
             @Override
             public void onSuccess(String data, String message) {
                 toast(message);
-                // Reloads using the current page and type filter.
+                // Reloads from page 1 using the current type filter.
+                page = 1;
                 onInitData(org_id);
             }
 
@@ -224,6 +228,7 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
         } else {
             commnet_type = 1;
         }
+        final int likeType = commnet_type;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.LIKE_SETE_SCHOOL)
                 .addParam("comment", 1)
                 .addParam("type", commnet_type)
@@ -231,9 +236,9 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String message) {
-                // The callback reads the field, so it sends the type chosen for this tap, together
+                // The callback uses a local copy, so it sends the type chosen for this tap, together
                 // with the row's viewType.
-                eevaluateFragmentAdapter.setItemChange(commnet_type, viewType);
+                eevaluateFragmentAdapter.setItemChange(likeType, viewType);
             }
 
             @Override
