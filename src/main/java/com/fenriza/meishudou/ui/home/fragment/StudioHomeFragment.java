@@ -574,13 +574,14 @@ public class StudioHomeFragment extends LazyBaseFragments {
      * 评论点赞
      */
     private void setCoomentLike(StudioHomePageCommentBean.DataBean model, int position) {
-        // commnet_type is a field, so onSuccess passes whatever value the latest tap set. An item
+        // onSuccess passes the type captured for this request, not a later tap's. An item
         // already liked (is_like 1) sends 2 to unlike; any other value sends 1 to like.
         if (model.getIs_like() == 1) { // 已点赞则取消
             commnet_type = 2;
         } else {
             commnet_type = 1;
         }
+        final int requestType = commnet_type;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.LIKE_SETE_SCHOOL)
                 .addParam("comment", 1)
@@ -593,7 +594,7 @@ public class StudioHomeFragment extends LazyBaseFragments {
                     public void onSuccess(String data, String message) {
                         // The adapter updates the item at this position from the request type: 1
                         // for like, 2 for unlike. The position is the one captured at tap time.
-                        pagePingJiaAdapter.setItemChange(commnet_type, position);
+                        pagePingJiaAdapter.setItemChange(requestType, position);
                     }
 
                     @Override
