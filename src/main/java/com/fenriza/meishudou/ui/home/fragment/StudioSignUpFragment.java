@@ -126,9 +126,10 @@ public class StudioSignUpFragment extends LazyBaseFragments {
                 Log.e("打印数据:", json);
                 StudioSignUpFragmentBean studioSignUpfragmentBean = JSONUtils.jsonString2Bean(json, StudioSignUpFragmentBean.class);
 
-                    // If the body does not parse, this returns without touching the list, the
-                    // indicators or the empty view.
+                    // If the body does not parse, this ends the pending indicator and returns
+                    // without touching the list or the empty view.
                     if (studioSignUpfragmentBean == null) {
+                      onLoadFailed();
                       return;
                     }
 
@@ -155,12 +156,13 @@ public class StudioSignUpFragment extends LazyBaseFragments {
 
               @Override
               public void onError(int code, String msg) {
+                onLoadFailed();
                 toast(msg);
               }
 
               @Override
               public void onFailure(Call call, IOException e) {
-
+                onLoadFailed();
               }
             });
   }
@@ -168,6 +170,15 @@ public class StudioSignUpFragment extends LazyBaseFragments {
   @Override
   public void initData() {
 
+  }
+
+  private void onLoadFailed() {
+    if (page > 1) {
+      page--;
+      srfLayout.finishLoadMore();
+    } else {
+      srfLayout.finishRefresh();
+    }
   }
   /**
    * Shows the no-data layout only when the adapter holds no items, for example after page 1 comes
