@@ -118,11 +118,22 @@ public class StudioWorksFragment extends LazyBaseFragments {
               @Override
               public void onError(int code, String msg) {
                 toast(msg);
+                if (page == 1) {
+                  srfLayout.finishRefresh();
+                } else {
+                  srfLayout.finishLoadMore();
+                  page--;
+                }
               }
 
               @Override
               public void onFailure(Call call, IOException e) {
-
+                if (page == 1) {
+                  srfLayout.finishRefresh();
+                } else {
+                  srfLayout.finishLoadMore();
+                  page--;
+                }
               }
             });
   }
