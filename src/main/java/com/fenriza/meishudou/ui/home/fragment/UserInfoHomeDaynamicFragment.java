@@ -119,8 +119,8 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
         srlRefreshe.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter moves before the request is sent. None of the callbacks change it
-                // back.
+                // The counter moves before the request is sent. The error and failure callbacks
+                // move it back.
                 page = page + 1;
                 onPagetDynamic();
             }
@@ -241,6 +241,7 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
                         if (page == 1) {
                             srlRefreshe.finishRefresh();
                         } else {
+                            page = page - 1;
                             srlRefreshe.finishLoadMore();
                         }
                         LogUtils.e("zhefu_*********", "markPerson code = " + code + " msg = " + msg);
@@ -253,6 +254,7 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
                         if (page == 1) {
                             srlRefreshe.finishRefresh();
                         } else {
+                            page = page - 1;
                             srlRefreshe.finishLoadMore();
                         }
                         LogUtils.e("zhefu_*********", "markPerson 连接服务器失败");
@@ -281,9 +283,9 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(String result, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
-                        // Jumps to the top, then reloads using whatever value page holds at that
-                        // moment.
+                        // Jumps to the top, then reloads from page 1.
                         linearLayoutManager.scrollToPosition(0);
+                        page = 1;
                         onPagetDynamic();
                     }
 
@@ -315,6 +317,7 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
                     public void onSuccess(String result, String msg) {
                         // The loading dialog from delete is not dismissed here. The reload shows
                         // the dialog again and dismisses it in its own callbacks.
+                        page = 1;
                         onPagetDynamic();
                     }
 
