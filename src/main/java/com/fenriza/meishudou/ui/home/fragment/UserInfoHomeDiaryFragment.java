@@ -192,6 +192,7 @@ public class UserInfoHomeDiaryFragment extends LazyBaseFragments {
                             if (page == 1) {
                                 srlRefreshe.finishRefresh();
                             } else {
+                                page--;
                                 srlRefreshe.finishLoadMore();
                             }
                             return;
@@ -220,6 +221,7 @@ public class UserInfoHomeDiaryFragment extends LazyBaseFragments {
                         if (page == 1) {
                             srlRefreshe.finishRefresh();
                         } else {
+                            page--;
                             srlRefreshe.finishLoadMore();
                         }
 
@@ -231,6 +233,7 @@ public class UserInfoHomeDiaryFragment extends LazyBaseFragments {
                         if (page == 1) {
                             srlRefreshe.finishRefresh();
                         } else {
+                            page--;
                             srlRefreshe.finishLoadMore();
                         }
                         LogUtils.e("zhefu_*********", "onPageDiary 连接服务器失败");
