@@ -87,6 +87,9 @@ public class WorksFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
                 toast(msg);
@@ -94,6 +97,9 @@ public class WorksFragment extends LazyBaseFragments {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (page > 1) {
+                    page--;
+                }
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
             }
