@@ -158,9 +158,9 @@ public class MasterCertificationActivity extends BaseActivity {
 
     private ArrayList<String> mOptions1Items = new ArrayList<>();
     /**
-     * Static, so once any instance has finished loading it stays true for the rest of the process.
+     * Per instance, so it becomes true only once this instance's list has been filled.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private Thread mThread;
     private List<LocalMedia> mHeaderSelectList = new ArrayList<>();
     private List<LocalMedia> mCertificateSelectList = new ArrayList<>();
@@ -216,8 +216,8 @@ public class MasterCertificationActivity extends BaseActivity {
         initTitle("名师认证");
         iosLoadDialog = new IosLoadDialog(this);
 
-        // This overwrites the masked text set above with the value of getPhone().
-        tvMobileMsg.setText(MyApplication.mPreferenceProvider.getPhone());
+        // This sets the masked text again.
+        tvMobileMsg.setText(str1 + "****" + str2);
         // Province parsing starts right away, so the picker is usually ready by the time the user
         // taps it.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
@@ -562,16 +562,16 @@ public class MasterCertificationActivity extends BaseActivity {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     if (type == 1) {
-                        // The flag is set as soon as a photo is picked. The matching URL field is
-                        // filled only when the upload callback succeeds.
-                        isSelectorHead = 1;
+                        // The flag is cleared when a photo is picked. It is set again, and the
+                        // matching URL field filled, only when the upload callback succeeds.
+                        isSelectorHead = 0;
                         mHeaderSelectList = PictureSelector.obtainMultipleResult(data);
                         if (mHeaderSelectList.size() > 0) {
                             ImageUtils.getLocalPic(mHeaderSelectList.get(0).getPath(), ivSelectorHeader, mContext, 0);
                         }
                         getOOSContent();
                     }if (type == 2) {
-                        isSelectorTecher = 1;
+                        isSelectorTecher = 0;
                         mCertificateSelectList = PictureSelector.obtainMultipleResult(data);
                         if (mCertificateSelectList.size() > 0) {
                             ImageUtils.getLocalPic(mCertificateSelectList.get(0).getPath(), ivCertificateSelector, mContext, 0);
@@ -579,7 +579,7 @@ public class MasterCertificationActivity extends BaseActivity {
                         getOOSContent();
                     }
                     if (type == 3) {
-                        isSelectorTecherCertification = 1;
+                        isSelectorTecherCertification = 0;
                         mEmployeeCardSelectList = PictureSelector.obtainMultipleResult(data);
                         if (mEmployeeCardSelectList.size() > 0) {
                             ImageUtils.getLocalPic(mEmployeeCardSelectList.get(0).getPath(), ivEmployeeCard, mContext, 0);
@@ -697,12 +697,15 @@ public class MasterCertificationActivity extends BaseActivity {
                 switch (type) {
                     case 1:
                         strHearderUrl = url + "/" + strUrl;
+                        isSelectorHead = 1;
                         break;
                     case 2:
                         strCertificateUrl = url + "/" + strUrl;
+                        isSelectorTecher = 1;
                         break;
                     case 3:
                         strEmployeeUrl = url + "/" + strUrl;
+                        isSelectorTecherCertification = 1;
                         break;
 
                 }
