@@ -62,6 +62,7 @@ public class OrdinaryUsersActivity extends BaseActivity {
             case R.id.ll_grade:
                 clearFocus();
                 if (classSelectorBeans == null) {
+                    getClassSelector();
                     return;
                 }
                 if (classSelectorPupo == null) {
