@@ -106,8 +106,8 @@ public class BackListActivity extends BaseActivity {
         srlRefreshe.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request and not rolled back on error, so the next load
-                // more asks for the page after it.
+                // Incremented before the request and rolled back on error, so the next load
+                // more asks for the failed page again.
                 page++;
                 remoteBackList();
                 srlRefreshe.finishLoadMore();
@@ -156,11 +156,13 @@ public class BackListActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                if (page > 1) page--;
                 toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (page > 1) page--;
                 Log.e("TAG", "~连接服务器失败~");
             }
         });
