@@ -159,7 +159,9 @@ public class CouponsActivity extends BaseActivity {
                             srlRefreshe.finishLoadMoreWithNoMoreData();
                         }
                     } else {
-                        couponsAdapter.refreshList(couponsBean.getList());
+                        List<CouponsBean.ListBean> allCoupons = new ArrayList<>(mCouponsBeans);
+                        allCoupons.addAll(couponsBean.getList());
+                        couponsAdapter.refreshList(allCoupons);
                         if (srlRefreshe != null) {
                             srlRefreshe.finishLoadMore();
                         }
@@ -174,14 +176,25 @@ public class CouponsActivity extends BaseActivity {
             @Override
             public void onError(int i, String msg) {
                 toast(msg);
-
+                onLoadFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            if (srlRefreshe != null) {
+                srlRefreshe.finishLoadMore();
+            }
+        } else if (srlRefreshe != null) {
+            srlRefreshe.finishRefresh();
+        }
     }
 
 
