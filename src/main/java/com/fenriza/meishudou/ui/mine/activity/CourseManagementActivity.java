@@ -66,6 +66,10 @@ public class CourseManagementActivity extends BaseActivity {
      * request is sent.
      */
     private int page = 1;
+    /**
+     * Search term of the list currently shown, reused when loading more pages.
+     */
+    private String searchTerm;
 
     @Override
     protected boolean isRegisteredEventBus() {
@@ -105,7 +109,7 @@ public class CourseManagementActivity extends BaseActivity {
                 // The page is advanced before the request. getData rolls it back if the response
                 // cannot be parsed or has no data, so the next load-more retries the same page.
                 page++;
-                getData(null);
+                getData(searchTerm);
             }
         });
 
@@ -165,14 +169,18 @@ public class CourseManagementActivity extends BaseActivity {
                 // not when it is scheduled, so the request uses whatever the field holds at that
                 // moment.
                 timer = new Timer();
-                timer.schedule(new TimerTask() {
+                final Timer current = timer;
+                current.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // Cancelling from inside the task ends this Timer's thread after its
                         // single run.
-                        timer.cancel();
-                        timer = null;
+                        current.cancel();
+                        if (timer == current) {
+                            timer = null;
+                        }
                         String searchString = editSearch.getText().toString();
+                        page = 1;
                         getData(searchString);
                     }
                 }, 500);
@@ -184,7 +192,11 @@ public class CourseManagementActivity extends BaseActivity {
      * 获取课程列表
      */
     private void getData(String search) {
-        // Fixed page size of 10. The search term is null for refresh, load-more and event reloads.
+        if (page == 1) {
+            searchTerm = search;
+        }
+        // Fixed page size of 10. The search term is null for refresh and event reloads; load-more
+        // reuses the term of the list shown.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.CURRICULUM_SCHEDULE)
                 .addParam("page", page)
                 .addParam("page_size", 10)
@@ -235,6 +247,12 @@ public class CourseManagementActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
+                        if (page == 1) {
+                            srlRefreshe.finishRefresh();
+                        } else {
+                            page--;
+                            srlRefreshe.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -245,8 +263,9 @@ public class CourseManagementActivity extends BaseActivity {
             return;
         }
         switch (event.getType()) {
-            // Reloads using the current page value and no search term.
+            // Reloads from page 1 with no search term.
             case 296://刷新列表
+                page = 1;
                 getData(null);
                 break;
         }
