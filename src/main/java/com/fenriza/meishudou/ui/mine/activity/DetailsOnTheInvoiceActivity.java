@@ -172,6 +172,9 @@ public class DetailsOnTheInvoiceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_invoice:
+                if (detailsOnTheInvoiceBean == null) {
+                    break;
+                }
                 // Builds a one-item list with the invoice URL and the thumbnail's on-screen
                 // rectangle, and opens the preview at index 0.
                 ArrayList<UserViewInfo> xArrayList = new ArrayList<>();
