@@ -118,6 +118,8 @@ public class DraftBoxActivity extends BaseActivity {
             public void onSuccess(String result, String msg) {
                 LogUtils.e(mContext.getPackageName() + "TAG", "删除草稿：" + result);
                 toast(msg);
+                page = 1;
+                getData();
             }
 
             @Override
@@ -173,12 +175,26 @@ public class DraftBoxActivity extends BaseActivity {
             @Override
             public void onError(int e, String msg) {
                 toast(msg);
+                finishLoading();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
+                finishLoading();
             }
         });
+    }
+
+    /**
+     * Stops the running indicator after a failed load and steps a load-more page back.
+     */
+    private void finishLoading() {
+        if (page == 1) {
+            srlRefreshe.finishRefresh();
+        } else {
+            page--;
+            srlRefreshe.finishLoadMore();
+        }
     }
 }
