@@ -434,7 +434,8 @@ public class EvaluationActivity extends BaseActivity {
         } else {
             evaluteBean.setGoods_id(orderGoodsListBean.getGoods_id());
         }
-        evaluteBean.setSku_id(orderGoodsListBean.getSku_id());
+        OrderDetrailsBean.OrderGoodsListBean goodsBean = orderGoodsListBean != null ? orderGoodsListBean : orderCourseListBean.getOrder_goods_list().get(0);
+        evaluteBean.setSku_id(goodsBean.getSku_id());
         // Sent as the option index in text form, "0" to "2".
         evaluteBean.setStar(star + "");
         if (photoBeans != null) {
@@ -454,7 +455,7 @@ public class EvaluationActivity extends BaseActivity {
         evaluteBeans.add(evaluteBean);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ORDER_PRODUCT_EVALUATION)
-                .addParam("order_sn", orderGoodsListBean.getOrder_sn())
+                .addParam("order_sn", goodsBean.getOrder_sn())
                 .addParam("goods_comment", JSONUtils.toJsonString(evaluteBean))
                 .post()
                 .build().enqueue(mContext, new BaseCallBack<String>() {
