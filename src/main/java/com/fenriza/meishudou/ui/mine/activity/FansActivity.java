@@ -154,7 +154,7 @@ public class FansActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                getFansOrFocus(null);
+                getFansOrFocus(editSearch.getText().toString());
             }
         });
 
@@ -163,7 +163,7 @@ public class FansActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so the call asks for the next page.
                 page++;
-                getFansOrFocus(null);
+                getFansOrFocus(editSearch.getText().toString());
             }
         });
     }
@@ -179,8 +179,9 @@ public class FansActivity extends BaseActivity {
             return;
         }
         switch (message.getType()) {
-            // Reloads with the current page and no search keyword.
+            // Reloads from the first page with no search keyword.
             case 519:
+                page = 1;
                 getFansOrFocus(null);
                 break;
             default:
@@ -205,15 +206,21 @@ public class FansActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit starts a new Timer that fires 500 ms later on the timer's own thread.
-                // Timers from earlier edits still fire, and each one reads the field's text at
-                // that moment.
-                timer = new Timer();
-                timer.schedule(new TimerTask() {
+                // Each edit cancels the previous Timer and starts a new one that fires 500 ms later
+                // on the timer's own thread. It reads the field's text at that moment.
+                Timer previous = timer;
+                if (previous != null) {
+                    previous.cancel();
+                }
+                final Timer current = new Timer();
+                timer = current;
+                current.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        timer.cancel();
-                        timer = null;
+                        current.cancel();
+                        if (timer == current) {
+                            timer = null;
+                        }
                         // Search results start from the first page, so they replace the list.
                         page = 1;
                         String keyword = editSearch.getText().toString();
@@ -241,8 +248,8 @@ public class FansActivity extends BaseActivity {
         }
         builder
                 .addParam("page", page);
-        // Null or empty keywords send no "search" parameter. Refresh and load more always pass
-        // null.
+        // Null or empty keywords send no "search" parameter. Refresh and load more pass the
+        // current search text.
         if (!StringUtils.isEmpty(keyword)) {
             builder.addParam("search", keyword);
         }
@@ -311,15 +318,26 @@ public class FansActivity extends BaseActivity {
                         // they were.
                         toast(message);
                         include_null.setVisibility(View.VISIBLE);
+                        finishAfterError();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         include_null.setVisibility(View.VISIBLE);
+                        finishAfterError();
                     }
                 });
     }
 
+
+    private void finishAfterError() {
+        if (page == 1) {
+            srlRefreshe.finishRefresh();
+        } else {
+            page--;
+            srlRefreshe.finishLoadMore();
+        }
+    }
 
     @Override
     protected void setStatusBar() {
