@@ -199,7 +199,7 @@ public class LookedUpAndManagementActivity extends BaseActivity {
         if(StringUtils.isEmpty(invoice_rise)){
             // The assignment runs before the test, so invoice_rise takes the server value and is
             // then checked. It is the only required field.
-            if(StringUtils.isEmpty(invoice_rise = lookedUpAndManagementBean.getInvoice_rise())){
+            if(lookedUpAndManagementBean == null || StringUtils.isEmpty(invoice_rise = lookedUpAndManagementBean.getInvoice_rise())){
                 toast("请输入发票抬头");
                 return false;
             }
@@ -207,20 +207,20 @@ public class LookedUpAndManagementActivity extends BaseActivity {
 
         // The remaining fields are optional. If both the box and the server value are empty, the
         // empty value is sent as is.
-        if (StringUtils.isEmpty(identify_number)) {
+        if (StringUtils.isEmpty(identify_number) && lookedUpAndManagementBean != null) {
             identify_number = lookedUpAndManagementBean.getIdentify_number();
         }
-        if (StringUtils.isEmpty(email)) {
+        if (StringUtils.isEmpty(email) && lookedUpAndManagementBean != null) {
             email = lookedUpAndManagementBean.getEmail();
         }
-        if (StringUtils.isEmpty(open_bank)) {
+        if (StringUtils.isEmpty(open_bank) && lookedUpAndManagementBean != null) {
             open_bank = lookedUpAndManagementBean.getOpen_bank();
         }
 
-        if (StringUtils.isEmpty(bank_number)) {
+        if (StringUtils.isEmpty(bank_number) && lookedUpAndManagementBean != null) {
             bank_number = lookedUpAndManagementBean.getBank_number();
         }
-        if (StringUtils.isEmpty(mobile)) {
+        if (StringUtils.isEmpty(mobile) && lookedUpAndManagementBean != null) {
             mobile = lookedUpAndManagementBean.getMobile();
         }
         InputCheckUtil.checkPhoneNum(mobile);
