@@ -269,6 +269,7 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
                 // Clears both the local URL and the loaded bean, so the next submit sends an empty
                 // video_introduce.
                 videoUrl = "";
+                isSelector = false;
                 mPhotoAdapter.delete(positio);
             }
         });
@@ -392,8 +393,8 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
                 // Without a new video, the values loaded from the server are sent again, together
                 // with the current works and their image paths.
                 String worksJson = getPhoneBean();
-                videoUrl = perfectInformationBean.getVideo_introduce();
-                if (perfectInformationBean.getHome_image() != null) {
+                videoUrl = perfectInformationBean != null ? perfectInformationBean.getVideo_introduce() : videoUrl;
+                if (perfectInformationBean != null && perfectInformationBean.getHome_image() != null) {
                     home_image = perfectInformationBean.getHome_image().getPath();
                 }
                 uploadAttest(worksJson);
@@ -537,7 +538,7 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
                                     @Override
                                     public void onProgress(PutObjectRequest request, long currentSize,
                                                            long totalSize) {
-                                        StyledDialogUtils.getInstance().loading(mContext);
+                                        runOnUiThread(() -> StyledDialogUtils.getInstance().loading(mContext));
                                     }
                                 });
         oss.asyncPutObject(put,
@@ -545,28 +546,28 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
                     @Override
                     public void onSuccess(PutObjectRequest arg0, PutObjectResult arg1) {
                         Log.e("alex_imgSuccess_***", arg1.toString());
-                        // Stored URL is the public base URL from getOOSContent plus "/" plus the
-                        // object key.
-                        listImgAll.add(url + "/" + path);
-                        listImg.add(url + "/" + path);
-                        // Background uploads submit the form at once; work image uploads only add
-                        // the new URLs to the work and are sent on the next submit.
-                        if (selectType == 3) {
-                            Log.e("TAG", "背景上传完成");
-                            home_image = url + "/" + path;
-                            String worksJson = getPhoneBean();
-                            uploadAttest(worksJson);
-                        } else {
-                            Log.e("TAG", "上传作品完成");
-                            List<PerfectInformationBean.WorksBean.ImageBean> image = worksBean.getImage();
-                            for (String listImg : listImgAll) {
+                        runOnUiThread(() -> {
+                            // Stored URL is the public base URL from getOOSContent plus "/" plus the
+                            // object key.
+                            listImgAll.add(url + "/" + path);
+                            listImg.add(url + "/" + path);
+                            // Background uploads submit the form at once; work image uploads only add
+                            // the new URLs to the work and are sent on the next submit.
+                            if (selectType == 3) {
+                                Log.e("TAG", "背景上传完成");
+                                home_image = url + "/" + path;
+                                String worksJson = getPhoneBean();
+                                uploadAttest(worksJson);
+                            } else {
+                                Log.e("TAG", "上传作品完成");
+                                List<PerfectInformationBean.WorksBean.ImageBean> image = worksBean.getImage();
                                 Log.e("TAG", "上传作品完成，开始提取上传数据");
                                 PerfectInformationBean.WorksBean.ImageBean imageBean = new PerfectInformationBean.WorksBean.ImageBean();
-                                imageBean.setPath(listImg);
+                                imageBean.setPath(url + "/" + path);
                                 image.add(imageBean);
                                 StyledDialogUtils.getInstance().dismissLoading();
                             }
-                        }
+                        });
 
                     }
 
@@ -602,7 +603,7 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest(bucket, filename, imgUrl);
         int indexOfType = file.getPath().lastIndexOf(".");
-        String type = file.getPath().substring(indexOfType);
+        String type = indexOfType == -1 ? "" : file.getPath().substring(indexOfType);
         // Videos go under video/ with the same date and time naming as images.
         String path = "video/" + DateUtils.dateToStrLong2(DateUtils.getNowDate()) + "/" + DateUtils.systemData() + type;
         put.setObjectKey(path);
@@ -611,7 +612,7 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize,
                                    long totalSize) {
-                StyledDialogUtils.getInstance().loading(mContext);
+                runOnUiThread(() -> StyledDialogUtils.getInstance().loading(mContext));
             }
         });
         oss.asyncPutObject(put,
@@ -624,9 +625,11 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
 
                         // The whole form is sent only after the video upload succeeds, using the
                         // works' current image paths.
-                        videoUrl = url + "/" + path;
-                        String worksJson = getPhoneBean();
-                        uploadAttest(worksJson);
+                        runOnUiThread(() -> {
+                            videoUrl = url + "/" + path;
+                            String worksJson = getPhoneBean();
+                            uploadAttest(worksJson);
+                        });
                     }
 
                     @Override
@@ -676,7 +679,7 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
                 wokersAdapter.getData().add(worksBean);
                 // With the header at adapter position 0, the item just added at data index size -
                 // 1 is shown at adapter position size.
-                wokersAdapter.notifyItemChanged(wokersAdapter.getData().size());
+                wokersAdapter.notifyItemInserted(wokersAdapter.getData().size());
             }
 
             @Override
