@@ -66,7 +66,7 @@ public class MyCollectionActivity extends BaseActivity {
      */
     private CollectoRcourseFragment collectoBoookragment;
     /**
-     * Page 2 (type 2), made with argument 1. Of the two course pages, only this instance gets a
+     * Page 2 (type 2), made with argument 1. Each of the two course pages gets its own
      * select-all callback.
      */
     private CollectoRcourseFragment collectoRcourseFragment;
@@ -118,8 +118,12 @@ public class MyCollectionActivity extends BaseActivity {
             rbtView.setChecked(isAllSelector);
         });
         // 课程收藏
+        collectoBoookragment.setSelectorStatuse(isAllBoookSelector -> {
+            this.isAllBoookSelector = isAllBoookSelector;
+            rbtView.setChecked(isAllBoookSelector);
+        });
         collectoRcourseFragment.setSelectorStatuse(isAllRcourseSelector -> {
-            // One listener serves both course tabs, so the flag it stores is chosen by the tab now
+            // The flag this listener stores is chosen by the tab now
             // shown. setChecked does not fire the click listener below, so this never loops back
             // into allSelector.
             if (type == 1) {
@@ -308,7 +312,7 @@ public class MyCollectionActivity extends BaseActivity {
             case 1:
                 collectoBoookragment.shwoHideSelectorView(b);
 
-                if (!isBoookVisible) {
+                if (!b) {
                     isAllBoookSelector = false;
                     collectoBoookragment.cleanSelectorStatuse();
                 }
@@ -319,7 +323,7 @@ public class MyCollectionActivity extends BaseActivity {
             case 2:
                 collectoRcourseFragment.shwoHideSelectorView(b);
 
-                if (!isRcourseVisible) {
+                if (!b) {
                     isAllRcourseSelector = false;
                     collectoRcourseFragment.cleanSelectorStatuse();
                 }
