@@ -94,6 +94,7 @@ public class MyCollectionsActivity extends BaseActivity {
     private List<LocalMedia> mCreateList = new ArrayList<>();
     private ImageBean imgNewCol;
     private PromptPop promptPop;
+    private int deletePosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -322,14 +323,24 @@ public class MyCollectionsActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String msg) {
                 toast(msg);
+                onCollectionLoadFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onCollectionLoadFailed();
             }
         });
 
+    }
+
+    private void onCollectionLoadFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
 
@@ -349,10 +360,11 @@ public class MyCollectionsActivity extends BaseActivity {
                                     new PromptPop.OnWornCallback() {
                                         @Override
                                         public void next() {
-                                            deleteCollector(position);
+                                            deleteCollector(deletePosition);
                                         }
                                     });
                         }
+                        deletePosition = position;
                         promptPop.setType(5);
                         promptPop.showAtLocation(clParent, Gravity.CENTER, 0, 0);
                         break;
