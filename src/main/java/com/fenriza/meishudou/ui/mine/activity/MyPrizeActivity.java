@@ -75,8 +75,6 @@ public class MyPrizeActivity extends BaseActivity {
             public void onItemClick(View view, int position, MyGiftsBean.ListBean listBean) {
                 switch (view.getId()) {
                     case R.id.cl_order_item:
-                        MyApplication.openActivity(mContext, LogisticsInformationActivity.class);
-                        break;
                     case R.id.tv_check_the_logistics:
                         // 只有状态 2、3 的奖品可查看物流
                         if (listBean.getStatus() == 2 || listBean.getStatus() == 3) {
@@ -166,14 +164,24 @@ public class MyPrizeActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String msg) {
                 toast(msg);
+                finishAfterFailedRequest();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                finishAfterFailedRequest();
             }
         });
 
+    }
+
+    private void finishAfterFailedRequest() {
+        if (page == 1) {
+            srlRefreshe.finishRefresh();
+        } else {
+            page--;
+            srlRefreshe.finishLoadMore();
+        }
     }
 
     @OnClick(R.id.img_back)
