@@ -216,10 +216,21 @@ public class MyPromotionActivity extends BaseActivity implements AFinalRecyclerV
                     public void onError(int code, String msg) {
                         // Shows the server's message.
                         toast(msg);
+                        if (page == 1) {
+                            srlRefreshe.finishRefresh();
+                        } else {
+                            srlRefreshe.finishLoadMore();
+                        }
                     }
 
                     @Override public void onFailure(Call call, IOException e) {
                         Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
+                        if (page == 1) {
+                            srlRefreshe.finishRefresh();
+                        } else {
+                            page--;
+                            srlRefreshe.finishLoadMore();
+                        }
                     }
                 });
 
