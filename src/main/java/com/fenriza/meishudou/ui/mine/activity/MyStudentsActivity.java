@@ -115,7 +115,7 @@ public class MyStudentsActivity extends BaseActivity {
                 // Back to page 1 so the response replaces the list and finishes the refresh rather
                 // than a load-more.
                 page=1;
-                getData(null);
+                getData(editSearch.getText().toString());
             }
         });
         sfyLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -124,7 +124,7 @@ public class MyStudentsActivity extends BaseActivity {
                 // The page is advanced before the request, so onSuccess sees the page it is
                 // handling.
                 page++;
-                getData(null);
+                getData(editSearch.getText().toString());
             }
         });
         setSearch();
@@ -148,15 +148,19 @@ public class MyStudentsActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // search with the current text after a short delay
-                timer = new Timer();
+                if (timer != null) {
+                    timer.cancel();
+                }
+                final Timer current = new Timer();
+                timer = current;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        timer.cancel();
-                        timer = null;
+                        current.cancel();
                         // The text is read when the task fires, not when it was scheduled, so the
                         // request carries the latest text.
                         String search = editSearch.getText().toString();
+                        page=1;
                         getData(search);
                     }
                 },500);
@@ -209,13 +213,24 @@ public class MyStudentsActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 toast(msg);
+                finishAfterFailure();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
+                finishAfterFailure();
             }
         });
+    }
+
+    private void finishAfterFailure(){
+        if (page==1){
+            sfyLayout.finishRefresh();
+        }else{
+            page--;
+            sfyLayout.finishLoadMore();
+        }
     }
 
     @OnClick({R.id.img_back, R.id.tv_institutions, R.id.tv_students,R.id.tv_the_editor,
@@ -244,8 +259,10 @@ public class MyStudentsActivity extends BaseActivity {
                 getData(null);
                 tvTheEditor.setText("编辑");
                 clBottom.setVisibility(View.GONE);
-                // Called with the inverse of isVisible, and isVisible itself is left as it is.
-                shwoHideSelectorView(!isVisible);
+                // Edit mode is turned off, so the selectors are hidden and row taps open details.
+                shwoHideSelectorView(false);
+                isVisible = false;
+                myStudentsAdapter.setOther(true);
                 rbFutureGenerations.setChecked(false);
 
                 break;
@@ -418,8 +435,9 @@ public class MyStudentsActivity extends BaseActivity {
         if (event==null){
             return;
         }
-        // Event type 295 reloads using the current page and no search term.
+        // Event type 295 reloads from page 1 with no search term.
         if (event.getType()== 295){
+            page=1;
             getData(null);
         }
     }
