@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import okhttp3.Call;
 
@@ -527,16 +528,21 @@ public class OrderDetailsActivity extends BaseActivity {
             Log.e("时间戳转换", e.getMessage());
         }
         // The countdown length is the gap in milliseconds, ticking once a second. If the deadline
-        // has already passed, the gap is zero or negative and CountDownTimer calls onFinish at
-        // once.
+        // has already passed, the gap is zero or negative and no countdown is started.
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (d1.getTime() - d2.getTime() <= 0) {
+            return;
+        }
         timer = new CountDownTimer(d1.getTime() - d2.getTime(), 1000) {
             @Override
             public void onTick(long l) {
-                // The remaining time is formatted as a date in the default time zone and shows
-                // only the minute and second fields, so hours are not shown. With a whole-hour
-                // zone offset, 3,725,000 ms reads 02分05秒.
+                // The remaining time is formatted in UTC for the minute and second fields, with
+                // whole hours prefixed when there are any, e.g. 3,725,000 ms reads 1时02分05秒.
                 SimpleDateFormat format = new SimpleDateFormat("mm分ss秒");
-                String format3 = format.format(new Date(l));
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String format3 = (l >= 3600000 ? (l / 3600000) + "时" : "") + format.format(new Date(l));
                 tvCancelTime.setText("剩余付款时间：" + format3);
             }
 
