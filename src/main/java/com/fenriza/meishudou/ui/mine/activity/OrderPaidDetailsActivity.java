@@ -160,7 +160,7 @@ public class OrderPaidDetailsActivity extends BaseActivity {
 
     private void getData() {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_ORDER_DETAILS)
-                .post().build().enqueue(mContext, new BaseCallBack<String>() {
+                .addParam("order_sn", order_sn).post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String o, String msg) {
                 LogUtils.e(mContext.getPackageName() + "TAG", "获取订单详情：" + o);
@@ -197,7 +197,9 @@ public class OrderPaidDetailsActivity extends BaseActivity {
         // This runs after setTheOrderOfTime, so the is_full text replaces anything that call wrote
         // into tvPayWays.
         tvPayWays.setText(orderDetrailsBean.getIs_full());
-        tvRemarks.setText(orderDetrailsBean.getOrder_info().getRemark());
+        if (null != orderDetrailsBean.getOrder_info()) {
+            tvRemarks.setText(orderDetrailsBean.getOrder_info().getRemark());
+        }
         orderDetrailsBean.setFeatures(tvCommit, tvAfterSalesCustomerService, tvARefund);
         // This comes after setTheOrderOfTime and setFeatures, so for a pending-payment order these
         // four views end hidden, whatever visibility those calls gave them.
