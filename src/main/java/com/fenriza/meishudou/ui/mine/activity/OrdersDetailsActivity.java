@@ -255,9 +255,12 @@ public class OrdersDetailsActivity extends BaseActivity {
         }
         tvOrderNumber.setText(orderDetrailsBean.getOrder_sn());
         tvTheOrderOfTime.setText(orderDetrailsBean.getCreate_time());
-        // Pay time shows only when the order is paid or the first item is completed. Rows set GONE
-        // in this method are never made visible again, so a reload keeps them hidden.
+        // Pay time shows only when the order is paid or the first item is completed. The balance
+        // rows, once set GONE in this method, are never made visible again, so a reload keeps them
+        // hidden.
         if (orderDetrailsBean.isPaid() || orderGoodsListBean.isCompleted()) {
+            tvOrderPayOfTime.setVisibility(View.VISIBLE);
+            tvOrderPayOfTimeMessg.setVisibility(View.VISIBLE);
             tvOrderPayOfTimeMessg.setText(orderDetrailsBean.getPay_time());
         } else {
             tvOrderPayOfTime.setVisibility(View.GONE);
