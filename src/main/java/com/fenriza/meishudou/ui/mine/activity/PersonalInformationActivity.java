@@ -247,7 +247,9 @@ public class PersonalInformationActivity extends BaseActivity {
 
             case R.id.iv_header:
                 clearFocus();
-                PictureZoomUtiles.getInstance(PersonalInformationActivity.this).isShowOictureZoom(userInformationBean.getHead_img(), ivHeader, 0);
+                if (userInformationBean != null) {
+                    PictureZoomUtiles.getInstance(PersonalInformationActivity.this).isShowOictureZoom(userInformationBean.getHead_img(), ivHeader, 0);
+                }
                 break;
             case R.id.tv_commit:
                 userName = edtName.getText().toString();
@@ -390,17 +392,17 @@ public class PersonalInformationActivity extends BaseActivity {
         if (!StringUtils.isEmpty(bean.getUser_name())) {
             edtName.setHint(bean.getUser_nickname());
         } else {
-            edtName.setText("请输入昵称");
+            edtName.setHint("请输入昵称");
         }
         if (!StringUtils.isEmpty(bean.getClass_grade())) {
             tvClassMessg.setText(bean.getClass_grade());
         }
 
-        // The school field always ends up with text, "未知" when the server has none.
+        // The school field shows the server school as text, or "未知" as a hint when the server has none.
         if (!StringUtils.isEmpty(bean.getSchool())) {
             tvSchooleMessg.setText(bean.getSchool());
         } else {
-            tvSchooleMessg.setText("未知");
+            tvSchooleMessg.setHint("未知");
         }
 
         // Server sex "1" and "2" match ids 1 and 2 in the sex picker.
@@ -525,7 +527,7 @@ public class PersonalInformationActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 Log.e("TAG", "修改个人信息上传头像" + message);
-
+                toast(message);
             }
 
             @Override
@@ -544,9 +546,9 @@ public class PersonalInformationActivity extends BaseActivity {
                 .addParam("user_id", MyApplication.mPreferenceProvider.getUId())
                 .addParam("background_url", homeBgUrl);
 
-        // head_img is read from photoBeans. This assumes uploadeImg has already filled it whenever
-        // mSelectList is non-empty.
-        if (mSelectList.size() > 0) {
+        // head_img is read from photoBeans. It is sent only once uploadeImg has filled it for a
+        // non-empty mSelectList.
+        if (mSelectList.size() > 0 && photoBeans != null) {
             builder.addParam("head_img", photoBeans.get(0).getPath());
         }
         if (isFinish) {
@@ -558,7 +560,7 @@ public class PersonalInformationActivity extends BaseActivity {
             // nickname is never sent as empty from here.
             if (!StringUtils.isEmpty(userName) && !StringUtils.isBlank(userName)) {
                 builder.addParam("user_nickname", userName);
-            } else {
+            } else if (userInformationBean != null) {
                 builder.addParam("user_nickname", userInformationBean.getUser_nickname());
             }
             // An empty signature falls back to the field hint, which setData filled with the
@@ -578,7 +580,7 @@ public class PersonalInformationActivity extends BaseActivity {
             }
         }
         // graduate is sent only for role 0. When that field is empty, its hint is used instead,
-        // and the parameter is left out if the hint is empty too.
+        // and the parameter is left out if the hint is empty too or is the "未知" placeholder.
         if (MyApplication.mPreferenceProvider.getRole() == 0) {
             if (StringUtils.isEmpty(graduate)) {
                 CharSequence schooleMessg = null;
@@ -589,7 +591,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
                     graduate = schooleMessg.toString();
                 }
-                if (!StringUtils.isEmpty(graduate)) {
+                if (!StringUtils.isEmpty(graduate) && !"未知".equals(graduate)) {
                     builder.addParam("graduate", graduate);
 
                 }
