@@ -89,6 +89,7 @@ public class RankingListActivity extends BaseActivity {
         // type picks the endpoint: 0 uses PROMOTION_RANKING, and any other value uses
         // COUURSE_RANKING.
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
+        final int requestType = type;
         if (type == 0) {
             //获取机构排行列表
             builder.url(NetUrlUtils.PROMOTION_RANKING);
@@ -101,6 +102,7 @@ public class RankingListActivity extends BaseActivity {
         builder.post().json().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                if (requestType != type) return;
                 LogUtils.e(mContext.getPackageName() + "TAG", "推广排行：" + data);
                 List<RankingListBeans> userRankingList = JSONUtils.jsonString2Beans(data, RankingListBeans.class);
                 // If parsing yields null, the list already on screen is kept.
