@@ -46,6 +46,8 @@ public class RechargeActivity extends BaseActivity {
 
     //1 支付宝 2 微信 3 贝宝
     private int mPayType;
+    //生成充值单时所用的支付方式
+    private int mOrderPayType;
 
     @Override
     protected int getLayoutId() {
@@ -98,15 +100,17 @@ public class RechargeActivity extends BaseActivity {
             toast("暂不支持该支付方式");
             return;
         }
+        final int payType = mPayType;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.PAY_MONEY)
                 .addParam("money", money)
-                .addParam("pay_type", mPayType)
+                .addParam("pay_type", payType)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {
+                        mOrderPayType = payType;
                         pay(JSONUtils.getNoteJson(data, "order_sn"));
                     }
 
@@ -123,8 +127,9 @@ public class RechargeActivity extends BaseActivity {
     }
 
     private void pay(String orderSn) {
+        final int payType = mOrderPayType;
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
-        if (mPayType == 1) {
+        if (payType == 1) {
             builder.url(NetUrlUtils.PAY_BY_ALI);
         } else {
             builder.url(NetUrlUtils.PAY_BY_WECHAT).addParam("ismini", "0");
@@ -136,7 +141,7 @@ public class RechargeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result, String msg) {
                         RxPay rxPay = new RxPay(mContext);
-                        (mPayType == 1 ? rxPay.requestAlipay(result) : rxPay.requestWXpay(result))
+                        (payType == 1 ? rxPay.requestAlipay(result) : rxPay.requestWXpay(result))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(paid -> {
                                     if (paid) {
