@@ -113,6 +113,7 @@ public class SecondaryPromotionActivity extends BaseActivity {
                 // onSuccess only ever appends rows, so the list is emptied here before page 1 is
                 // requested again.
                 registerTodayAdapter.getList().clear();
+                registerTodayAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -164,10 +165,13 @@ public class SecondaryPromotionActivity extends BaseActivity {
                 }
             }
 
-            // Errors end both indicators and are only logged. The no-data view and the list stay
-            // as they were.
+            // Errors end both indicators, step a later page back and are logged. The no-data view
+            // and the list stay as they were.
             @Override
             public void onError(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 srlRefreshe.finishLoadMore();
                 srlRefreshe.finishRefresh();
                 LogUtils.e(mContext.getPackageName() + "TAG", msg);
@@ -175,6 +179,9 @@ public class SecondaryPromotionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (page > 1) {
+                    page--;
+                }
                 srlRefreshe.finishLoadMore();
                 srlRefreshe.finishRefresh();
                 LogUtils.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
