@@ -121,6 +121,10 @@ public class StudentDetailsActivity extends BaseActivity {
      * Defaults to 0 when the intent has no student_id extra. Every request still sends this value.
      */
     private int studentId;
+    /**
+     * The conversion button label from the layout, shown again when a reload finds an informal student.
+     */
+    private CharSequence toFormalLabel;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_student_details;
@@ -134,6 +138,7 @@ public class StudentDetailsActivity extends BaseActivity {
         // by clearing and disabling the right title.
         int type = getIntent().getIntExtra("type", 0);
         studentId = getIntent().getIntExtra("student_id",0);
+        toFormalLabel = tvTransferToRegularStudent.getText();
         if (type ==1){
             tvToBeDetermined.setVisibility(View.GONE);
             tvOther.setVisibility(View.GONE);
@@ -248,12 +253,16 @@ public class StudentDetailsActivity extends BaseActivity {
         tvAcademicLevelMessg.setText(data.getAcademic_info());
         tvAddrese.setText(data.getProvince());
 
-        // Formal students get the same layout as type 1, but delete stays available. Reloading
-        // never shows the hidden views again.
+        // Formal students get the same layout as type 1, but delete stays available. Other
+        // students get the status choices and the layout's conversion label back.
         if(data.isFormalStudent()){
             tvToBeDetermined.setVisibility(View.GONE);
             tvOther.setVisibility(View.GONE);
             tvTransferToRegularStudent.setText("转非正式");
+        }else{
+            tvToBeDetermined.setVisibility(View.VISIBLE);
+            tvOther.setVisibility(View.VISIBLE);
+            tvTransferToRegularStudent.setText(toFormalLabel);
         }
 
         // These colours and backgrounds must match the ones the tv_to_be_determined and tv_other
