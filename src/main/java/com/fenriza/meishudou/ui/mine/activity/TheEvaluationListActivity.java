@@ -75,7 +75,7 @@ public class TheEvaluationListActivity extends BaseActivity {
                         return;
                     }
                     TheEvaluationListActivity.this.position = position;
-                    isEvaluation = false;
+                    isEvaluation = true;
                     bundle.clear();
                     // The key "order_sn" carries the whole goods item bean, not the order number.
                     bundle.putSerializable("order_sn", bean);
@@ -219,6 +219,15 @@ public class TheEvaluationListActivity extends BaseActivity {
                 Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isEvaluation) {
+            isEvaluation = false;
+            getData();
+        }
     }
 
     @Override
