@@ -619,7 +619,9 @@ public class UserInfoHomePageActivity extends BaseActivity {
                             else {
                                 // The name and avatar are cached under the IM id before the chat
                                 // opens, so the chat screen can show them.
-                                MyApplication.mPreferenceProvider.setOthersUserName(dataBean.getIm_id(), dataBean.getRemark());
+                                String chatName = !StringUtils.isEmpty(dataBean.getRemark()) ? dataBean.getRemark()
+                                        : !StringUtils.isEmpty(dataBean.getUser_nickname()) ? dataBean.getUser_nickname() : dataBean.getUser_name();
+                                MyApplication.mPreferenceProvider.setOthersUserName(dataBean.getIm_id(), chatName);
                                 MyApplication.mPreferenceProvider.setOthersHeader(dataBean.getIm_id(), dataBean.getHead_img());
                                 Intent intent = new Intent(mContext, HXChatActivity.class);
                                 intent.putExtra("userId", dataBean.getIm_id());
