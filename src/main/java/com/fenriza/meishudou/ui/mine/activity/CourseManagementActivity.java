@@ -242,6 +242,12 @@ public class CourseManagementActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         toast(msg);
+                        if (page == 1) {
+                            srlRefreshe.finishRefresh();
+                        } else {
+                            page--;
+                            srlRefreshe.finishLoadMore();
+                        }
                     }
 
                     @Override
