@@ -98,9 +98,9 @@ public class RegisterTodayActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 makes getData replace the list with refreshList instead of appending to
-                // it. Refresh and load more both send a null search.
+                // it. Refresh and load more both send the text in the search box.
                 page = 1;
-                getData(null);
+                getData(editSearch.getText().toString());
             }
         });
         srlRefreshe.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -108,7 +108,7 @@ public class RegisterTodayActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so getData asks for the next page.
                 page++;
-                getData(null);
+                getData(editSearch.getText().toString());
             }
         });
         addSerch();
@@ -142,6 +142,7 @@ public class RegisterTodayActivity extends BaseActivity {
                         // The text is read when the timer fires, not when the edit happened, so it
                         // is always the latest input. This runs on the Timer's own thread.
                         final String content = editSearch.getText().toString();
+                        page = 1;
                         getData(content);
                     }
                 }, 500);
@@ -154,6 +155,7 @@ public class RegisterTodayActivity extends BaseActivity {
      * before calling this. Pages hold 10 rows.
      */
     private void getData(String search) {
+        final boolean student = isStudent;
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
         if (isStudent) {
             builder.url(NetUrlUtils.STATISTICS_OF_REGISTERED_STUDENTS);
@@ -169,6 +171,7 @@ public class RegisterTodayActivity extends BaseActivity {
         builder.post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String response, String message) {
+                if (student != isStudent) return;
                 LogUtils.e(mContext.getPackageName() + "TAG", "注册学生统计：" + response);
                 RegisterTodayBean registerTodayBean = JSONUtils.jsonString2Bean(response, RegisterTodayBean.class);
                 // When the response cannot be parsed, show the placeholder and stop whichever
@@ -193,7 +196,6 @@ public class RegisterTodayActivity extends BaseActivity {
                 // Page 1 replaces the list. The placeholder shows only when the returned list is
                 // empty.
                 if (page == 1) {
-                    final boolean student = isStudent;
                     if (isStudent) {
                         if (registerTodayBean.getStudent_list().size() > 0) {
                             include_null.setVisibility(View.GONE);
@@ -242,12 +244,24 @@ public class RegisterTodayActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 toast(msg);
                 include_null.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    srlRefreshe.finishRefresh();
+                } else {
+                    page--;
+                    srlRefreshe.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
                 include_null.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    srlRefreshe.finishRefresh();
+                } else {
+                    page--;
+                    srlRefreshe.finishLoadMore();
+                }
             }
         });
     }
@@ -268,7 +282,7 @@ public class RegisterTodayActivity extends BaseActivity {
                 isStudent = false;
                 registerTodayAdapter.clear();
                 reyToSignUp.setAdapter(registerTecherTodayAdapter);
-                getData(null);
+                getData(editSearch.getText().toString());
                 // The selected tab uses 16sp dark text with its underline shown. The other tab
                 // uses 14sp grey, and its underline is INVISIBLE so it keeps its layout space.
                 tvInstitutions.setTextSize(16);
@@ -283,7 +297,7 @@ public class RegisterTodayActivity extends BaseActivity {
                 isStudent = true;
                 registerTecherTodayAdapter.clear();
                 reyToSignUp.setAdapter(registerTodayAdapter);
-                getData(null);
+                getData(editSearch.getText().toString());
                 tvStudents.setTextSize(16);
                 tvStudents.setTextColor(Color.parseColor("#333333"));
                 viewStudents.setVisibility(View.VISIBLE);
