@@ -219,6 +219,7 @@ public class MyPromotionActivity extends BaseActivity implements AFinalRecyclerV
                         if (page == 1) {
                             srlRefreshe.finishRefresh();
                         } else {
+                            page--;
                             srlRefreshe.finishLoadMore();
                         }
                     }
