@@ -256,7 +256,7 @@ public class MyStudentsActivity extends BaseActivity {
                 type=1;
                 is_official=1;
                 page=1;
-                getData(null);
+                getData(editSearch.getText().toString());
                 tvTheEditor.setText("编辑");
                 clBottom.setVisibility(View.GONE);
                 // Edit mode is turned off, so the selectors are hidden and row taps open details.
@@ -285,7 +285,7 @@ public class MyStudentsActivity extends BaseActivity {
                 if (isVisible){
                     tvTheEditor.setText("编辑");
                 }
-                getData(null);
+                getData(editSearch.getText().toString());
                 break;
             case R.id.tv_the_editor:
                 // The selector view is toggled with !isVisible before the flag flips, so the
@@ -387,7 +387,7 @@ public class MyStudentsActivity extends BaseActivity {
                 LogUtils.e(mContext.getPackageName() + "TAG", "删除学员：" + data);
                 toast(msg);
                 page=1;
-                getData(null);
+                getData(editSearch.getText().toString());
             }
 
             @Override
@@ -435,10 +435,10 @@ public class MyStudentsActivity extends BaseActivity {
         if (event==null){
             return;
         }
-        // Event type 295 reloads from page 1 with no search term.
+        // Event type 295 reloads from page 1 with the search text.
         if (event.getType()== 295){
             page=1;
-            getData(null);
+            getData(editSearch.getText().toString());
         }
     }
 }
