@@ -126,10 +126,11 @@ public class PayActivity extends BaseActivity {
      * @param orderSn
      */
     private void payMoney(String orderSn) {
+        final boolean ali = rbtAli.isChecked();
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
         // If Alipay is not checked, the WeChat endpoint is used, even when neither button is
         // checked.
-        if (rbtAli.isChecked()) {
+        if (ali) {
             builder.url(NetUrlUtils.PAY_BY_ALI);
         } else {
             builder.url(NetUrlUtils.PAY_BY_WECHAT);
@@ -145,7 +146,7 @@ public class PayActivity extends BaseActivity {
                     public void onSuccess(String result, String msg) {
                         LogUtils.e("paylog_TAG********", "takeOrder result = " + result + " msg = " + msg);
                         //支付宝
-                        if (rbtAli.isChecked()) {
+                        if (ali) {
                             // The server response body is handed to the Alipay SDK unchanged.
                             new RxPay(mContext).requestAlipay(result)
                                     .observeOn(AndroidSchedulers.mainThread())
