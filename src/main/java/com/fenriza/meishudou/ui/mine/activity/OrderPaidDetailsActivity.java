@@ -262,7 +262,8 @@ public class OrderPaidDetailsActivity extends BaseActivity {
             case R.id.tv_view_logistics_information://查看物流信息
             // The top-bar right title and the logistics button open the same screen.
             case R.id.right_title:
-                MyApplication.openActivity(mContext, LogisticsInformationActivity.class);
+                bundle.putString("order_sn", order_sn);
+                MyApplication.openActivity(mContext, LogisticsInformationActivity.class, bundle);
                 break;
             case R.id.tv_a_refund:
                 // A cancelled order goes to deleteOrder. Any other state first loads the reasons
