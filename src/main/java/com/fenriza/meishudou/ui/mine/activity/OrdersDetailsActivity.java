@@ -251,13 +251,13 @@ public class OrdersDetailsActivity extends BaseActivity {
             tvPayBalancePaymentOffline.setVisibility(View.GONE);
             tvPayBalancePaymentOfflineMessg.setVisibility(View.GONE);
         } else {
+            tvPayBalancePaymentOffline.setVisibility(View.VISIBLE);
+            tvPayBalancePaymentOfflineMessg.setVisibility(View.VISIBLE);
             tvPayBalancePaymentOfflineMessg.setText("￥" + orderDetrailsBean.getReal_money());
         }
         tvOrderNumber.setText(orderDetrailsBean.getOrder_sn());
         tvTheOrderOfTime.setText(orderDetrailsBean.getCreate_time());
-        // Pay time shows only when the order is paid or the first item is completed. The balance
-        // rows, once set GONE in this method, are never made visible again, so a reload keeps them
-        // hidden.
+        // Pay time shows only when the order is paid or the first item is completed.
         if (orderDetrailsBean.isPaid() || orderGoodsListBean.isCompleted()) {
             tvOrderPayOfTime.setVisibility(View.VISIBLE);
             tvOrderPayOfTimeMessg.setVisibility(View.VISIBLE);
