@@ -241,13 +241,13 @@ public class HomeSeletCityActivity extends BaseActivity {
         if (listRecent == null){
             listRecent = new ArrayList<>();
         }
-        if (listRecent.size() == 10){
-            listRecent.remove(9);
-        }
         for (int i = 0; i < listRecent.size(); i++) {
             if (listRecent.get(i).equals(city)){
                 listRecent.remove(i);
             }
+        }
+        if (listRecent.size() == 10){
+            listRecent.remove(9);
         }
         listRecent.add(0,city);
         LogUtils.e("zhefu_gson_city*****", new Gson().toJson(listRecent));
