@@ -137,13 +137,13 @@ public class SearchCityActivity extends BaseActivity {
             cityList = new ArrayList<>();
         }
 
-        if (cityList.size() == 10) {
-            cityList.remove(9);
-        }
         for (int i = 0; i < cityList.size(); i++) {
             if (cityList.get(i).equals(city)) {
                 cityList.remove(i);
             }
+        }
+        if (cityList.size() == 10) {
+            cityList.remove(9);
         }
         cityList.add(0, city);
         MyApplication.mPreferenceProvider.setRecentCity(new Gson().toJson(cityList));
