@@ -1,6 +1,8 @@
 package com.fenriza.meishudou.pop;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -31,12 +33,50 @@ public class HomeInfMenuPop {
     }
 
     /**
-     * Later calls ignore their argument and return the instance built for the first activity
-     * passed in.
+     * One instance per Activity: a call from another Activity replaces it, and the instance is
+     * released when its Activity is destroyed.
      */
     public static synchronized HomeInfMenuPop getInstance(Activity activity) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != activity) {
             mInstance = new HomeInfMenuPop(activity);
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a != activity) {
+                        return;
+                    }
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    synchronized (HomeInfMenuPop.class) {
+                        if (mInstance != null && mInstance.mContext == a) {
+                            mInstance = null;
+                        }
+                    }
+                }
+            });
         }
         return mInstance;
     }
