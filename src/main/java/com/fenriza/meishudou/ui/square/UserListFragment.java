@@ -152,19 +152,36 @@ public class UserListFragment extends LazyBaseFragments {
                         }
                     });
 
+                } else {
+                    finishFailedLoad();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 LogUtils.e("dev_*********", "markPerson code = " + code + " msg = " + msg);
+                finishFailedLoad();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("dev_*********", "markPerson 连接服务器失败");
+                finishFailedLoad();
             }
         });
+    }
+
+    /**
+     * Ends the running refresh or load-more after a page request that produced no list. A
+     * load-more steps the page back so the same page is requested again next time.
+     */
+    private void finishFailedLoad() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     /**
