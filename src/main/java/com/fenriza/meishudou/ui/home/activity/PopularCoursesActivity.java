@@ -292,6 +292,8 @@ public class PopularCoursesActivity extends BaseActivity {
                 // example, 7 items stops further load-more.
                 if (beans != null && beans.size() < 10) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
+                } else if (mPage == 1) {
+                    mRefreshLayout.setNoMoreData(false);
                 }
 
                 if (beans != null && beans.size() >= 0) {
