@@ -205,7 +205,7 @@ public class AllGoodsActivity extends BaseActivity {
                                 recAllGoods.setVisibility(View.VISIBLE);
                                 storeAdapter.reFresheList(shopGoodsListBeans.getData());
                             }
-                        } else {
+                        } else if (shopGoodsListBeans != null) {
                             storeAdapter.getList().addAll(shopGoodsListBeans.getData());
                             storeAdapter.appList(shopGoodsListBeans.getData());
                         }
