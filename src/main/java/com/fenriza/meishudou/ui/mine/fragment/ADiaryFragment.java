@@ -388,7 +388,7 @@ public class ADiaryFragment extends LazyBaseFragments {
                             if (!contentMessage.isLike()) {
                                 contentMessage.setIs_like(1);
                                 i++;
-                                Drawable drawables = mContext.getDrawable(R.mipmap.icon_zan_red);
+                                Drawable drawables = mContext.getDrawable(R.mipmap.ic_like_video);
                                 // setCompoundDrawables draws with the drawable's own bounds, so
                                 // these must be set first or the icon has no size.
                                 drawables.setBounds(0, 0, drawables.getMinimumWidth(), drawables.getMinimumHeight());
@@ -419,7 +419,7 @@ public class ADiaryFragment extends LazyBaseFragments {
                         if (!contentMessage.isLike()) {
                             contentMessage.setIs_like(1);
                             i++;
-                            Drawable drawables = mContext.getDrawable(R.mipmap.icon_zan_red);
+                            Drawable drawables = mContext.getDrawable(R.mipmap.ic_like_video);
                             drawables.setBounds(0, 0, drawables.getMinimumWidth(), drawables.getMinimumHeight());
                             textView.setCompoundDrawables(drawables, null, null, null);
                             getLike(1, contentMessage, textView);
