@@ -247,15 +247,17 @@ public class MyOOSUtils extends Observable {
                 photoBean.setType(1);
                 photoBean.setPath(url + "/" + pathName);
                 photoBean.setThumb(videoUrl);
-                photoBeans.add(photoBean);
-                Log.e("TAG", "上传成功");
-                // Beans are appended in completion order, not selection order. Observers are
-                // notified once, when the count reaches the selection size. A failed item adds no
-                // bean, so in that case the list is never delivered.
-                if (mSelectList.size() == photoBeans.size()) {
-                    Log.e("TAG", "上传完成");
-                    setMessage(photoBeans);
-                    StyledDialogUtils.getInstance().dismissLoading();
+                synchronized (photoBeans) {
+                    photoBeans.add(photoBean);
+                    Log.e("TAG", "上传成功");
+                    // Beans are appended in completion order, not selection order. Observers are
+                    // notified once, when the count reaches the selection size. A failed item adds no
+                    // bean, so in that case the list is never delivered.
+                    if (mSelectList.size() == photoBeans.size()) {
+                        Log.e("TAG", "上传完成");
+                        setMessage(photoBeans);
+                        StyledDialogUtils.getInstance().dismissLoading();
+                    }
                 }
             }
 
