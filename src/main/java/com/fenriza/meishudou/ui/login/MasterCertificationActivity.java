@@ -641,7 +641,7 @@ public class MasterCertificationActivity extends BaseActivity {
         conf.setSocketTimeout(60 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(3); // 失败后最大重试次数
-        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
 
         // The list for the current type must hold at least one item, or get(0) throws.
         switch (this.type) {
