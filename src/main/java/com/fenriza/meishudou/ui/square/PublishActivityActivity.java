@@ -479,7 +479,7 @@ public class PublishActivityActivity extends BaseActivity {
         conf.setSocketTimeout(60 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(3); // 失败后最大重试次数
-        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         if (isVideo) {
             //先上传封面
             // upLoadImage sends the cover through the app's own upload endpoint. Its callback
