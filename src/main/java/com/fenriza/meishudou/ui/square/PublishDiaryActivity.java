@@ -696,7 +696,7 @@ public class PublishDiaryActivity extends BaseActivity {
         conf.setSocketTimeout(60 * 1000);   //socket超时
         conf.setMaxConcurrentRequest(5);     //最大并发请求数
         conf.setMaxErrorRetry(3);            //失败后最大重试次数
-        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         // On the republish path (publishing a saved or edited diary) the cover is uploaded only
         // when a new one was picked. Otherwise the cover path already stored in imageBean is
         // reused as-is.
