@@ -442,7 +442,7 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
         configuration.setMaxConcurrentRequest(5); // 最大并发请求数
         configuration.setMaxErrorRetry(3); // 失败后最大重试次数
         OSS oss = new OSSClient(getApplicationContext(), endpoint,
-                credentialProvider);
+                credentialProvider, configuration);
         // Only the first selected video is uploaded.
         String imgUrl = MyApplication.selectPhotoShow(mContext, mSelectList.get(0));
         uploadVideo(oss, bucket, imgUrl, 1000);
@@ -467,7 +467,7 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
         configuration.setMaxConcurrentRequest(5); // 最大并发请求数
         configuration.setMaxErrorRetry(3); // 失败后最大重试次数
         OSS oss = new OSSClient(getApplicationContext(), endpoint,
-                credentialProvider);
+                credentialProvider, configuration);
         // selectType 3 uploads the single background image; any other value uploads the current
         // work's new images.
         if (selectType == 3) {
