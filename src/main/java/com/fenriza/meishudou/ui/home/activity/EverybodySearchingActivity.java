@@ -20,6 +20,8 @@ import com.fenriza.meishudou.http.BaseOkHttpClient;
 import com.fenriza.meishudou.ui.home.bean.HomeDiaryHotSearchBean;
 import com.fenriza.meishudou.ui.home.bean.SearcBean;
 
+import org.litepal.LitePal;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,11 +99,17 @@ public class EverybodySearchingActivity extends BaseActivity {
                             public void onLabelClick(TextView label, Object data, int position) {
                                 //保存在本地
                                 String key = (String) data;
-                                SearcBean searcBean = new SearcBean();
-                                searcBean.setId(1);
-                                searcBean.setSearch_key(key);
-                                // The key is saved before the results screen opens.
-                                searcBean.save();
+                                boolean saved = false;
+                                for (SearcBean b : LitePal.findAll(SearcBean.class)) {
+                                    if (key.equals(b.getSearch_key())) saved = true;
+                                }
+                                if (!saved) {
+                                    SearcBean searcBean = new SearcBean();
+                                    searcBean.setId(1);
+                                    searcBean.setSearch_key(key);
+                                    // The key is saved before the results screen opens.
+                                    searcBean.save();
+                                }
                                 Bundle mBundle = new Bundle();
                                 mBundle.putString("keyValue", key);
                                 mBundle.putString("province", provence);
