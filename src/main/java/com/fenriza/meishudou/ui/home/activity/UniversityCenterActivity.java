@@ -137,8 +137,8 @@ public class UniversityCenterActivity extends BaseActivity {
     }
 
     /**
-     * show closes the loading dialog. isRefresh ends the refresh animation on page 1 and the
-     * load-more animation otherwise. isEmpty shows the empty view only on page 1.
+     * show closes the loading dialog. isRefresh ends the refresh animation on page 1 and any
+     * running load-more animation. isEmpty shows the empty view only on page 1.
      */
     private void setDialogDismiss(boolean show, boolean isRefresh, boolean isEmpty) {
         try {
@@ -148,9 +148,8 @@ public class UniversityCenterActivity extends BaseActivity {
             if (isRefresh) {
                 if (mPage == 1) {
                     mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishLoadMore();
             }
             if (isEmpty) {
                 if (mPage == 1) {
