@@ -275,9 +275,8 @@ public class AllCommentsActivity extends BaseActivity {
             if (isRefresh) {
                 if (mPage == 1) {
                     mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishLoadMore();
             }
             // On failure the empty view appears only for page 1; rows from earlier pages stay
             // visible on a failed load-more.
@@ -336,7 +335,7 @@ public class AllCommentsActivity extends BaseActivity {
                 }
                 List<AllCommentBean> hhlist = JSONUtils.parserArray(s, "list", AllCommentBean.class);
                 // Runs while mPage still holds the page just loaded, so it ends refresh on page 1
-                // and load-more otherwise.
+                // and any running load-more.
                 setDialogDismiss(isDialogShow, isRefresh, false);
 
                 if (hhlist != null) {
