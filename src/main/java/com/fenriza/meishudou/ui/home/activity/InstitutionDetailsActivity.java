@@ -166,8 +166,8 @@ public class InstitutionDetailsActivity extends BaseActivity {
     }
 
     /**
-     * mPage is read before onSuccess increments it, so a page-1 response ends a refresh and a
-     * later page ends a load-more.
+     * mPage is read before onSuccess increments it, so a page-1 response ends a refresh, and
+     * every response ends a running load-more.
      */
     private void setDialogDismiss(boolean isFlag, boolean isRefresh, boolean isOnError) {
         // Exceptions are caught so a late callback after the screen is gone does not crash.
@@ -177,8 +177,7 @@ public class InstitutionDetailsActivity extends BaseActivity {
             if (isRefresh) {
                 if (mPage == 1)
                     mRefreshLayout.finishRefresh();
-                else
-                    mRefreshLayout.finishLoadMore();
+                mRefreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
