@@ -163,7 +163,7 @@ public class NationaStudioSummaryActivity extends BaseActivity {
     }
 
     /**
-     * Stops the matching animation: refresh for page 1, load-more otherwise. The no-data
+     * Stops the refresh animation for page 1 and any running load-more. The no-data
      * placeholder is forced visible only when page 1 fails.
      */
     private void setDialogDismiss(boolean isDialogShow, boolean isEndRefresh, boolean isShowNoData) {
@@ -174,9 +174,8 @@ public class NationaStudioSummaryActivity extends BaseActivity {
             if (isEndRefresh) {
                 if (mPage == 1) {
                     mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishLoadMore();
             }
             if (isShowNoData&&mPage==1) {
                 // The view can be null if the callback arrives after the views are unbound.
