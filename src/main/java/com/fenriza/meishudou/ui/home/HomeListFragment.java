@@ -166,7 +166,7 @@ public class HomeListFragment extends LazyBaseFragments {
     private void initRefreshLayout() {
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Page 1 makes onSuccess replace the list instead of appending to it, and makes
-            // setDialogDismiss end the refresh rather than the load-more.
+            // setDialogDismiss end the refresh.
             mPage = 1;
             if (foucus.equals("foucus")){
                 //关注下拉刷新
@@ -202,10 +202,8 @@ public class HomeListFragment extends LazyBaseFragments {
             if (isRefresh) {
                 if (mPage == 1) {
                     mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
-
                 }
+                mRefreshLayout.finishLoadMore();
             }
             // The empty view is forced on only when page 1 fails; if a later page fails, the items
             // already loaded stay visible.
