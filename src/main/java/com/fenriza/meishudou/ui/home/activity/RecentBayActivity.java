@@ -138,6 +138,8 @@ public class RecentBayActivity extends BaseActivity {
                         if (page > 1) {
                             page--;
                         }
+                        srlRefreshe.finishRefresh();
+                        srlRefreshe.finishLoadMore();
                     }
 
                     @Override
