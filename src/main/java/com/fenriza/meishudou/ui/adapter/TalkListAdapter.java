@@ -161,7 +161,7 @@ public class TalkListAdapter extends RecyclerView.Adapter<TalkListAdapter.MyHold
                 // In anonymous posts only non-owner avatars open a profile; with a null ownerId no
                 // avatar does.
                 if (ownerId != null) {
-                    if (!ownerId.equals(list.get(position).getUser().getId())) {
+                    if (list.get(position).getUser() == null || !ownerId.equals(list.get(position).getUser().getId())) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("user_id", ConvertUtil.convertToInt(list.get(position).getUser_id(), 0));
                         MyApplication.openActivity(mContext, UserInfoHomePageActivity.class, bundle);
