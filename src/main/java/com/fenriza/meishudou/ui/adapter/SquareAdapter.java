@@ -42,7 +42,9 @@ import com.fenriza.meishudou.widget.ReadMoreTextView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -58,6 +60,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
     private Context mContext;
     private int type = 0;
     private onClickListener mOnClickListener;
+    private final Set<ActivityListBean.DataBean> likeInFlight = new HashSet<>();
 
     /**
      * type 0 shows the "热门推荐" label and the more button. 1 shows chat. 2 and 3 show the more
@@ -378,46 +381,39 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
          * otherwise.
          */
         private void getLike(int position) {
+            final ActivityListBean.DataBean bean = getBeanList().get(position);
+            if (!likeInFlight.add(bean)) {
+                return;
+            }
             BaseOkHttpClient.newBuilder()
                     .url(NetUrlUtils.DYNAMIC_THUMB_CANCEL)
-                    .addParam("type", Integer.valueOf(getBeanList().get(position).getIs_like()) == 1 ? "2" : "1")
-                    .addParam("id", getBeanList().get(position).getId() + "")
+                    .addParam("type", Integer.valueOf(bean.getIs_like()) == 1 ? "2" : "1")
+                    .addParam("id", bean.getId() + "")
                     .post()
                     .build()
                     .enqueue((Activity) mContext, new BaseCallBack<String>() {
                         @Override
                         public void onSuccess(String data, String msg) {
+                            likeInFlight.remove(bean);
                             ToastUtils.show(mContext, msg);
                             // The count is adjusted from the old is_like before is_like is
                             // flipped. Swapping these lines would move the count the wrong way.
                             // Example: liked with 10 becomes 9 and "0", and unliked with 10
                             // becomes 11 and "1".
-                            int like_num = getBeanList().get(position).getPraise_num();
-                            getBeanList().get(position).setPraise_num(Integer.valueOf(getBeanList().get(position).getIs_like()) == 1 ? --like_num : ++like_num);
-                            getBeanList().get(position).setIs_like((Integer.valueOf(getBeanList().get(position).getIs_like())) == 1 ? 0 + "" : 1 + "");
-                            if (Integer.valueOf(getBeanList().get(position).getIs_like()) == 1) {
-
-                                Drawable top = mContext.getDrawable(R.mipmap.icon_zan_red);
-                                top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
-                                // This writes to this holder's tvLike. If the holder was rebound
-                                // to another position before the reply, that row shows this item's
-                                // state until its next bind.
-                                tvLike.setCompoundDrawables(top, null, null, null);
-                            } else {
-                                Drawable top = mContext.getDrawable(R.mipmap.heart);
-                                top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
-                                tvLike.setCompoundDrawables(top, null, null, null);
-                            }
-                            tvLike.setText(NumberUtils.getLikeCount(getBeanList().get(position).getPraise_num() + ""));
+                            int like_num = bean.getPraise_num();
+                            bean.setPraise_num(Integer.valueOf(bean.getIs_like()) == 1 ? --like_num : ++like_num);
+                            bean.setIs_like((Integer.valueOf(bean.getIs_like())) == 1 ? 0 + "" : 1 + "");
+                            notifyDataSetChanged();
                         }
 
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            likeInFlight.remove(bean);
                         }
 
                         @Override
                         public void onError(int code, String msg) {
+                            likeInFlight.remove(bean);
                             ToastUtils.show(mContext, msg);
                         }
                     });
