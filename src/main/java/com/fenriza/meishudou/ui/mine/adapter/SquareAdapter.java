@@ -36,7 +36,9 @@ import com.fenriza.meishudou.widget.ReadMoreTextView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -55,6 +57,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
     private int type = 0;
     private onClickListener mOnClickListener;
     private List<DynamicBean.DataBean> beanList;
+    private final Set<DynamicBean.DataBean> likeInFlight = new HashSet<>();
 
     public SquareAdapter(Context mContext, int type) {
         this.mContext = mContext;
@@ -242,7 +245,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
             public void onClick(View v) {
                 // The studio, teacher, chat, video, avatar and share taps all use the same onClike
                 // overload. The receiver tells them apart only by the view it is given.
-                mOnClickListener.onClike(holder.tvSdudio, beanList.get(position), position);
+                mOnClickListener.onClike(holder.tvSdudio, beanList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
             }
         });
 
@@ -250,7 +253,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
         holder.tvTaecher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClickListener.onClike(holder.tvTaecher, beanList.get(position), position);
+                mOnClickListener.onClike(holder.tvTaecher, beanList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
             }
         });
 
@@ -259,7 +262,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
             @Override
             public void onClick(View v) {
                 // Passes the author's user_id and the post id as strings, plus the row position.
-                mOnClickListener.onClickMore(holder.llMore, bean.getUser_id() + "", bean.getId() + "", position);
+                mOnClickListener.onClickMore(holder.llMore, bean.getUser_id() + "", bean.getId() + "", holder.getAdapterPosition());
             }
         });
 
@@ -267,7 +270,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
         holder.tvChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClickListener.onClike(holder.tvChat, beanList.get(position), position);
+                mOnClickListener.onClike(holder.tvChat, beanList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
             }
         });
         holder.tvContentNew.setText(bean.getContent());
@@ -275,7 +278,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
         holder.imgVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClickListener.onClike(holder.imgVideo, beanList.get(position), position);
+                mOnClickListener.onClike(holder.imgVideo, beanList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
             }
         });
         holder.ninegridview.setOnImageLoaderListener(new NineGridTestLayout.ImageLoaderListener() {
@@ -289,10 +292,10 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
         holder.tvLike.setOnClickListener(view -> {
             // Sends a like or unlike for this row to the server. The local state changes only
             // after the server replies with success.
-            holder.getLike(position);
+            holder.getLike(holder.getAdapterPosition());
         });
-        holder.imgHeader.setOnClickListener(view -> mOnClickListener.onClike(holder.imgHeader, beanList.get(position), position));
-        holder.tvShare.setOnClickListener(view -> mOnClickListener.onClike(holder.tvShare, beanList.get(position), position));
+        holder.imgHeader.setOnClickListener(view -> mOnClickListener.onClike(holder.imgHeader, beanList.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
+        holder.tvShare.setOnClickListener(view -> mOnClickListener.onClike(holder.tvShare, beanList.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
     }
 
     public void setOnClickListener(onClickListener onClickListener) {
@@ -374,35 +377,29 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
          * is_like becomes "0", and the heart icon is shown.
          */
         private void getLike(int pos) {
-            BaseOkHttpClient.newBuilder().url(NetUrlUtils.DYNAMIC_THUMB_CANCEL).addParam("type", Integer.valueOf(getBeanList().get(pos).getIs_like()) == 1 ? "2" : "1").addParam("id", "" + getBeanList().get(pos).getId())
+            final DynamicBean.DataBean bean = getBeanList().get(pos);
+            if (!likeInFlight.add(bean)) {
+                return;
+            }
+            BaseOkHttpClient.newBuilder().url(NetUrlUtils.DYNAMIC_THUMB_CANCEL).addParam("type", Integer.valueOf(bean.getIs_like()) == 1 ? "2" : "1").addParam("id", "" + bean.getId())
                     .post().build().enqueue((Activity) mContext, new BaseCallBack<String>() {
                 @Override
                 public void onSuccess(String data, String toastMsg) {
+                    likeInFlight.remove(bean);
                     ToastUtils.show(mContext, toastMsg);
-                    int praise = getBeanList().get(pos).getPraise_num();
-                    DynamicBean.DataBean bean = getBeanList().get(pos);
+                    int praise = bean.getPraise_num();
                     // The count must change before is_like is flipped on the next lines. Swapping
                     // these steps would invert the ±1.
-                    praise = Integer.valueOf(getBeanList().get(pos).getIs_like()) == 1 ? --praise : ++praise;
+                    praise = Integer.valueOf(bean.getIs_like()) == 1 ? --praise : ++praise;
                     bean.setPraise_num(praise);
                     // "1" + "" is just "1", so is_like is only ever "0" or "1" after this.
-                    getBeanList().get(pos).setIs_like(Integer.valueOf(getBeanList().get(pos).getIs_like()) == 1 ? "0" : "1" + "");
-                    if (Integer.valueOf(getBeanList().get(pos).getIs_like()) == 1) {
-                        Drawable drawable = mContext.getDrawable(R.mipmap.icon_zan_red);
-                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        // Updates this holder's views directly rather than calling
-                        // notifyItemChanged.
-                        tvLike.setCompoundDrawables(drawable, null, null, null);
-                    } else {
-                        Drawable drawable = mContext.getDrawable(R.mipmap.heart);
-                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        tvLike.setCompoundDrawables(drawable, null, null, null);
-                    }
-                    tvLike.setText(NumberUtils.getLikeCount("" + getBeanList().get(pos).getPraise_num()));
+                    bean.setIs_like(Integer.valueOf(bean.getIs_like()) == 1 ? "0" : "1" + "");
+                    notifyDataSetChanged();
                 }
 
                 @Override
                 public void onError(int errCode, String toastMsg) {
+                    likeInFlight.remove(bean);
                     // A server-side error shows only the message. The like state and count stay as
                     // they were.
                     ToastUtils.show(mContext, toastMsg);
@@ -410,7 +407,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    likeInFlight.remove(bean);
                 }
             });
         }
