@@ -25,7 +25,6 @@ import com.fenriza.meishudou.http.BaseCallBack;
 import com.fenriza.meishudou.http.BaseOkHttpClient;
 import com.fenriza.meishudou.ui.home.bean.HomeDiaryBean;
 import com.fenriza.meishudou.utils.DensityUtils;
-import com.fenriza.meishudou.utils.NumberUtils;
 
 import java.io.IOException;
 
@@ -208,13 +207,11 @@ public class HomeListFragmentAdapter extends AFinalRecyclerViewAdapter<HomeDiary
                         if (dataBean.getIs_like() == 1) {
                             dataBean.setIs_like(0);
                             dataBean.setPraise_num((Integer.parseInt(dataBean.getPraise_num()) - 1) + "");
-                            ivHomeLike.setImageResource(R.mipmap.heart);
                         } else {
                             dataBean.setIs_like(1);
                             dataBean.setPraise_num((Integer.parseInt(dataBean.getPraise_num()) + 1) + "");
-                            ivHomeLike.setImageResource(R.mipmap.icon_zan_red);
                         }
-                        tvHomeLike.setText(NumberUtils.getLikeCount(dataBean.getPraise_num() + ""));
+                        notifyDataSetChanged();
                     }
 
                     // Network failures show nothing; server errors are shown as a toast.
