@@ -38,7 +38,7 @@ public class SearchHotTopicsAdapter extends BaseQuickAdapter<DiaryTopicBean.Diar
     protected void convert(BaseViewHolder helper, DiaryTopicBean.DiaryBean.DataBean item) {
         if (item != null) {
             ImageView ivIdentity = helper.getView(R.id.iv_identity);
-            if (item != null) {
+            if (item.getUser() != null) {
                 item.getUser().setIdentyImg(ivIdentity);
             }
             RoundedImageView rivImg = helper.getView(R.id.riv_img);
@@ -51,10 +51,14 @@ public class SearchHotTopicsAdapter extends BaseQuickAdapter<DiaryTopicBean.Diar
             helper.setGone(R.id.iv_top_value, true)
                     .setGone(R.id.tv_top_value, true)
                     .setText(R.id.tv_home_name, item.getDiary_title())
-                    .setText(R.id.tv_nickname, item.getUser().getUser_name())
+                    .setText(R.id.tv_nickname, item.getUser() != null ? item.getUser().getUser_name() : "")
                     .setText(R.id.tv_home_like, NumberUtils.getLikeCount("" + item.getPraise_num()));
             ImageUtils.getPic(item.getThumb(), rivImg, getContext(), R.mipmap.ic_default_wide);
-            ImageUtils.getPic(item.getUser().getHead_img(), rivHomeHeader, getContext(), R.mipmap.ic_default_wide);
+            if (item.getUser() != null) {
+                ImageUtils.getPic(item.getUser().getHead_img(), rivHomeHeader, getContext(), R.mipmap.ic_default_wide);
+            } else {
+                rivHomeHeader.setImageResource(R.mipmap.ic_default_wide);
+            }
             // Only is_like 0 shows the empty heart. Any other value shows the red icon.
             if (item.getIs_like() == 0) {
                 ivHomeLike.setImageResource(R.mipmap.heart);
@@ -94,14 +98,12 @@ public class SearchHotTopicsAdapter extends BaseQuickAdapter<DiaryTopicBean.Diar
                         if (item.getIs_like() == 1) {
                             item.setIs_like(0);
                             item.setPraise_num(item.getPraise_num() - 1);
-                            ivHomeLike.setImageResource(R.mipmap.heart);
 
                         } else {
                             item.setIs_like(1);
                             item.setPraise_num(item.getPraise_num() + 1);
-                            ivHomeLike.setImageResource(R.mipmap.icon_zan_red);
                         }
-                        tvHomeLike.setText(NumberUtils.getLikeCount("" + item.getPraise_num()));
+                        notifyDataSetChanged();
                     }
 
                     @Override
