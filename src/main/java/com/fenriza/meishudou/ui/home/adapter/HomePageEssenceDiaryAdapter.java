@@ -97,10 +97,14 @@ public class HomePageEssenceDiaryAdapter extends AFinalRecyclerViewAdapter<Studi
             }
             rivImg.setLayoutParams(params);
             ImageUtils.getPic(diaryBean.getThumb(), rivImg, m_Activity);
-            // getUser() must be non-null for this item, because these lines read from it directly.
-            ImageUtils.getPic(diaryBean.getUser().getHead_img(), rivHomeHeader, m_Activity);
+            if (diaryBean.getUser() != null) {
+                ImageUtils.getPic(diaryBean.getUser().getHead_img(), rivHomeHeader, m_Activity);
+                tvNickname.setText(diaryBean.getUser().getUser_name());
+            } else {
+                rivHomeHeader.setImageResource(R.mipmap.ic_default_header);
+                tvNickname.setText("");
+            }
             tvHomeName.setText(diaryBean.getDiary_title());
-            tvNickname.setText(diaryBean.getUser().getUser_name());
             tvHomeLike.setText(NumberUtils.getLikeCount(diaryBean.getPraise_num() + ""));
             if (diaryBean.getUser() != null) {
                 diaryBean.getUser().setIdentyImg(ivIdentity);
