@@ -144,12 +144,16 @@ public class LightPocketDiaryAdapter extends AFinalRecyclerViewAdapter<HomeRecom
 
             ImageUtils.getPic(item.getThumb(), rivImg, m_Activity);
 
-            // getUser() is used without a null check, so every item needs a user.
-            ImageUtils.getPic(item.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+            if (item.getUser() != null) {
+                ImageUtils.getPic(item.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+                tvNickname.setText(item.getUser().getUser_name());
+            } else {
+                rivHomeHeader.setImageResource(R.mipmap.ic_default_header);
+                tvNickname.setText("");
+            }
 
 
             tvHomeName.setText(item.getDiary_title());
-            tvNickname.setText(item.getUser().getUser_name());
 
 
             // Only is_like == 1 counts as liked. Any other value shows the gray icon.
