@@ -108,9 +108,14 @@ public class StudioDiaryAdapter extends AFinalRecyclerViewAdapter<StudioDiaryFra
             ivTopValue.setVisibility(View.GONE);
             tvTopValue.setVisibility(View.GONE);
             ImageUtils.getPic(s.getThumb(), rivImg, m_Activity, R.mipmap.ic_default_header);
-            ImageUtils.getPic(s.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+            if (s.getUser() != null) {
+                ImageUtils.getPic(s.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+                tvNickname.setText(s.getUser().getUser_name());
+            } else {
+                rivHomeHeader.setImageResource(R.mipmap.ic_default_header);
+                tvNickname.setText("");
+            }
             tvHomeName.setText(s.getDiary_title());
-            tvNickname.setText(s.getUser().getUser_name());
             tvHomeLike.setText(NumberUtils.getLikeCount("" + s.getPraise_num()));
             if (s.getIs_like() == 1) {
                 ivHomeLike.setImageResource(R.mipmap.icon_zan_red);
