@@ -34,7 +34,9 @@ import com.fenriza.meishudou.widget.NineGridTestLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -45,6 +47,7 @@ import okhttp3.Call;
 public class NaTionalDynamicAdapter extends AFinalRecyclerViewAdapter<NationalFamouseBean.TeacherDynamicBean> {
     private List<String> imgs = new ArrayList<>();
     private PhotoAndVideoOnClicke photoAndVideoOnClicke;
+    private final Set<NationalFamouseBean.TeacherDynamicBean> likeInFlight = new HashSet<>();
 
     public NaTionalDynamicAdapter(Activity context) {
         super(context);
@@ -169,6 +172,9 @@ public class NaTionalDynamicAdapter extends AFinalRecyclerViewAdapter<NationalFa
      * is_like. Local state changes only after success.
      */
     private void thumb(NationalFamouseBean.TeacherDynamicBean dynamicBean) {
+        if (!likeInFlight.add(dynamicBean)) {
+            return;
+        }
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.DYNAMIC_THUMB_CANCEL)
                 .addParam("type", dynamicBean.getIs_like() == 1 ? "2" : "1")//1是点赞，2是取消点赞
@@ -178,6 +184,7 @@ public class NaTionalDynamicAdapter extends AFinalRecyclerViewAdapter<NationalFa
                 .enqueue(m_Activity, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String tag, String msg) {
+                        likeInFlight.remove(dynamicBean);
                         ToastUtils.show(m_Activity, msg);
                         // Mirrors the toggle locally; e.g. liked with 10 praises becomes unliked
                         // with 9.
@@ -194,13 +201,14 @@ public class NaTionalDynamicAdapter extends AFinalRecyclerViewAdapter<NationalFa
 
                     @Override
                     public void onError(int code, String msg) {
+                        likeInFlight.remove(dynamicBean);
                         ToastUtils.show(m_Activity, msg);
                     }
 
                     // Network failures show nothing; only onError shows the server message.
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        likeInFlight.remove(dynamicBean);
                     }
                 });
     }
