@@ -33,7 +33,9 @@ import com.fenriza.meishudou.widget.ReadMoreTextView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -53,6 +55,7 @@ public class UserInfoHomeAdapter extends RecyclerView.Adapter<UserInfoHomeAdapte
     private Activity context;
     private UserInfoHomeAdapter.onClickListener onClickListener;
     private String userId = "";
+    private final Set<UserInfoHomePageDyNamicBean.DataBean> likeInFlight = new HashSet<>();
     /**
      * Index where the most recent append began.
      */
@@ -220,11 +223,15 @@ public class UserInfoHomeAdapter extends RecyclerView.Adapter<UserInfoHomeAdapte
      */
     private void thumb(int position) {
         final UserInfoHomePageDyNamicBean.DataBean item = getList().get(position);
+        if (!likeInFlight.add(item)) {
+            return;
+        }
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DYNAMIC_THUMB_CANCEL).addParam("type", item.getIs_like() == 1 ? "2" : "1")
                 .addParam("id", "" + item.getId())
                 .post().build().enqueue(context, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String mode, String msg) {
+                likeInFlight.remove(item);
                 ToastUtils.show(context, msg);
                 if (item.getIs_like() == 1) {
                     item.setIs_like(0);
@@ -240,12 +247,13 @@ public class UserInfoHomeAdapter extends RecyclerView.Adapter<UserInfoHomeAdapte
 
             @Override
             public void onError(int code, String msg) {
+                likeInFlight.remove(item);
                 ToastUtils.show(context, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                likeInFlight.remove(item);
             }
         });
     }
