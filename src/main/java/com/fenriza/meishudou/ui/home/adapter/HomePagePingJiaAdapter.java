@@ -75,8 +75,13 @@ public class HomePagePingJiaAdapter extends AFinalRecyclerViewAdapter<StudioHome
         }
 
         private void setContent(StudioHomePageCommentBean.DataBean dataBean, int position) {
-            ImageUtils.getPic(dataBean.getUser().getHead_img(), rivHeader, m_Activity, R.mipmap.ic_default_header);
-            tvNickname.setText(dataBean.getUser().getUser_name());
+            if (dataBean.getUser() != null) {
+                ImageUtils.getPic(dataBean.getUser().getHead_img(), rivHeader, m_Activity, R.mipmap.ic_default_header);
+                tvNickname.setText(dataBean.getUser().getUser_name());
+            } else {
+                rivHeader.setImageResource(R.mipmap.ic_default_header);
+                tvNickname.setText("");
+            }
             tvMsg.setText(dataBean.getContent());
             ninegridview.setUrlList(dataBean.getImages());
             // Star is matched as an exact string. Half steps count as the lower level ("4.5" shows
@@ -147,9 +152,8 @@ public class HomePagePingJiaAdapter extends AFinalRecyclerViewAdapter<StudioHome
                 llRoootView.setOnClickListener(v -> mOnItemClickListener.onItemClick(llRoootView, position, dataBean));
                 llRoootView.setOnLongClickListener(v -> {
                     mOnItemClickListener.onItemLongClick(llRoootView, position, dataBean);
-                    // Returning false leaves the long press unconsumed, so a normal click is still
-                    // delivered on release.
-                    return false;
+                    // Returning true consumes the long press, so no click follows on release.
+                    return true;
                 });
             }
             if (dataBean.getIs_like() == 1) {
