@@ -102,6 +102,8 @@ public class EevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<FamouseT
             if (item.getUser() != null) {
                 item.getUser().setIdentyImg(ivIdentity);
 
+            } else {
+                ivIdentity.setVisibility(View.GONE);
             }
             ninegridview.setOnImageLoaderListener(new NineGridTestLayout.ImageLoaderListener() {
                 @Override
@@ -142,14 +144,14 @@ public class EevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<FamouseT
                     setLike(item);
                 }
             });
-            // Returning false leaves the long press unconsumed, so the row's click listener may
-            // still fire on release.
+            // Returning true consumes the long press, so the row's click listener does not fire
+            // on release.
             llRoootView.setOnLongClickListener(v -> {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemLongClick(llRoootView, position, item);
 
                 }
-                return false;
+                return true;
             });
 
         }
