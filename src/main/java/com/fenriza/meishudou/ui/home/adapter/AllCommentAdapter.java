@@ -138,8 +138,8 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
             tvNickname.setText(bean.getUser_nickname());
 
             // Star "1" to "5" maps to level 0 to 4. Example: "3" gives 2, then "满意" with the
-            // satisfied icon. Other values leave -1, and the second switch changes nothing. A null
-            // star throws in the String switch.
+            // satisfied icon. Other values leave -1, and the second switch clears text and icon. A
+            // null star throws in the String switch.
             int intHappyLevel = -1;
             switch (bean.getStar()) {
                 case "1":
@@ -178,6 +178,10 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
                 case 4:
                     tvHappyText.setText("非常满意");
                     ivLevel.setImageResource(R.mipmap.verry_verry_satisfied);
+                    break;
+                default:
+                    tvHappyText.setText("");
+                    ivLevel.setImageDrawable(null);
                     break;
             }
             tvDate.setText(bean.getCreate_time());
