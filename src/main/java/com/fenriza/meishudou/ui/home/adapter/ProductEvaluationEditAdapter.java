@@ -125,6 +125,7 @@ public class ProductEvaluationEditAdapter extends RecyclerView.Adapter<BaseRecyc
         EditText etContent;
         @BindView(R.id.tv_number)
         TextView tvNumber;
+        private TextWatcher contentWatcher;
         public EditViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -132,11 +133,14 @@ public class ProductEvaluationEditAdapter extends RecyclerView.Adapter<BaseRecyc
 
         private void setContent(MyBean eveluationBean, int position) {
             tvTitle.setText(eveluationBean.getTitle());
-            // The saved text is restored before the watcher is attached, so this setText does not
-            // trigger the new watcher.
+            // The previous row's watcher is removed and the saved text restored before the new
+            // watcher is attached, so this setText writes into no bean.
+            if (contentWatcher != null) {
+                etContent.removeTextChangedListener(contentWatcher);
+            }
             etContent.setText(eveluationBean.getCurrentContent());
             CommonUtil.editChange(m_Activity, etContent, tvNumber, 50);
-            etContent.addTextChangedListener(new TextWatcher() {
+            contentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,7 +156,8 @@ public class ProductEvaluationEditAdapter extends RecyclerView.Adapter<BaseRecyc
                     // Every change is stored, including an empty field.
                     eveluationBean.setCurrentContent("" + s.toString());
                 }
-            });
+            };
+            etContent.addTextChangedListener(contentWatcher);
         }
     }
 
