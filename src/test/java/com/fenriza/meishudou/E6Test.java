@@ -100,6 +100,7 @@ public class E6Test {
 
     @Test
     public void buyOneGoodsNow() {
+        server.db.find("addresses", "id", "601").addProperty("mobile", "13913912345");
         GoodsDetailActivity goods = ShopSupport.goods("13800000001", "马利水粉颜料");
         JobSupport.waitFor(() -> JobSupport.shows(goods, "销量：320"));
         JobSupport.click(goods, R.id.tv_bay);
@@ -107,6 +108,9 @@ public class E6Test {
         ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_sure));
         BayInfoTwoActivity bay = JobSupport.open(BayInfoTwoActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(bay, "￥68.0"));
+        assertTrue(JobSupport.shows(bay, "李小美 139****2345"));
+        JobSupport.click(bay, R.id.ll_bill);
+        assertEquals("139****2345", ((TextView) ShopSupport.popup().findViewById(R.id.tv_phone)).getText().toString());
         JobSupport.click(bay, R.id.tv_submit);
         PayActivity pay = JobSupport.open(PayActivity.class);
         JsonObject order = server.db.find("orders", "order_sn", pay.getIntent().getStringExtra("order_sn"));
