@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,5 +63,18 @@ public class E5Test {
         JobSupport.waitFor(() -> server.db.find("carts", "goods_id", "530") == null);
         JobSupport.waitFor(() -> list.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.include_null).getVisibility());
+    }
+
+    @Test
+    public void minusStopsAtOne() {
+        GoodsDetailActivity goods = ShopSupport.goods("13800000001", "马利水粉颜料");
+        JobSupport.waitFor(() -> JobSupport.shows(goods, "销量：320"));
+        JobSupport.click(goods, R.id.tv_add_car);
+        ShopSupport.tap(ShopSupport.popup(), "36色");
+        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_cut_down));
+        assertEquals("1", ((TextView) ShopSupport.popup().findViewById(R.id.tv_count)).getText().toString());
+        ShopSupport.tap(ShopSupport.popup().findViewById(R.id.tv_sure));
+        JobSupport.waitFor(() -> server.db.find("carts", "goods_id", "530") != null);
+        assertEquals(1, server.db.find("carts", "goods_id", "530").get("num").getAsInt());
     }
 }
