@@ -2,9 +2,12 @@ package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.mine.activity.CommodityOrderCenterMainActivity;
+import com.fenriza.meishudou.ui.mine.activity.EvaluationActivity;
 import com.fenriza.meishudou.ui.mine.activity.LogisticsInformationActivity;
 import com.fenriza.meishudou.ui.mine.activity.OrderDetailsActivity;
 import com.fenriza.meishudou.ui.mine.activity.OrdersDetailsActivity;
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** E8: from the mine tab open the goods orders, open a shipped order and track its shipping. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +65,17 @@ public class E8Test {
         OrdersDetailsActivity detail = JobSupport.open(OrdersDetailsActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(detail, "20240302140000606"));
         assertTrue(JobSupport.shows(detail, "色彩冲刺班"));
+
+        JobSupport.click(detail, R.id.tv_commit);
+        EvaluationActivity evaluation = JobSupport.open(EvaluationActivity.class);
+        JobSupport.clickRow(evaluation.findViewById(R.id.rey_satisfaction), 0);
+        ViewGroup labels = evaluation.findViewById(R.id.labels);
+        JobSupport.waitFor(() -> labels.getChildCount() > 0);
+        labels.getChildAt(0).performClick();
+        JobSupport.type(evaluation, R.id.et_message, "老师讲得细");
+        int toasts = ShadowToast.shownToastCount();
+        JobSupport.click(evaluation, R.id.tv_commit);
+        // the evaluation goes out and the server's answer comes back, with no crash
+        JobSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
     }
 }
