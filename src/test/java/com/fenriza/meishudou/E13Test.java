@@ -1,6 +1,7 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +68,14 @@ public class E13Test {
         JobSupport.waitFor(() -> "美术豆科技有限公司".equals(title.get("invoice_rise").getAsString()));
         assertEquals("91110108MA00000000", title.get("identify_number").getAsString());
         assertEquals("xiaomei@example.com", title.get("email").getAsString());
+
+        // the order is deleted meanwhile (on another phone); its row, still listed, opens details that fail to load
+        server.db.find("orders", "order_sn", "20240220110000604").addProperty("is_delete", 1);
+        JobSupport.clickRow(list, 0);
+        DetailsOnTheInvoiceActivity gone = JobSupport.open(DetailsOnTheInvoiceActivity.class);
+        JobSupport.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+        JobSupport.click(gone, R.id.img_invoice);
+        assertNull(JobSupport.peekStarted());
     }
 }
