@@ -1,5 +1,7 @@
 package com.fenriza.meishudou;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** F3: my prizes from the mine tab, and the shipping of one that was sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +47,17 @@ public class F3Test {
         LogisticsInformationActivity shipping = JobSupport.open(LogisticsInformationActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(shipping, "SF1402847795200"));
         assertTrue(JobSupport.shows(shipping, "顺丰速运已收取快件"));
+    }
+
+    @Test
+    public void aPrizeNotYetSentSaysSoWhenTapped() {
+        server.db.find("orders", "id", "608").addProperty("status", 1);
+        E13Test.openTool(0);
+        MyPrizeActivity prizes = JobSupport.open(MyPrizeActivity.class);
+        RecyclerView list = prizes.findViewById(R.id.rey_fans);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        JobSupport.clickRow(list, 0);
+        assertEquals("奖品尚未发货", ShadowToast.getTextOfLatestToast());
+        assertFalse(JobSupport.started(LogisticsInformationActivity.class));
     }
 }
