@@ -94,5 +94,11 @@ public class G11Test {
         assertNull(album("素描日记合辑"));
         assertNull(server.db.find("diaries", "diary_title", "素描静物第二天"));
         assertNull(server.db.find("diaries", "diary_title", "素描静物第三天"));
+        // then the other one, that was the row above it
+        JobSupport.clickInRow(list, G1Test.rowWith(list, "色彩合辑"), R.id.ll_more);
+        G3Test.tapPopup(R.id.tv_delete);
+        G3Test.tapPopup(R.id.tv_docus_ok);
+        JobSupport.waitFor(() -> album("色彩合辑") == null);
+        assertNull(album("色彩合辑"));
     }
 }
