@@ -64,5 +64,12 @@ public class I9Test {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_docus_ok).performClick();
         JobSupport.waitFor(() -> server.db.find("comments", "id", "801") == null);
         assertNull(server.db.find("comments", "id", "801"));
+        // the row that moved up deletes too
+        JobSupport.row(list, 0).findViewById(R.id.rl_parent).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_docus_ok).performClick();
+        JobSupport.waitFor(() -> server.db.find("comments", "id", "703") == null);
+        assertNull(server.db.find("comments", "id", "703"));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
