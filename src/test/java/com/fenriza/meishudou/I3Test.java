@@ -3,7 +3,9 @@ package com.fenriza.meishudou;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +15,8 @@ import com.fenriza.meishudou.ui.mine.activity.MasteDdataCertificationIsPerfectAc
 import com.fenriza.meishudou.ui.mine.activity.PersonalInformationActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** I3: a teacher completes the teacher page: cover image (through OSS), record and a new works category. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +70,18 @@ public class I3Test {
         JobSupport.click(page, R.id.add_type);
         ((EditText) A4Test.popup(R.id.et_content)).setText("速写");
         A4Test.popup(R.id.tv_sure).performClick();
+        // two pictures picked at once for the new category
+        JobSupport.clickRow(JobSupport.row(tall(page), 2).findViewById(R.id.rlv_photo), 0);
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"work1.png", "work2.png"}) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(A5Test.photo(name).getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        JobSupport.settle(); // the two uploads
+        JobSupport.settle();
         tall(page);
         JobSupport.click(page, R.id.tv_commit);
         JobSupport.waitFor(() -> "色彩速写双修".equals(stored.get("record").getAsString()));
@@ -74,6 +92,7 @@ public class I3Test {
         assertEquals(2, works.size());
         assertEquals(2, works.get(0).getAsJsonObject().getAsJsonArray("image").size());
         assertEquals("速写", works.get(1).getAsJsonObject().get("title").getAsString());
+        assertEquals(2, works.get(1).getAsJsonObject().getAsJsonArray("image").size());
     }
 
     /** The page's list (header, works, footer) laid out at full height, as the user scrolls through it. */
