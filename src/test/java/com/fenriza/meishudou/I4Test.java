@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,11 @@ public class I4Test {
         assertEquals(2, signUp.get("status").getAsInt());
         assertEquals("周末来试听", signUp.get("remark").getAsString());
         assertEquals(1, signUp.get("is_official").getAsInt());
+        // and back: the button offers 转正式 again, with the status choices
+        JobSupport.click(details, R.id.tv_transfer_to_regular_student);
+        JobSupport.waitFor(() -> signUp.get("is_official").getAsInt() == 0);
+        assertEquals("转正式", ((TextView) details.findViewById(R.id.tv_transfer_to_regular_student)).getText().toString());
+        assertTrue(details.findViewById(R.id.tv_other).isShown());
 
         JobSupport.click(details, R.id.right_title);
         JobSupport.waitFor(() -> server.db.find("registrations", "id", "102") == null);
@@ -92,6 +98,11 @@ public class I4Test {
         JobSupport.waitFor(() -> !JobSupport.shows(students, "周明"));
         assertFalse(JobSupport.shows(students, "周明"));
         assertTrue(JobSupport.shows(students, "赵小雨"));
+        // leaving for the first tab ends editing: a row opens its student again
+        JobSupport.click(students, R.id.tv_institutions);
+        JobSupport.settle();
+        tapRow(students, 0);
+        assertTrue(JobSupport.started(StudentDetailsActivity.class));
     }
 
     private static MyStudentsActivity students(String mobile) {
