@@ -36,9 +36,11 @@ public class I2Test {
 
     @Test
     public void studentChangesAvatarThenTheTextFields() throws Exception {
+        JsonObject user = server.db.find("users", "id", "1");
+        user.addProperty("school", ""); // no school given yet
+        user.addProperty("graduate", "");
         PersonalInformationActivity profile = profile("13800000001");
         assertTrue(JobSupport.shows(profile, "高二"));
-        JsonObject user = server.db.find("users", "id", "1");
 
         File avatar = A5Test.photo("avatar.png");
         JobSupport.click(profile, R.id.tv_upload_header);
@@ -62,6 +64,7 @@ public class I2Test {
         assertEquals("每天画一张", user.get("autograph").getAsString());
         assertEquals("1", user.get("sex").getAsString());
         assertEquals("初三", user.get("class_grade").getAsString());
+        assertEquals("", user.get("school").getAsString());
     }
 
     /** Opens my profile from the Mine tab's "more" button, with the user's data loaded. */
