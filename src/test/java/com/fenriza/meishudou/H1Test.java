@@ -69,4 +69,17 @@ public class H1Test {
         assertEquals(0, list.getAdapter().getItemCount());
         assertNull(EMClient.getInstance().chatManager().getConversation("msd801"));
     }
+
+    /** Before any official notice is published, the notice row stays empty and the conversations still show. */
+    @Test
+    public void withNoOfficialNoticeConversationsStillShow() {
+        server.db.all("notices", n -> "1".equals(n.get("type").getAsString())).forEach(server.db.t("notices")::remove);
+        SocialSupport.messageFrom("msd801", "msd1", "周末一起去写生吗");
+        MainActivity main = SocialSupport.mainAs("13800000001");
+        Fragment chat = SocialSupport.tab(main, R.id.rb_main_service);
+        RecyclerView list = SocialSupport.view(chat, R.id.rlv_news_list);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(JobSupport.shows(chat.getView(), "林同学"));
+        assertTrue(JobSupport.shows(chat.getView(), "周末一起去写生吗"));
+    }
 }
