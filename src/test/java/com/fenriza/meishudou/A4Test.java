@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.fenriza.meishudou.ui.login.OrdinaryUsersActivity;
 import com.fenriza.meishudou.ui.login.RegisterActivity;
 import com.fenriza.meishudou.ui.login.RegistrationAndCertificationActivity;
@@ -49,6 +50,11 @@ public class A4Test {
 
         JobSupport.type(form, R.id.edt_name, "小林");
         JobSupport.type(form, R.id.edt_school, "八一中学");
+        JobSupport.click(form, R.id.ll_grade);
+        A5Test.swipe((WheelView) popup(R.id.wv_view), 1);
+        popup(R.id.tv_ok).performClick();
+        assertTrue(JobSupport.shows(form, "高一"));
+        // The picker opens again on its first grade; OK without swiping takes that one, not the last pick.
         JobSupport.click(form, R.id.ll_grade);
         popup(R.id.tv_ok).performClick();
         assertTrue(JobSupport.shows(form, "初三"));
