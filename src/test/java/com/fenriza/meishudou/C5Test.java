@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.fenriza.meishudou.ui.chat.activity.HXChatActivity;
 import com.fenriza.meishudou.ui.home.activity.GetReservePriceActivity;
@@ -76,6 +77,10 @@ public class C5Test {
         JobSupport.clickRow(cities.findViewById(R.id.rlv_left_select), 2);
         shadowOf(form).receiveResult(cities.getIntent(), Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         level(form, R.id.llyt_article, R.id.tv_good);
+        // Confirming the other level without a pick fills nothing in: the first choice is not carried over.
+        JobSupport.click(form, R.id.llyt_fashion);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("", ((TextView) form.findViewById(R.id.tv_professional_course_state)).getText().toString());
         level(form, R.id.llyt_fashion, R.id.tv_mid);
 
         submit(form, "请输入正确的手机号");
