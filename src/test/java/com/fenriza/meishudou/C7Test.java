@@ -1,10 +1,13 @@
 package com.fenriza.meishudou;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.home.activity.MeetAfamousTeacherActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -77,12 +81,31 @@ public class C7Test {
 
         tabs.getTabAt(0).view.performClick();   // 全部
         JobSupport.waitFor(() -> JobSupport.shows(meet, "钱老师"));
+        // Scrolled to the end and pushed up for more (there is no more), then a city: its list starts at its first page.
+        meet.findViewById(R.id.sv_view).scrollTo(0, 100000);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {300, 290, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) meet.findViewById(R.id.refresh_layout).dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
+        JobSupport.settle();
+        // Ten cities visited before, 浙江省 among them: picking it again moves it to the front and keeps the other nine.
+        String[] visited = {"浙江省", "北京市", "上海市", "广东省", "江苏省", "四川省", "湖北省", "湖南省", "山东省", "河南省"};
+        MyApplication.mPreferenceProvider.setRecentCityFamous(new Gson().toJson(visited));
         JobSupport.click(meet, R.id.tv_all_city);
         PopupWindow cities = shadowOf(meet.getApplication()).getLatestPopupWindow();
-        JobSupport.clickRow(cities.getContentView().findViewById(R.id.rlv_meet_province), 12);   // 浙江省
+        clickInRow(cities.getContentView().findViewById(R.id.rlv_meet_province), "浙江省", 0);
         JobSupport.waitFor(() -> !JobSupport.shows(meet, "刘老师"));
         assertTrue(JobSupport.shows(meet, "钱老师"));
         assertTrue(JobSupport.shows(meet, "浙江省"));
         assertFalse(JobSupport.shows(meet, "王老师"));
+        assertArrayEquals(visited, new Gson().fromJson(MyApplication.mPreferenceProvider.getRecentCityFamous(), String[].class));
+
+        // 热门城市 goes back to all cities and is no city to remember.
+        JobSupport.click(meet, R.id.tv_all_city);
+        cities = shadowOf(meet.getApplication()).getLatestPopupWindow();
+        clickInRow(cities.getContentView().findViewById(R.id.rlv_meet_province), "热门城市", 0);
+        JobSupport.waitFor(() -> JobSupport.shows(meet, "刘老师"));
+        assertTrue(JobSupport.shows(meet, "刘老师"));
+        assertArrayEquals(visited, new Gson().fromJson(MyApplication.mPreferenceProvider.getRecentCityFamous(), String[].class));
     }
 }
