@@ -68,6 +68,9 @@ public class C3Test {
         // the newest sign-up for the studio's course, as the shop's SIGN_UP keeps it
         server.db.insert("registrations", Db.obj("goods_id", 500, "org_id", 1, "teacher_id", 2, "user_id", 3,
                 "shop_price", "500.00", "order_sn", "", "create_time", 1800000000));
+        // and a later one by a user who has since cancelled the account: the home tab lists it without a name
+        server.db.insert("registrations", Db.obj("goods_id", 500, "org_id", 1, "teacher_id", 2, "user_id", 99,
+                "shop_price", "800.00", "order_sn", "", "create_time", 1800000100));
         int signUps = server.db.all("registrations", g -> g.get("org_id").getAsInt() == 1).size();
         int diaries = server.db.all("diaries", d -> "1".equals(d.get("org_id").getAsString())).size();
         int fans = server.db.all("org_follows", f -> f.get("org_id").getAsInt() == 1).size();
@@ -81,6 +84,7 @@ public class C3Test {
         assertEquals(String.valueOf(signUps), text(page, R.id.tv_baoming_num));
         assertTrue(JobSupport.shows(page, "共" + teachers + "个名师"));
         assertTrue(JobSupport.shows(page, "石膏像结构讲解"));
+        assertTrue(JobSupport.shows(page, "￥ 800.00"));
 
         JobSupport.click(page, R.id.tv_forfus);
         JobSupport.waitFor(() -> "已关注".equals(text(page, R.id.tv_forfus)));
