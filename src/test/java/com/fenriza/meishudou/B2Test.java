@@ -16,6 +16,7 @@ import com.fenriza.meishudou.ui.home.activity.HotActtivityActivity;
 import com.fenriza.meishudou.ui.home.activity.LightPocketDiaryActivity;
 
 import backend.ApiServer;
+import backend.Db;
 import backend.TestServer;
 
 import org.junit.After;
@@ -42,6 +43,9 @@ public class B2Test {
 
     @Test
     public void noticeBannerAdvertAndHotActivityOpenWhatTheyLinkTo() {
+        // an external activity (skip_type 1) that also names its goods: it opens the goods, not its link
+        server.db.insert("hot_activities", Db.obj("title", "水彩笔团购", "brevity_desc", "套装团购价", "thumb", "http://oss.art-app.example/seed/h203.png",
+                "skip_type", 1, "link", "http://www.art-app.example/act/203", "content", "", "goods_id", 531, "adamantine", "", "is_new", 0, "end_time", "2027-01-31"));
         MainActivity main = HomeSupport.home("13800000001");
         HomeSupport.tap(main.findViewById(R.id.tv_banner));
         HomeArcticalDetalActivity article = JobSupport.open(HomeArcticalDetalActivity.class);
@@ -60,11 +64,15 @@ public class B2Test {
         HomeSupport.tap(JobSupport.row(main.findViewById(R.id.rlv_catogry), 7));
         HotActtivityActivity hot = JobSupport.open(HotActtivityActivity.class);
         RecyclerView list = hot.findViewById(R.id.rlv_hot_active);
-        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
         HomeSupport.tap(JobSupport.row(list, 2).findViewById(R.id.rl_item));
         Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("530", goods.getStringExtra("goodsID"));
+        HomeSupport.tap(JobSupport.row(list, 3).findViewById(R.id.rl_item));
+        GoodsDetailActivity detail = JobSupport.open(GoodsDetailActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(detail, "温莎牛顿水彩笔套装"));
+        assertTrue(JobSupport.shows(detail, "温莎牛顿水彩笔套装"));
     }
 
     private static WebView findWebView(android.view.View v) {
