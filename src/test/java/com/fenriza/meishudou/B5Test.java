@@ -1,14 +1,17 @@
 package com.fenriza.meishudou;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.donkingliang.labels.LabelsView;
 import com.fenriza.meishudou.ui.home.activity.HomeDiaryHotSearchActivity;
 import com.fenriza.meishudou.ui.home.activity.HomeSearchResultActivity;
 import com.fenriza.meishudou.ui.home.activity.SeaarchHotTopicsActivity;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** B5: a search from the home tab finds diaries, activities and users (following one), and a recommended topic opens with its diaries. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,21 @@ public class B5Test {
         HomeDiaryHotSearchActivity search = JobSupport.open(HomeDiaryHotSearchActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(search, "联考冲刺"));
         assertTrue(JobSupport.shows(search, "色彩"));
+
+        // a hot word tapped on two visits is kept once in the history
+        HomeDiaryHotSearchActivity screen = search;
+        for (int visit = 0; visit < 2; visit++) {
+            assertTrue(A5Test.tap(screen.findViewById(R.id.labels_hot_search), "素描"));
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // its results
+            HomeSupport.tap(main.findViewById(R.id.tv_home_search));
+            HomeDiaryHotSearchActivity next = JobSupport.open(HomeDiaryHotSearchActivity.class);
+            JobSupport.waitFor(() -> JobSupport.shows(next, "联考冲刺"));
+            screen = next;
+        }
+        LabelsView history = screen.findViewById(R.id.labels_history_search);
+        int kept = 0;
+        for (int i = 0; i < history.getChildCount(); i++) if ("素描".equals(((TextView) history.getChildAt(i)).getText().toString())) kept++;
+        assertEquals(1, kept);
 
         JobSupport.type(search, R.id.et_search, "老师");
         JobSupport.click(search, R.id.tv_search);
