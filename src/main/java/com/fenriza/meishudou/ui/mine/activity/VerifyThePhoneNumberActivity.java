@@ -33,7 +33,7 @@ public class VerifyThePhoneNumberActivity extends BaseActivity {
     EditText edtCode;
     @BindView(R.id.tv_code)
     VerifyCodeButton tvCode;
-    private String mobile, code;
+    private String mobile, code, codeMobile;
 
     @Override
     protected int getLayoutId() {
@@ -78,12 +78,14 @@ public class VerifyThePhoneNumberActivity extends BaseActivity {
     }
 
     public boolean isToUpdataPassword() {
-        isGetCode();
+        if (!isGetCode()) {
+            return false;
+        }
         String mCode = edtCode.getText().toString();
         if (StringUtils.isEmpty(mCode)) {
             toast("请输入验证码");
             return false;
-        } else if (!mCode.equals(code+"")) {
+        } else if (StringUtils.isEmpty(code) || !mCode.equals(code) || codeMobile != null && !mobile.equals(codeMobile)) {
             toast("输入的验证码有误");
             return false;
         }
@@ -103,6 +105,7 @@ public class VerifyThePhoneNumberActivity extends BaseActivity {
     }
 
     public void getCode() {
+        final String requestMobile = mobile;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_CODE)
                 .addParam("mobile", mobile)
@@ -116,6 +119,7 @@ public class VerifyThePhoneNumberActivity extends BaseActivity {
                         Log.e("TAG", "验证码" + data);
                         CodeBean bean = JSONUtils.jsonString2Bean(data, CodeBean.class);
                         code = bean.getCode() + "";
+                        codeMobile = requestMobile;
                         MyApplication.mPreferenceProvider.setCode(code);
                         tvCode.startTimer();
                         tvCode.setEnabled(false);
