@@ -92,7 +92,7 @@ public class ColletorDailyUseRecyclerAdapter extends AFinalRecyclerViewAdapter<C
                 rbtView.setVisibility(View.GONE);
             }
             Log.e("dataBean.isSelector()", dataBean.isSelector() + "");
-            tvNickname.setText(dataBean.getUser().getUser_name());
+            tvNickname.setText(dataBean.getUser() != null ? dataBean.getUser().getUser_name() : "");
             // The checked state comes from the bean, not from the recycled CheckBox, so a reused
             // row does not show the previous item's tick.
             rbtView.setChecked(dataBean.isSelector());
@@ -100,7 +100,11 @@ public class ColletorDailyUseRecyclerAdapter extends AFinalRecyclerViewAdapter<C
             // whichever row bound it most recently.
             dataBean.setRbtView(rbtView);
             dataBean.setIvHomeLike(tvLickeNum);
-            ImageUtils.getLocalPic(dataBean.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+            if (dataBean.getUser() != null) {
+                ImageUtils.getLocalPic(dataBean.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+            } else {
+                rivHomeHeader.setImageResource(R.mipmap.ic_default_header);
+            }
             ImageUtils.getLocalPic(dataBean.getThumb(), riv_img, m_Activity, R.mipmap.ic_default_wide);
             tvHomeName.setText(dataBean.getDiary_title());
             if (dataBean.isLike()) {
