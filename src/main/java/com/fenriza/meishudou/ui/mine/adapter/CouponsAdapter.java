@@ -124,9 +124,12 @@ public class CouponsAdapter extends AFinalRecyclerViewAdapter<CouponsBean.ListBe
 
 
             // A min_order_money that cannot be parsed as a number throws here. A zero threshold
-            // changes only tvStatus, so tv_fuhao and tvMonys keep what an earlier bind set.
+            // shows tvStatus and clears tv_fuhao and tvMonys.
             if (Double.parseDouble(item.getMin_order_money()) == 0) {
+                tv_fuhao.setText("");
+                tvMonys.setText("");
                 tvStatus.setText("无门槛");
+                tvStatus.setVisibility(View.VISIBLE);
             } else {
                 if (item.isFullReduction()) {
                     tv_fuhao.setText("￥");
@@ -139,10 +142,10 @@ public class CouponsAdapter extends AFinalRecyclerViewAdapter<CouponsBean.ListBe
                     tvStatus.setVisibility(View.VISIBLE);
                 } else {
 
-                    // The discount is truncated to an int, so "8.5" shows as 8. It sits in the
-                    // large symbol view with "折" after it.
-                    int monys = (int) ConvertUtil.convertToFloat(item.getDiscount(), 0.0f);
-                    tv_fuhao.setText(String.valueOf(monys));
+                    // A whole discount shows without decimals and "8.5" shows as 8.5. It sits in
+                    // the large symbol view with "折" after it.
+                    float monys = ConvertUtil.convertToFloat(item.getDiscount(), 0.0f);
+                    tv_fuhao.setText(monys == (int) monys ? String.valueOf((int) monys) : String.valueOf(monys));
                     tv_fuhao.setTextSize(24);
                     tvMonys.setText("折");
                     tvStatus.setVisibility(View.GONE);
