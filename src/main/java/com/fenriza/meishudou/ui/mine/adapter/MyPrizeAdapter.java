@@ -72,9 +72,9 @@ public class MyPrizeAdapter extends AFinalRecyclerViewAdapter<MyGiftsBean.ListBe
             tvTitle.setText(bean.getGoods_name());
             tvMony.setText("¥"+bean.getGoods_integral());
             bean.setTVStatus(tvCheckTheLogistics);
-            // Holders bound to any other status get no listener from this call. Both listeners
-            // below pass tvCheckTheLogistics as the clicked view, so the receiver cannot tell a
-            // row tap from a button tap.
+            // Holders bound to any other status have the button's listener cleared, and the row
+            // keeps the base adapter's listener. Both listeners below pass tvCheckTheLogistics as
+            // the clicked view, so the receiver cannot tell a row tap from a button tap.
             if(bean.getStatus()==2) {
                 tvCheckTheLogistics.setOnClickListener(view -> {
                     if (mOnItemClickListener != null) {
@@ -87,6 +87,9 @@ public class MyPrizeAdapter extends AFinalRecyclerViewAdapter<MyGiftsBean.ListBe
                         mOnItemClickListener.onItemClick(tvCheckTheLogistics, position, bean);
                     }
                 });
+            } else {
+                tvCheckTheLogistics.setOnClickListener(null);
+                tvCheckTheLogistics.setClickable(false);
             }
         }
     }
