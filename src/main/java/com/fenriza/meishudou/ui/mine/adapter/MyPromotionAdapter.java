@@ -62,9 +62,14 @@ public class MyPromotionAdapter extends AFinalRecyclerViewAdapter<String> {
 
         /**
          * content and position are unused. The toggle state lives on the holder, not the item, so
-         * a recycled holder keeps the collapsed or expanded state of the row that used it before.
+         * each bind resets it and every row starts expanded.
          */
         private void setContent(String content, int position) {
+            isVisible = false;
+            tvClass.setVisibility(View.VISIBLE);
+            tvSchoole.setVisibility(View.VISIBLE);
+            tvAge.setVisibility(View.VISIBLE);
+            tvForLive.setVisibility(View.VISIBLE);
             tvPackUpOrAn.setOnClickListener((view) -> {
                 // isVisible being true means the four rows are currently hidden. The first tap
                 // hides them and the next one shows them again.
