@@ -58,9 +58,12 @@ public class OrderAdapter extends AFinalRecyclerViewAdapter<OrderDetrailsBean.Or
         @BindView(R.id.cl_item)
         ConstraintLayout clItem;
 
+        private final CharSequence defaultStatusText;
+
         public TheOrderShopViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStatusText = tvStatuse.getText();
         }
 
         /**
@@ -90,6 +93,7 @@ public class OrderAdapter extends AFinalRecyclerViewAdapter<OrderDetrailsBean.Or
                 if (can_refund <= 0) {
                     tvStatuse.setVisibility(View.GONE);
                 } else {
+                    tvStatuse.setText(defaultStatusText);
                     if (listBean.getRefund_info() != null) {
                         if (listBean.getRefund_info().getStatus() == 0) {
                             tvStatuse.setText("取消退款");
@@ -124,6 +128,7 @@ public class OrderAdapter extends AFinalRecyclerViewAdapter<OrderDetrailsBean.Or
 
             // The checkbox state is copied into the bean only on a user click, so calling
             // setChecked from code does not update the bean.
+            chSelcetor.setChecked(listBean.isDelete());
             chSelcetor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
