@@ -57,8 +57,8 @@ public class PromotionAdapter extends AFinalRecyclerViewAdapter<MyPromotionBean.
         TextView tvForLive;
 
         /**
-         * The collapse state belongs to the holder, not to the bean, and setContent never resets
-         * it. true means the extra rows are hidden.
+         * The collapse state belongs to the holder, not to the bean, and setContent resets it to
+         * expanded on each bind. true means the extra rows are hidden.
          */
         private boolean isVisible = false;
 
@@ -86,6 +86,17 @@ public class PromotionAdapter extends AFinalRecyclerViewAdapter<MyPromotionBean.
             tvSchoole.setText("所属学校：" + bean.getSchool());
             tvClass.setText("年级：" + bean.getClass_grade());
             tvForLive.setText("备注：" + bean.getPerson_introduce());
+
+            // Each bound student starts expanded, whatever the recycled holder showed before.
+            isVisible = false;
+            tvClass.setVisibility(View.VISIBLE);
+            tvSchoole.setVisibility(View.VISIBLE);
+            tvAge.setVisibility(View.VISIBLE);
+            tvForLive.setVisibility(View.VISIBLE);
+            Drawable below = m_Context.getDrawable(R.mipmap.ic_below_ablut);
+            below.setBounds(0, 0, below.getMinimumWidth(), below.getMinimumHeight());
+            tvPackUpOrAn.setCompoundDrawables(null, null, below, null);
+            tvPackUpOrAn.setCompoundDrawablePadding(12);
 
 
             tvPackUpOrAn.setOnClickListener(view -> {
