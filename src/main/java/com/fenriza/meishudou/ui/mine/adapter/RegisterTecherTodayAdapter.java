@@ -87,6 +87,11 @@ public class RegisterTecherTodayAdapter extends AFinalRecyclerViewAdapter<Regist
             tvPhone.setText(registerTodayListBean.getMobile());
             // Age is not filled in for teachers, so the row starts hidden.
             tvAge.setVisibility(View.GONE);
+            isVisible = false;
+            Drawable arrow = m_Context.getDrawable(R.mipmap.ic_above_ablut);
+            arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+            tvPackUpOrAn.setCompoundDrawables(null, null, arrow, null);
+            tvPackUpOrAn.setCompoundDrawablePadding(12);
             tvId.setText("ID:" + registerTodayListBean.getId());
             // With no org info, the row shows the individual-teacher label instead of an
             // organization name.
@@ -98,12 +103,14 @@ public class RegisterTecherTodayAdapter extends AFinalRecyclerViewAdapter<Regist
 
             // Empty graduate text hides the school row rather than showing a bare label.
             if (!StringUtils.isEmpty(registerTodayListBean.getGraduate())) {
+                tvSchoole.setVisibility(View.VISIBLE);
                 tvSchoole.setText("毕业学校：" + registerTodayListBean.getGraduate());
             } else {
                 tvSchoole.setVisibility(View.GONE);
             }
             tvClass.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(registerTodayListBean.getRecord())) {
+                tvForLive.setVisibility(View.VISIBLE);
                 tvForLive.setText(registerTodayListBean.getRecord());
             } else {
                 tvForLive.setVisibility(View.GONE);
