@@ -88,6 +88,7 @@ public class RegisterTodayAdapter extends AFinalRecyclerViewAdapter<RegisterToda
                 tvSex.setText("女");
             }
             tvPhone.setText(registerTodayListBean.getMobile());
+            tvAge.setVisibility(View.VISIBLE);
             tvAge.setText("年龄：" + registerTodayListBean.getAge());
             tvId.setText("ID:" + registerTodayListBean.getId());
             // An empty address hides the row instead of showing blank text.
