@@ -66,9 +66,12 @@ public class TheEvaluationListAdapter extends AFinalRecyclerViewAdapter<OrderDet
         ConstraintLayout clOrderItem;
 
 
+        private final CharSequence defaultCommitText;
+
         public TheEvaluationListViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCommitText = tvCommit.getText();
         }
 
         private void setContent(OrderDetrailsBean.OrderGoodsListBean listBean, int positon) {
@@ -78,10 +81,11 @@ public class TheEvaluationListAdapter extends AFinalRecyclerViewAdapter<OrderDet
             if (type==1){
                 tvCommit.setText("去评价");
             }else{
-                // Only goods with refund info get "退款". Other goods keep the text already on the
-                // view.
+                // Only goods with refund info get "退款". Other goods show the layout's own text.
                 if (listBean.getRefund_info()!=null){
                     tvCommit.setText("退款");
+                }else{
+                    tvCommit.setText(defaultCommitText);
                 }
             }
             // Both listeners report the position and bean captured at this bind. The clicked view
