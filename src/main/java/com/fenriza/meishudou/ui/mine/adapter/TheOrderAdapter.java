@@ -64,6 +64,11 @@ public class TheOrderAdapter extends AFinalRecyclerViewAdapter<MyOrderListBean.L
         for (MyOrderListBean.ListBean.GoodsBean goodsBean : listBeans.getGoods()) {
             goodsBean.setShowSelector(!goodsBean.isShowSelector());
         }
+        if (!listBeans.getOrder_sn().equals(theOrderViewHolder.listBean.getOrder_sn())) {
+            // The holder now shows another order; the flags take effect when this order is bound again.
+            theOrderViewHolderMap.remove(listBeans.getOrder_sn());
+            return;
+        }
         if (b) {
             theOrderViewHolder.tvThePrivateChat.setText("去退款");
         } else {
