@@ -75,7 +75,7 @@ public class ToSignUpAdapter extends AFinalRecyclerViewAdapter<ToSingUpBean.Data
 
         /**
          * Sets every text field on each bind. Visibility changes only through the toggle listener
-         * below.
+         * below, which each bind runs once so the row starts collapsed.
          */
         private void setContent(ToSingUpBean.DataBean dataBean,int position) {
             tvTheOrderNumber.setText("订单号：" + dataBean.getOrder_sn());
@@ -125,6 +125,8 @@ public class ToSignUpAdapter extends AFinalRecyclerViewAdapter<ToSingUpBean.Data
                     isVisible=true;
                 }
             });
+            isVisible=true;
+            tvPackUpOrAn.callOnClick();
         }
 
     }
