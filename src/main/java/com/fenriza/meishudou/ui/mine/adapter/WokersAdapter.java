@@ -69,17 +69,20 @@ public class WokersAdapter extends BaseQuickAdapter<PerfectInformationBean.Works
     }
 
     /**
-     * Empties one work's photos but keeps the work in the list. The position must be in range, and
-     * the work needs a non-null select list and a holder mapped under its title.
+     * Empties one work's photos but keeps the work in the list. The position must be in range. The
+     * strip is refreshed only when a holder still shows this work's select list.
      */
     public void clear(int positon) {
         List<PerfectInformationBean.WorksBean> worksBeanList = getData();
         PerfectInformationBean.WorksBean wokers = worksBeanList.get(positon);
         WokersViewHolder viewHolder = viewHolderHashMap.get(wokers.getTitle());
         wokers.getImage().clear();
-        wokers.getmSelectList().clear();
-        viewHolder.clear();
-        viewHolder.mPhotoAdapter.notifyDataSetChanged();
+        if (wokers.getmSelectList() != null) {
+            wokers.getmSelectList().clear();
+        }
+        if (viewHolder != null && viewHolder.mSelectList == wokers.getmSelectList()) {
+            viewHolder.mPhotoAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -114,9 +117,11 @@ public class WokersAdapter extends BaseQuickAdapter<PerfectInformationBean.Works
         }
 
         private void setContent(PerfectInformationBean.WorksBean perfectInformationBean, int position) {
+            boolean fresh = perfectInformationBean.getmSelectList() == null;
+            mSelectList = fresh ? new ArrayList<LocalMedia>() : perfectInformationBean.getmSelectList();
             perfectInformationBean.setmSelectList(mSelectList);
             tvTitls.setText(perfectInformationBean.getTitle());
-            if (perfectInformationBean.getImage() != null) {
+            if (fresh && perfectInformationBean.getImage() != null) {
                 // Stops at the first null image entry, so any later entries are not shown.
                 for (PerfectInformationBean.WorksBean.ImageBean worksBean : perfectInformationBean.getImage()) {
                     if (worksBean==null){
