@@ -466,7 +466,8 @@ public class OrderDetrailsBean implements Serializable {
 
 
     /**
-     * Sums refund_money over the items that carry refund_info, with 0f passed as the fallback. For
+     * Sums refund_money over the items whose refund_info is neither turned down nor cancelled by
+     * the user, with 0f passed as the fallback. For
      * example, items refunding "12.5" and "7.5" plus one item without refund_info give 20.0.
      */
     public float getRfoundeMony(){
@@ -476,7 +477,7 @@ public class OrderDetrailsBean implements Serializable {
             for (OrderGoodsListBean bean:order_goods_list){
 
                 // Items without refund_info add nothing, whatever their own status.
-                if (bean.getRefund_info() != null){
+                if (bean.getRefund_info() != null && !bean.getRefund_info().isTurnDown() && !bean.getRefund_info().isUserCanceled()){
                     monty += ConvertUtil.convertToFloat(bean.getRefund_info().getRefund_money(),0f);
                 }
             }
