@@ -269,8 +269,8 @@ public class ADiaryFragment extends LazyBaseFragments {
 
     /**
      * The header holds at most two collections. An empty list hides both cards, the "more" link
-     * and both dividers. One item hides only the second card and line1. This method only sets
-     * views to GONE, so a card hidden by one response stays hidden for later ones.
+     * and both dividers. One item hides only the second card and line1. Views hidden by one
+     * response are shown again when a later response has items for them.
      */
     private void setHead(List<MyDiaryBean.DiaryFocusBean> diary_focus) {
         if (diary_focus.size() <= 0) {
@@ -282,10 +282,15 @@ public class ADiaryFragment extends LazyBaseFragments {
 
         } else {
 
+            llCollectOne.setVisibility(View.VISIBLE);
+            tvMore.setVisibility(View.VISIBLE);
+            line2.setVisibility(View.VISIBLE);
             ImageUtils.getLocalPic(diary_focus.get(0).getThumb(), ivHeader, mContext, R.mipmap.ic_default_wide);
 
             tvTitle.setText(diary_focus.get(0).getFocus_name());
             if (diary_focus.size() > 1) {
+                clCollectorTwo.setVisibility(View.VISIBLE);
+                line1.setVisibility(View.VISIBLE);
                 ImageUtils.getLocalPic(diary_focus.get(1).getThumb(), ivHeaders, mContext, 0);
                 tvTitles.setText(diary_focus.get(1).getFocus_name());
             } else {
@@ -354,11 +359,13 @@ public class ADiaryFragment extends LazyBaseFragments {
                     public void onError(int code, String msg) {
                         toast(msg);
                         include_null.setVisibility(View.VISIBLE);
+                        endLoadOnError();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         include_null.setVisibility(View.VISIBLE);
+                        endLoadOnError();
                         Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
                     }
                 });
@@ -412,7 +419,7 @@ public class ADiaryFragment extends LazyBaseFragments {
 
                     }
 
-                    // The same local flip and resend also run on any error code.
+                    // The same local flip also runs on any error code, without sending again.
                     @Override
                     public void onError(int code, String msg) {
                         int i = contentMessage.getPraise_num();
@@ -422,7 +429,6 @@ public class ADiaryFragment extends LazyBaseFragments {
                             Drawable drawables = mContext.getDrawable(R.mipmap.ic_like_video);
                             drawables.setBounds(0, 0, drawables.getMinimumWidth(), drawables.getMinimumHeight());
                             textView.setCompoundDrawables(drawables, null, null, null);
-                            getLike(1, contentMessage, textView);
                         } else {
                             contentMessage.setIs_like(0);
                             i--;
@@ -432,7 +438,6 @@ public class ADiaryFragment extends LazyBaseFragments {
                             Drawable drawables = mContext.getDrawable(R.mipmap.ic_no_like);
                             drawables.setBounds(0, 0, drawables.getMinimumWidth(), drawables.getMinimumHeight());
                             textView.setCompoundDrawables(drawables, null, null, null);
-                            getLike(2, contentMessage, textView);
                         }
                         contentMessage.setPraise_num(i);
                         textView.setText(NumberUtils.getLikeCount(String.valueOf(contentMessage.getPraise_num())));
@@ -445,6 +450,15 @@ public class ADiaryFragment extends LazyBaseFragments {
                 });
     }
 
+
+    private void endLoadOnError() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page = page - 1;
+            refreshLayout.finishLoadMore();
+        }
+    }
 
     @Override
     public void initData() {
@@ -465,11 +479,17 @@ public class ADiaryFragment extends LazyBaseFragments {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.cl_collector_two:
+                if (myDiaryBean == null || myDiaryBean.getDiary_focus() == null || myDiaryBean.getDiary_focus().size() < 2) {
+                    break;
+                }
                 bundle.clear();
                 bundle.putInt("id", myDiaryBean.getDiary_focus().get(1).getId());
                 MyApplication.openActivity(mContext, DiaryCollectionActivity.class, bundle);//跳转日记合辑
                 break;
             case R.id.ll_collect_one:
+                if (myDiaryBean == null || myDiaryBean.getDiary_focus() == null || myDiaryBean.getDiary_focus().isEmpty()) {
+                    break;
+                }
                 bundle.clear();
                 bundle.putInt("id", myDiaryBean.getDiary_focus().get(0).getId());
                 MyApplication.openActivity(mContext, DiaryCollectionActivity.class, bundle);//跳转日记合辑
@@ -523,10 +543,13 @@ public class ADiaryFragment extends LazyBaseFragments {
     }
 
     /**
-     * Deletes diary_focus[position] by id. On success getData runs again with the current page
-     * value, which redraws the header.
+     * Deletes diary_focus[position] by id. On success getData runs again from page 1, which
+     * redraws the header.
      */
     private void deleteCollector(int position) {
+        if (myDiaryBean == null || myDiaryBean.getDiary_focus() == null || myDiaryBean.getDiary_focus().size() <= position) {
+            return;
+        }
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.DELETE_DIARY_COLLECTION)//写入url
                 .addParam("id", myDiaryBean.getDiary_focus().get(position).getId())
@@ -537,6 +560,7 @@ public class ADiaryFragment extends LazyBaseFragments {
                     public void onSuccess(String data, String msg) {
                         LogUtils.e(mContext.getPackageName() + "TAG", "删除合辑：" + data);
                         toast(msg);
+                        page = 1;
                         getData();
                     }
 
