@@ -187,12 +187,15 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
                         }
                     }
                 } else {
-                    // Page 1 with no usable data shows the empty view; every branch ends the
-                    // running refresh or load-more so the indicator stops.
+                    // Page 1 with no usable data shows the empty view unless skipped rows are still
+                    // listed; every branch ends the running refresh or load-more so the indicator stops.
                     if (page == 1) {
-                        include.setVisibility(View.VISIBLE);
+                        if (!isShowDelet || aDiaryAdapter.getList().size() <= 0) {
+                            include.setVisibility(View.VISIBLE);
+                        }
                         refreshLayout.finishRefresh();
                     } else {
+                        page = page - 1;
                         refreshLayout.finishLoadMore();
                     }
                 }
@@ -204,6 +207,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
                     include.setVisibility(View.VISIBLE);
                     refreshLayout.finishRefresh();
                 } else {
+                    page = page - 1;
                     refreshLayout.finishLoadMore();
                 }
                 toast(msg);
@@ -215,6 +219,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
                     include.setVisibility(View.VISIBLE);
                     refreshLayout.finishRefresh();
                 } else {
+                    page = page - 1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -299,13 +304,12 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
             CheckBox rbtView = list.get(index).getRbtView();
             // A row counts if either its checkbox is checked or its bean flag is set.
             if ((rbtView != null && rbtView.isChecked()) || list.get(index).isSelector()) {
-                // The comma depends on position, not on selection: with 3 rows, rows 0 and 2
+                // A comma goes before every selected id but the first: with 3 rows, rows 0 and 2
                 // selected and aids 7 and 9, the result is "7,9".
-                if (index < list.size() - 1) {
-                    idSB.append(list.get(index).getAid() + ",");
-                } else {
-                    idSB.append(list.get(index).getAid());
+                if (idSB.length() > 0) {
+                    idSB.append(",");
                 }
+                idSB.append(list.get(index).getAid());
             }
         }
         BaseOkHttpClient.newBuilder()
