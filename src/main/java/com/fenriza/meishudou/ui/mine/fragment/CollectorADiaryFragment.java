@@ -271,12 +271,16 @@ public class CollectorADiaryFragment extends LazyBaseFragments {
                         Log.e("TAG", "我的收藏" + result);
                         CoolectorADiaryBean coolectorADiaryBean = JSONUtils.jsonString2Bean(result, CoolectorADiaryBean.class);
                         // A null bean, null data, or selection mode being on all end the spinner
-                        // without touching the list. On page 1 this also shows the empty view.
+                        // without touching the list. On page 1 this also shows the empty view unless
+                        // kept rows are still listed; a later page is given back.
                         if (coolectorADiaryBean == null || coolectorADiaryBean.getData() == null || isSelector) {
                             if (page == 1) {
                                 refreshLayout.finishRefresh();
-                                include.setVisibility(View.VISIBLE);
+                                if (!isSelector || aDiaryAdapter.getList().size() <= 0) {
+                                    include.setVisibility(View.VISIBLE);
+                                }
                             } else {
+                                page--;
                                 refreshLayout.finishLoadMore();
                             }
                         } else {
@@ -315,6 +319,7 @@ public class CollectorADiaryFragment extends LazyBaseFragments {
                             include.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
                         } else {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
                         toast(msg);
@@ -326,6 +331,7 @@ public class CollectorADiaryFragment extends LazyBaseFragments {
                             include.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
                         } else {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
                     }
