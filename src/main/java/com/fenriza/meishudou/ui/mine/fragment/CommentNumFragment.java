@@ -80,6 +80,8 @@ public class CommentNumFragment extends LazyBaseFragments {
     @Override
     public void initView() {
         rlvHomeList.setLayoutManager(new LinearLayoutManager(mContext));
+        // Defaults to 1 when the argument is missing.
+        type = getArguments().getInt("type", 1);
         commentNumAdapter = new CommentNumAdapter(mContext, type);
         rlvHomeList.setAdapter(commentNumAdapter);
         commentNumAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<CommentNumBean.DataBean>() {
@@ -111,8 +113,6 @@ public class CommentNumFragment extends LazyBaseFragments {
                 }
             }
         });
-        // Defaults to 1 when the argument is missing.
-        type = getArguments().getInt("type", 1);
         switch (type) {
             case 0:
                 classs = "diary";
@@ -238,7 +238,7 @@ public class CommentNumFragment extends LazyBaseFragments {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
-                        if (bean != null && bean.getData().size() >= 0) {
+                        if (bean != null && bean.getData() != null && bean.getData().size() >= 0) {
                             if (mPage == 1) {
                                 if (bean.getData().size() <= 0) {
                                     llytNoData.setVisibility(View.VISIBLE);
