@@ -312,7 +312,6 @@ public class DynamicFragment extends LazyBaseFragments {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.e(mContext.getPackageName() + "TAG", "删除动态：" + e.getMessage());
-                        mRecommendAdapter.removeItem(postion);
                     }
 
                     @Override
