@@ -945,12 +945,26 @@ public class MineFragment extends LazyBaseFragments {
             @Override
             public void onError(int errorCode, @Nullable String message) {
                 LogUtils.e("TAG", message);
+                finishDiaryListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                finishDiaryListFailed();
             }
         });
+    }
+
+    /**
+     * Ends the pending refresh or load-more after a failed diary request and restores the page.
+     */
+    private void finishDiaryListFailed() {
+        if (page == 1) {
+            srlRefreshe.finishRefresh();
+        } else {
+            page = page - 1;
+            srlRefreshe.finishLoadMore();
+        }
     }
 
     /**
@@ -1024,7 +1038,7 @@ public class MineFragment extends LazyBaseFragments {
             }
         });
 
-        builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
