@@ -211,7 +211,8 @@ public class TheOrderFragment extends LazyBaseFragments {
                     public void onSuccess(String response, String msg) {
                         LogUtils.e(mContext.getPackageName() + "TAG", "获取订单信息：" + response);
                         toast(msg);
-                        // Reloads using whatever page is current. It does not reset page to 1.
+                        // Reloads from page 1.
+                        page = 1;
                         getData();
 
                     }
@@ -295,6 +296,7 @@ public class TheOrderFragment extends LazyBaseFragments {
                         // had.
                         toast(msg);
                         include_null.setVisibility(View.VISIBLE);
+                        finishFailedLoad();
 
                     }
 
@@ -302,13 +304,22 @@ public class TheOrderFragment extends LazyBaseFragments {
                     public void onFailure(Call call, IOException e) {
                         include_null.setVisibility(View.VISIBLE);
                         Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
+                        finishFailedLoad();
                     }
                 });
     }
 
+    private void finishFailedLoad() {
+        if (page == 1) {
+            srlRefreshe.finishRefresh();
+        } else {
+            page--;
+            srlRefreshe.finishLoadMore();
+        }
+    }
+
     /**
-     * Confirms receipt of one order, then empties the adapter and reloads using the current page
-     * value.
+     * Confirms receipt of one order, then empties the adapter and reloads from page 1.
      */
     private void orderConfirmationReceipt(MyOrderListBean.ListBean listBean) {
         BaseOkHttpClient.newBuilder()
@@ -321,6 +332,7 @@ public class TheOrderFragment extends LazyBaseFragments {
                     public void onSuccess(String response, String msg) {
                         LogUtils.e(mContext.getPackageName() + "TAG", "订单确认收货：" + response);
                         theOrderAdapter.clear();
+                        page = 1;
                         getData();
                     }
 
@@ -534,14 +546,17 @@ public class TheOrderFragment extends LazyBaseFragments {
         if (eventMessage == null) {
             return;
         }
-        // Event 323 restarts from page 1 through autoRefresh. Event 520 reloads the current page
+        // Event 323 restarts from page 1 through autoRefresh. Event 520 reloads from page 1
         // directly, without the refresh animation.
         switch (eventMessage.getType()) {
             case 323:
                 srlRefreshe.autoRefresh();
                 break;
             case 520:
-                getData();
+                if (theOrderAdapter != null) {
+                    page = 1;
+                    getData();
+                }
                 break;
             default:
                 break;
