@@ -143,6 +143,8 @@ public class TheRefundOrderFragment extends LazyBaseFragments {
                                 //数据为空时显示空布局
                                 if(orderBean.getList().size()<=0){
                                     include_null.setVisibility(View.VISIBLE);
+                                } else {
+                                    include_null.setVisibility(View.GONE);
                                 }
                                 theOrderAdapter.refreshList(orderBean.getList());
                                 srlRefreshe.finishRefresh();
@@ -172,17 +174,29 @@ public class TheRefundOrderFragment extends LazyBaseFragments {
 
                     }
 
-                    // Errors and failures only show the empty layout or a toast. They do not
-                    // change page or the adapter.
+                    // Errors and failures show the empty layout or a toast, finish the indicator
+                    // and step a load-more page back. They do not change the adapter.
                     @Override
                     public void onError(int code, String msg) {
                         toast(msg);
                         include_null.setVisibility(View.VISIBLE);
+                        if(page==1){
+                            srlRefreshe.finishRefresh();
+                        }else{
+                            page = page - 1;
+                            srlRefreshe.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         include_null.setVisibility(View.VISIBLE);
+                        if(page==1){
+                            srlRefreshe.finishRefresh();
+                        }else{
+                            page = page - 1;
+                            srlRefreshe.finishLoadMore();
+                        }
                         Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
                     }
                 });
