@@ -139,7 +139,7 @@ public class DynamicOrshowFragment extends LazyBaseFragments {
                 // On page 1 an empty list shows the no-data view; otherwise the view is hidden and
                 // the list replaces the adapter's.
                 if (page == 1) {
-                    if (activityListBean.getData()!=null&&activityListBean.getData().size() == 0) {
+                    if (activityListBean.getData()==null||activityListBean.getData().size() == 0) {
                         llytNoData.setVisibility(View.VISIBLE);
                     } else {
                         llytNoData.setVisibility(View.GONE);
@@ -149,7 +149,9 @@ public class DynamicOrshowFragment extends LazyBaseFragments {
                     // For later pages the new items are added to the adapter's own list, which is
                     // then set back.
                     List<ActivityListBean.DataBean> beanList = mAdapter.getBeanList();
-                    beanList.addAll(activityListBean.getData());
+                    if (activityListBean.getData() != null) {
+                        beanList.addAll(activityListBean.getData());
+                    }
                     mAdapter.setBeanList(beanList);
                 }
             }
@@ -160,6 +162,9 @@ public class DynamicOrshowFragment extends LazyBaseFragments {
                 refreshLayout.finishLoadMore();
                 StyledDialogUtils.getInstance().dismissLoading();
                 LogUtils.e("zhefu_*********", "getSearchResult code = " + code + " msg = " + msg);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 toast(msg);
             }
 
@@ -169,6 +174,9 @@ public class DynamicOrshowFragment extends LazyBaseFragments {
                 refreshLayout.finishLoadMore();
                 StyledDialogUtils.getInstance().dismissLoading();
                 LogUtils.e("zhefu_*********", "getSearchResult 连接服务器失败");
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
@@ -186,18 +194,19 @@ public class DynamicOrshowFragment extends LazyBaseFragments {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e(mContext.getPackageName() + "TAG", "成功删除动态" + e.getMessage());
-                mAdapter.notifyItemRemoved(postion);
             }
 
             @Override
             public void onError(int code, String msg) {
                 toast(msg);
-                mAdapter.notifyItemRemoved(postion);
             }
 
             @Override
             public void onSuccess(String result, String msg) {
                 LogUtils.e("zhefu_TAG********", "deleteDiary result = " + result + " msg = " + msg);
+                List<ActivityListBean.DataBean> beanList = mAdapter.getBeanList();
+                beanList.remove(postion);
+                mAdapter.setBeanList(beanList);
                 toast(msg);
             }
         });
@@ -214,7 +223,8 @@ public class DynamicOrshowFragment extends LazyBaseFragments {
         if (mMorePopop == null) {
             mMorePopop = new SquareMorePopop(mContext);
             mMorePopop.setUserId(clickID);
-            mMorePopop.setOnClickListener(new SquareMorePopop.onClickListener() {
+        }
+        mMorePopop.setOnClickListener(new SquareMorePopop.onClickListener() {
                 @Override
                 public void onClickMark() {
                     markPerson(bean.getUser_id() + "");
@@ -240,7 +250,6 @@ public class DynamicOrshowFragment extends LazyBaseFragments {
                     deleteDaynamic(bean.getId(), postion);
                 }
             });
-        }
         mMorePopop.setUserId(clickID);
         mMorePopop.showAsDropDown(view);
     }
