@@ -502,7 +502,8 @@ public class SearchTalkActivity extends BaseActivity {
         if (mMorePopop == null) {
             mMorePopop = new SquareMorePopop(mContext);
             mMorePopop.setUserId(clickID);
-            mMorePopop.setOnClickListener(new SquareMorePopop.onClickListener() {
+        }
+        mMorePopop.setOnClickListener(new SquareMorePopop.onClickListener() {
                 @Override
                 public void onClickReport() {
                 }
@@ -527,7 +528,6 @@ public class SearchTalkActivity extends BaseActivity {
                     startActivity(intent);
                 }
             });
-        }
         mMorePopop.setUserId(clickID);
         mMorePopop.showAsDropDown(view);
     }
@@ -543,13 +543,11 @@ public class SearchTalkActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.e(mContext.getPackageName() + "TAG", "成功删除动态" + e.getMessage());
-                        mAdapter.notifyItemRemoved(position);
                     }
 
                     @Override
                     public void onError(int error_code, String error_msg) {
                         toast(error_msg);
-                        mAdapter.notifyItemRemoved(position);
 
                     }
 
@@ -557,6 +555,8 @@ public class SearchTalkActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         LogUtils.e("tester_TAG********", "deleteDiary result = " + data + " msg = " + msg);
                         toast(msg);
+                        mAdapter.getBeanList().remove(position);
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -607,6 +607,7 @@ public class SearchTalkActivity extends BaseActivity {
                             refreshLayout.setVisibility(View.GONE);
                             return;
                         }
+                        refreshLayout.setVisibility(View.VISIBLE);
                         if (indexPage == 1) {
                             // An empty first page shows the "nothing found" view. A non-empty
                             // first page replaces the adapter's list.
@@ -634,6 +635,9 @@ public class SearchTalkActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         StyledDialogUtils.getInstance().dismissLoading();
                         LogUtils.e("tester_*********", "getSearchResult code = " + error_code + " msg = " + error_msg);
+                        if (indexPage > 1) {
+                            indexPage--;
+                        }
                         toast(error_msg);
                     }
 
@@ -643,6 +647,9 @@ public class SearchTalkActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         StyledDialogUtils.getInstance().dismissLoading();
                         LogUtils.e("tester_*********", "getSearchResult 连接服务器失败");
+                        if (indexPage > 1) {
+                            indexPage--;
+                        }
                     }
                 });
     }
