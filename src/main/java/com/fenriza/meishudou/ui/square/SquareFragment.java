@@ -131,7 +131,7 @@ public class SquareFragment extends LazyBaseFragments {
 
     @Override
     public void initView() {
-        // Each tab keeps its own adapter, so switching tabs keeps each tab's loaded list.
+        // Each tab keeps its own adapter; switching to a tab reloads its first page.
         // Real-time is attached first to match the tab that initData selects.
         recSquare.setLayoutManager(new LinearLayoutManager(mContext));
         mRecommendAdapter = new SquareAdapter(getActivity(), 0);
@@ -459,8 +459,8 @@ public class SquareFragment extends LazyBaseFragments {
     }
 
     /**
-     * Each tab sets type, restyles itself at 16sp, swaps in its own adapter and loads at its
-     * current page counter, which switching does not reset. Clicking the tab that is already
+     * Each tab sets type, restyles itself at 16sp, swaps in its own adapter and reloads from
+     * page 1, resetting that tab's page counter. Clicking the tab that is already
      * selected returns early, so the list is not reloaded. Search receives the selected type.
      */
     @OnClick({R.id.ll_recommend, R.id.ll_mark, R.id.ll_real_time, R.id.ll_search})
@@ -474,6 +474,7 @@ public class SquareFragment extends LazyBaseFragments {
                 tvRecommend.setTextColor(getResources().getColor(R.color.text_black_383053));
                 imgRecommend.setVisibility(View.VISIBLE);
                 recSquare.setAdapter(mRecommendAdapter);
+                pageRecommendIndex = 1;
                 getComList(0);
                 break;
             case R.id.ll_mark:
@@ -484,6 +485,7 @@ public class SquareFragment extends LazyBaseFragments {
                 tvMark.setTextColor(getResources().getColor(R.color.text_black_383053));
                 imgMark.setVisibility(View.VISIBLE);
                 recSquare.setAdapter(mMarkAdapter);
+                pageMarkIndex = 1;
                 getComList(2);
                 break;
             case R.id.ll_real_time:
@@ -494,6 +496,7 @@ public class SquareFragment extends LazyBaseFragments {
                 tvRealTime.setTextColor(getResources().getColor(R.color.text_black_383053));
                 imgRealTime.setVisibility(View.VISIBLE);
                 recSquare.setAdapter(mRealTimeAdapter);
+                pageRealTimeIndex = 1;
                 getComList(1);
                 break;
             case R.id.ll_search:
@@ -594,6 +597,7 @@ public class SquareFragment extends LazyBaseFragments {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 LogUtils.e("devlog_*********", "getComList code = " + code + " msg = " + msg);
+                rollbackPage(type);
                 toast(msg);
             }
 
@@ -603,9 +607,20 @@ public class SquareFragment extends LazyBaseFragments {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 LogUtils.e("devlog_*********", "getComList 连接服务器失败");
+                rollbackPage(type);
 
             }
         });
+    }
+
+    private void rollbackPage(int type) {
+        if (type == 0) {
+            if (pageRecommendIndex > 1) pageRecommendIndex--;
+        } else if (type == 1) {
+            if (pageRealTimeIndex > 1) pageRealTimeIndex--;
+        } else if (pageMarkIndex > 1) {
+            pageMarkIndex--;
+        }
     }
 
     /**
