@@ -185,7 +185,7 @@ public class SquareSearchActivity extends BaseActivity {
                     return;
                 }
                 if (!historyList.contains(etSearch.getText().toString().trim())) {
-                    historyList.add(etSearch.getText().toString());
+                    historyList.add(etSearch.getText().toString().trim());
                     spSaveListUtils.setDataList(Constant.SEARCH_HISTORY_TAG, historyList);
                     mTextAdapter.setmList(historyList);
                 }
