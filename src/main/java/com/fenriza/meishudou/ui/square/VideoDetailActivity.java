@@ -489,11 +489,14 @@ public class VideoDetailActivity extends BaseActivity implements InputTextMsgDia
                 if (video_cover.size() > 0){
                     mVideoUrl = NetUrlUtils.createVideoUrl(video_cover.get(0));
                 }
-                // Playback starts on every successful load, so the reload after posting a comment
-                // calls startPlay again on the same player.
+                // Playback starts on the first successful load that has a video path. Later
+                // reloads, such as after posting a comment, leave the player as it is.
                 VideoDetailActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run(){
+                        if (mVideoPlay || StringUtils.isEmpty(mVideoUrl)) {
+                            return;
+                        }
                         ivImg.setVisibility(View.GONE);
                         ivPlay.setVisibility(View.GONE);
                         mTXCloudVideoView.setVisibility(View.VISIBLE);
