@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public class FileUtil {
     private static final String TAG = "meishudou";
-    private static final File parentPath = Environment.getDownloadCacheDirectory();
+    private static final File parentPath = Environment.getExternalStorageDirectory();
     private static String storagePath = "";
     private static String DST_FOLDER_NAME = "meishudou";
 
@@ -42,10 +42,13 @@ public class FileUtil {
         try {
             FileOutputStream fout = new FileOutputStream(jpegName);
             BufferedOutputStream bos = new BufferedOutputStream(fout);
-            // Quality 100 is the highest JPEG setting and gives the largest files.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // Quality 100 is the highest JPEG setting and gives the largest files.
+                b.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return "";
