@@ -32,6 +32,6 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = mEdge + column * (mColumnSpacing - total / spanCount);
         outRect.right = total / spanCount - outRect.left;
         outRect.top = position < spanCount ? mEdge : mRowSpacing;
-        outRect.bottom = 0;
+        outRect.bottom = position >= (state.getItemCount() - 1) / spanCount * spanCount ? mEdge : 0;
     }
 }
