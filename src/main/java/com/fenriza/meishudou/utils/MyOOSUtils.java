@@ -198,6 +198,7 @@ public class MyOOSUtils extends Observable {
                 photoBean.setPath(videoUrl);
                 photoBean.setThumb(videoUrl);
                 setMessage(photoBean);
+                StyledDialogUtils.getInstance().dismissLoading();
             }
 
             @Override
