@@ -7,7 +7,7 @@ public class NumberUtils {
         // Non-numeric input throws.
         if (Long.parseLong(count) > 10000) {
             String[] shuzu = count.split("");
-            count = shuzu[shuzu.length - 5] + "." + shuzu[shuzu.length - 4] + "w";
+            count = count.substring(0, count.length() - 4) + "." + shuzu[shuzu.length - 4] + "w";
         }
         return count;
     }
