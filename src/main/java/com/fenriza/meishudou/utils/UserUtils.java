@@ -47,10 +47,13 @@ public class UserUtils {
 	 *            来自环信的个人id
 	 */
 	public static String getUserIdFromHx(String from){
-		// Null gives "". Ids containing "tc" anywhere lose their first two characters ("tc42"
+		// Null gives "". Ids starting with startHx lose that prefix ("xiaowennuan42" becomes "42").
+		// Other ids containing "tc" anywhere lose their first two characters ("tc42"
 		// becomes "42"). All others lose one ("x42" becomes "42").
 		if(from == null){
 			return "";
+		}else if(from.startsWith(startHx)){
+			return from.substring(startHx.length());
 		}else if(from.contains("tc")){
 			return from.substring(2, from.length());
 		}else{
@@ -91,7 +94,7 @@ public class UserUtils {
 			MyApplication.mPreferenceProvider.setPhoto(bean.getUserinfo().getHead_img());
 		}
 		if (!StringUtils.isEmpty(bean.getUserinfo().getUser_nickname())) {
-			MyApplication.mPreferenceProvider.setUserName(bean.getUserinfo().getUser_name() + "");
+			MyApplication.mPreferenceProvider.setUserName(bean.getUserinfo().getUser_nickname());
 		}
 
 		if (!StringUtils.isEmpty(bean.getUserinfo().getMobile())) {
