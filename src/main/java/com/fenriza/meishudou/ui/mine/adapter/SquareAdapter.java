@@ -104,16 +104,19 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
             holder.tvChat.setVisibility(View.INVISIBLE);
         }
 
-        ImageUtils.getPic(bean.getUser().getHead_img(), holder.imgHeader, mContext, R.mipmap.ic_default_header);
+        // Without a user object the post's own author fields are shown.
+        final DynamicBean.DataBean.UserBean user = bean.getUser();
+        ImageUtils.getPic(user != null ? user.getHead_img() : bean.getHead_img(), holder.imgHeader, mContext, R.mipmap.ic_default_header);
 
         if (bean.getUser() != null) {
             bean.getUser().setIdentyImg(holder.ivIdentity);
         }
 
-        if (!StringUtils.isEmpty(bean.getUser().getUser_nickname())) {
-            holder.tvName.setText(bean.getUser().getUser_nickname() + "");
+        String nickname = user != null ? user.getUser_nickname() : bean.getUser_nickname();
+        if (!StringUtils.isEmpty(nickname)) {
+            holder.tvName.setText(nickname + "");
         } else {
-            holder.tvName.setText(bean.getUser().getUser_name() + "");
+            holder.tvName.setText((user != null ? user.getUser_name() : bean.getUser_name()) + "");
         }
 
         holder.tvTime.setText(DateUtils.getShortTimeNew(bean.getCreate_time()));
