@@ -154,6 +154,8 @@ public class PublishActivityActivity extends BaseActivity {
     private List<String> topicIds = new ArrayList<>();
 
     private boolean isChange = false;//是否发生了改变
+    private ImageAdapter.ViewHolder pendingDeleteHolder;
+    private Thread thumbThread;
 
     @Override
     protected int getLayoutId() {
@@ -194,12 +196,13 @@ public class PublishActivityActivity extends BaseActivity {
             public void onDelete(ImageAdapter.ViewHolder viewHolder) {
                 // Created once and reused. Confirming removes the item through the adapter, and
                 // cancel only hides the dialog.
+                pendingDeleteHolder = viewHolder;
                 if (tipPopup == null) {
                     tipPopup = new WornTipPopup(mContext);
                     tipPopup.setmOnWornCallback(new WornTipPopup.OnWornCallback() {
                         @Override
                         public void submit() {
-                            mPhotoAdapter.deleteImg(viewHolder);
+                            mPhotoAdapter.deleteImg(pendingDeleteHolder);
                         }
 
                         @Override
@@ -421,13 +424,14 @@ public class PublishActivityActivity extends BaseActivity {
                         // The thumbnail is made and saved on a worker thread. videoImageUrl holds
                         // the saved path only after that thread ends. The duration below is read
                         // at once from the selected item.
-                        new Thread() {
+                        thumbThread = new Thread() {
                             @Override
                             public void run() {
                                 Bitmap b = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), MediaStore.Images.Thumbnails.MINI_KIND);
                                 videoImageUrl = FileUtil.saveBitmap(mContext, "meishudou", b);
                             }
-                        }.start();
+                        };
+                        thumbThread.start();
                         videoTime = mSelectList.get(0).getDuration();
                     } else {
                         videoImageUrl = "";
@@ -441,13 +445,14 @@ public class PublishActivityActivity extends BaseActivity {
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     if (currentType == 2) {
                         mSelectList = list;
-                        new Thread() {
+                        thumbThread = new Thread() {
                             @Override
                             public void run() {
                                 Bitmap b = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), MediaStore.Images.Thumbnails.MINI_KIND);
                                 videoImageUrl = FileUtil.saveBitmap(mContext, "meishudou", b);
                             }
-                        }.start();
+                        };
+                        thumbThread.start();
                         videoTime = mSelectList.get(0).getDuration();
                     } else {
                         videoImageUrl = "";
@@ -481,6 +486,13 @@ public class PublishActivityActivity extends BaseActivity {
         conf.setMaxErrorRetry(3); // 失败后最大重试次数
         OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         if (isVideo) {
+            if (thumbThread != null) {
+                try {
+                    thumbThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             //先上传封面
             // upLoadImage sends the cover through the app's own upload endpoint. Its callback
             // replaces videoImageUrl with the server thumb and then starts the video upload, and
@@ -734,11 +746,13 @@ public class PublishActivityActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                StyledDialogUtils.getInstance().dismissLoading();
                 toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                StyledDialogUtils.getInstance().dismissLoading();
             }
         });
     }
@@ -873,9 +887,9 @@ public class PublishActivityActivity extends BaseActivity {
                     public void onSelectPic() {
                         if (currentType == 1) {
                             mPhotoAdapter.setSelectMax(4);
-                            // Opens the picker for only the slots left out of 4. For example, 1
-                            // image already chosen allows 3 more.
-                            PhotoSelectSingleUtile.selectPhoto(mContext, PictureMimeType.ofImage(), mSelectList, 4 - mPhotoAdapter.getData().size());
+                            // The chosen images are preselected in the picker, so the max is the
+                            // total of 4.
+                            PhotoSelectSingleUtile.selectPhoto(mContext, PictureMimeType.ofImage(), mSelectList, 4);
                         } else {
                             mPhotoAdapter.setSelectMax(1);
                             // Video allows a single item, matching the max of 1 set on the
