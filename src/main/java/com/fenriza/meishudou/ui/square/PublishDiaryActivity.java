@@ -152,6 +152,7 @@ public class PublishDiaryActivity extends BaseActivity {
     private List<LocalMedia> mCreateList = new ArrayList<>(); //新建合辑图
     private SelectCollectionPopup mSelectCollectionPopup;
     private WornTipPopup tipPopup;
+    private int deletePosition;
     private SaveTipPop mSaveTipPop;
     private ImageBean imgNewCol; //新建合辑 图片
 
@@ -238,13 +239,13 @@ public class PublishDiaryActivity extends BaseActivity {
         mPhotoAdapter.setOnDeleteListener(new ImageEditAdapter.onDeleteListener() {
             @Override
             public void onDelete(int position) {
-
+                deletePosition = position;
                 if (tipPopup == null) {
                     tipPopup = new WornTipPopup(mContext);
                     tipPopup.setmOnWornCallback(new WornTipPopup.OnWornCallback() {
                         @Override
                         public void submit() {
-                                mPhotoAdapter.delete(position);
+                                mPhotoAdapter.delete(deletePosition);
                         }
 
                         @Override
@@ -697,10 +698,10 @@ public class PublishDiaryActivity extends BaseActivity {
         conf.setMaxConcurrentRequest(5);     //最大并发请求数
         conf.setMaxErrorRetry(3);            //失败后最大重试次数
         OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
-        // On the republish path (publishing a saved or edited diary) the cover is uploaded only
-        // when a new one was picked. Otherwise the cover path already stored in imageBean is
-        // reused as-is.
-        if(isRePublish){
+        // On the republish path (publishing a saved diary, or saving or publishing an edited one)
+        // the cover is uploaded only when a new one was picked. Otherwise the cover path already
+        // stored in imageBean is reused as-is.
+        if(isRePublish || isEdit){
             if (isChangePage) {
                 uploadImg(oss, bucket, mPageList.get(0).getRealPath());
             } else {
@@ -711,7 +712,8 @@ public class PublishDiaryActivity extends BaseActivity {
                 if(mPhotoAdapter.getData()!=null&&mPhotoAdapter.getData().size()>0){
                     for (int i = 0; i < mPhotoAdapter.getData().size(); i++) {
                         // Paths containing "http" are already on the server and are reused without
-                        // uploading. Any other path is a local file and goes to uploadImgs.
+                        // uploading. The first other path is a local file and goes to uploadImgs,
+                        // which chains through the rest.
                         if (mPhotoAdapter.getData().get(i).getPath().contains("http")) {
                             listImgAll.add(mPhotoAdapter.getData().get(i).getPath());
                             listImg.add(mPhotoAdapter.getData().get(i).getPath());
@@ -723,6 +725,7 @@ public class PublishDiaryActivity extends BaseActivity {
                             }
                         } else {
                             uploadImgs(oss, bucket, mPhotoAdapter.getData().get(i).getPath());
+                            break;
                         }
                     }
                 }else{
@@ -770,10 +773,10 @@ public class PublishDiaryActivity extends BaseActivity {
                 // uploadImgs assumes the cover sits at position 0.
                 listImgAll.add(url+"/"+filename);
                 firstImg=url+"/"+filename;
-                // The republish path walks every image here, reusing remote ones and uploading
-                // local ones. The new-diary path uploads only image 0 and lets uploadImgs chain
+                // The republish path reuses the remote images up to the first local one and
+                // uploads that. The new-diary path uploads image 0. Either way uploadImgs chains
                 // through the rest.
-                if (isRePublish) {
+                if (isRePublish || isEdit) {
                     if(mPhotoAdapter.getData()!=null&&mPhotoAdapter.getData().size()>0){
                         for (int i = 0; i < mPhotoAdapter.getData().size(); i++) {
                             if (mPhotoAdapter.getData().get(i).getPath().contains("http")) {
@@ -784,6 +787,7 @@ public class PublishDiaryActivity extends BaseActivity {
                                 }
                             } else {
                                 uploadImgs(oss, bucket, mPhotoAdapter.getData().get(i).getPath());
+                                break;
                             }
                         }
                     }else{
@@ -834,17 +838,19 @@ public class PublishDiaryActivity extends BaseActivity {
                 Log.e("dev_imgSuccess_***", result.toString());
                 listImgAll.add(url+"/"+filename);
                 listImg.add(url+"/"+filename);
+                // Images upload one at a time in strip order. The server images that follow are
+                // reused as they are, and the next local one is uploaded.
+                while (listImgAll.size() < mPhotoAdapter.getData().size() + 1
+                        && mPhotoAdapter.getData().get(listImgAll.size() - 1).getPath().contains("http")) {
+                    listImg.add(mPhotoAdapter.getData().get(listImgAll.size() - 1).getPath());
+                    listImgAll.add(mPhotoAdapter.getData().get(listImgAll.size() - 1).getPath());
+                }
                 // Same completion rule as the cover path: the cover plus one entry per adapter
                 // image.
                 if (mPhotoAdapter.getData().size()  + 1 == listImgAll.size()) {
                     upLoadStringData();
                 } else if (listImgAll.size() < mPhotoAdapter.getData().size()  + 1) {
-                    if (mPhotoAdapter.getData().get(listImgAll.size() - 1).getPath().contains("http")) {
-                        listImgAll.add(mPhotoAdapter.getData().get(listImgAll.size() - 1).getPath());
-                        listImg.add(mPhotoAdapter.getData().get(listImgAll.size() - 1).getPath());
-                    } else {
-                        uploadImgs(oss, bucket, mPhotoAdapter.getData().get(listImgAll.size() - 1).getPath());
-                    }
+                    uploadImgs(oss, bucket, mPhotoAdapter.getData().get(listImgAll.size() - 1).getPath());
                 }
             }
             @Override
