@@ -1,6 +1,7 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenriza.meishudou.ui.login.LoginActivity;
@@ -39,6 +40,18 @@ public class J2Test {
         return server.db.find("users", "id", "1").get("password").getAsString();
     }
 
+    /** Opens the phone check from the password screen, asks for a code for 13800000001 and types it in. */
+    private static VerifyThePhoneNumberActivity verifyWithCode(SettingActivity settings) {
+        JobSupport.click(settings, R.id.tv_update_password);
+        JobSupport.click(JobSupport.open(UpdatePassword.class), R.id.right_title);
+        VerifyThePhoneNumberActivity verify = JobSupport.open(VerifyThePhoneNumberActivity.class);
+        JobSupport.type(verify, R.id.edt_phone, "13800000001");
+        JobSupport.click(verify, R.id.tv_code);
+        JobSupport.waitFor(() -> TestServer.code("13800000001") != null);
+        JobSupport.type(verify, R.id.edt_code, TestServer.code("13800000001"));
+        return verify;
+    }
+
     @Test
     public void changeWithTheOldPasswordOrResetBySms() {
         SettingActivity settings = HomeSupport.settings("13800000001");
@@ -55,13 +68,7 @@ public class J2Test {
         JobSupport.waitFor(change::isFinishing);
         assertEquals("abc123", password());
 
-        JobSupport.click(settings, R.id.tv_update_password);
-        JobSupport.click(JobSupport.open(UpdatePassword.class), R.id.right_title);
-        VerifyThePhoneNumberActivity verify = JobSupport.open(VerifyThePhoneNumberActivity.class);
-        JobSupport.type(verify, R.id.edt_phone, "13800000001");
-        JobSupport.click(verify, R.id.tv_code);
-        JobSupport.waitFor(() -> TestServer.code("13800000001") != null);
-        JobSupport.type(verify, R.id.edt_code, TestServer.code("13800000001"));
+        VerifyThePhoneNumberActivity verify = verifyWithCode(settings);
         JobSupport.click(verify, R.id.tv_commit);
         ToResetYourPasswordActivity reset = JobSupport.open(ToResetYourPasswordActivity.class);
         JobSupport.type(reset, R.id.edt_new_pwd, "xyz789");
@@ -70,6 +77,21 @@ public class J2Test {
         JobSupport.waitFor(() -> JobSupport.started(LoginActivity.class));
         assertTrue(JobSupport.started(LoginActivity.class));
         assertEquals("xyz789", password());
+    }
+
+    @Test
+    public void aCodeIsRefusedOnceThePhoneIsClearedOrChanged() {
+        SettingActivity settings = HomeSupport.settings("13800000001");
+        VerifyThePhoneNumberActivity verify = verifyWithCode(settings);
+        JobSupport.type(verify, R.id.edt_phone, "");
+        JobSupport.click(verify, R.id.tv_commit);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(JobSupport.started(ToResetYourPasswordActivity.class));
+
+        JobSupport.type(verify, R.id.edt_phone, "13800000002");
+        JobSupport.click(verify, R.id.tv_commit);
+        assertEquals("输入的验证码有误", ShadowToast.getTextOfLatestToast());
+        assertFalse(JobSupport.started(ToResetYourPasswordActivity.class));
     }
 
     @Test
