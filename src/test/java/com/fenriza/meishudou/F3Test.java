@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenriza.meishudou.ui.mine.activity.LogisticsInformationActivity;
 import com.fenriza.meishudou.ui.mine.activity.MyPrizeActivity;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -56,6 +58,26 @@ public class F3Test {
         MyPrizeActivity prizes = JobSupport.open(MyPrizeActivity.class);
         RecyclerView list = prizes.findViewById(R.id.rey_fans);
         JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        JobSupport.clickRow(list, 0);
+        assertEquals("奖品尚未发货", ShadowToast.getTextOfLatestToast());
+        assertFalse(JobSupport.started(LogisticsInformationActivity.class));
+    }
+
+    @Test
+    public void aNewPrizeNotYetSentDoesNotOpenTheShippingOfTheOneBefore() {
+        E13Test.openTool(0);
+        MyPrizeActivity prizes = JobSupport.open(MyPrizeActivity.class);
+        RecyclerView list = prizes.findViewById(R.id.rey_fans);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        JobSupport.layOut(list);
+        JsonObject claimed = server.db.find("orders", "id", "608").deepCopy(); // a prize claimed since, not yet sent
+        claimed.addProperty("order_sn", "20240310100000609");
+        claimed.addProperty("status", 1);
+        server.db.insert("orders", claimed);
+        ((SmartRefreshLayout) prizes.findViewById(R.id.srl_refreshe)).autoRefresh();
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        E7Test.clickIn(list, 0, R.id.tv_check_the_logistics);
+        assertFalse(JobSupport.started(LogisticsInformationActivity.class));
         JobSupport.clickRow(list, 0);
         assertEquals("奖品尚未发货", ShadowToast.getTextOfLatestToast());
         assertFalse(JobSupport.started(LogisticsInformationActivity.class));
