@@ -1,11 +1,13 @@
 package com.fenriza.meishudou;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.fenriza.meishudou.ui.mine.activity.UserInfoHomePageActivity;
 import com.fenriza.meishudou.ui.mine.activity.ContentManagementActivity;
 
 import backend.ApiServer;
+import backend.Db;
 import backend.TestServer;
 
 import org.junit.After;
@@ -62,6 +65,50 @@ public class G10Test {
         G3Test.tapPopup(R.id.tv_delete);
         JobSupport.waitFor(() -> diaries.getAdapter().getItemCount() == rows - 1);
         assertNull(server.db.find("diaries", "id", "2"));
+    }
+
+    @Test
+    public void newCollectionShowsAfterPullingDown() {
+        ContentManagementActivity centre = G9Test.contentManagement(G8Test.main());
+        JobSupport.waitFor(() -> JobSupport.shows(centre, "今天的素描终于画完了"));
+        JobSupport.click(centre, R.id.tv_students);
+        JobSupport.waitFor(() -> JobSupport.shows(centre, "素描日记合辑"));
+        server.db.insert("albums", Db.obj("user_id", 1, "focus_name", "色彩日记合辑", "thumb", "", "describe", "", "create_time", 1764540100));
+        JobSupport.drag((View) centre.findViewById(R.id.rec_diary).getParent(), 100, 110, 400, 400); // a finger pulls the diaries down, asking for them again
+        JobSupport.settle();
+        assertTrue(JobSupport.shows(centre, "色彩日记合辑"));
+        assertTrue(JobSupport.shows(centre, "素描日记合辑"));
+    }
+
+    @Test
+    public void likeOnADiaryGoneFromTheServerStops() {
+        ContentManagementActivity centre = G9Test.contentManagement(G8Test.main());
+        JobSupport.waitFor(() -> JobSupport.shows(centre, "今天的素描终于画完了"));
+        JobSupport.click(centre, R.id.tv_students);
+        JobSupport.waitFor(() -> JobSupport.shows(centre, "素描静物第三天"));
+        RecyclerView diaries = centre.findViewById(R.id.rec_diary);
+        diaries.setItemAnimator(null);
+        int row = G1Test.rowWith(diaries, "素描静物第三天");
+        server.db.t("diaries").remove(server.db.find("diaries", "id", "702")); // deleted meanwhile from another screen
+        JobSupport.clickInRow(diaries, row, R.id.tv_licke_num);
+        long start = System.currentTimeMillis();
+        JobSupport.settle(); // returns once no request is left, thirty seconds at most
+        assertTrue(System.currentTimeMillis() - start < 10_000);
+        assertEquals("1", ((TextView) JobSupport.row(diaries, row).findViewById(R.id.tv_licke_num)).getText().toString());
+    }
+
+    @Test
+    public void postDeletedWhileOfflineStaysListed() {
+        ContentManagementActivity centre = G9Test.contentManagement(G8Test.main());
+        JobSupport.waitFor(() -> JobSupport.shows(centre, "今天的素描终于画完了"));
+        RecyclerView posts = centre.findViewById(R.id.rec_square);
+        int rows = posts.getAdapter().getItemCount();
+        server.stop();
+        JobSupport.clickInRow(posts, G1Test.rowWith(posts, "今天的素描终于画完了"), R.id.ll_more);
+        G3Test.tapPopup(R.id.tv_delete);
+        JobSupport.settle();
+        assertEquals(rows, posts.getAdapter().getItemCount());
+        assertTrue(JobSupport.shows(centre, "今天的素描终于画完了"));
     }
 
     /** The list of posts on a user page (its diary tab uses the same layout). */
