@@ -1,8 +1,11 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -59,5 +62,28 @@ public class I7Test {
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(goodsCollected - 1, server.db.all("collects", c -> c.get("type").getAsInt() == 1).size());
         assertNotNull(server.db.find("collects", "id", "802"));
+    }
+
+    @Test
+    public void pullingDownWhileEditingKeepsTheRowsInView() {
+        MainActivity main = SocialSupport.mainAs("13800000001");
+        JobSupport.clickRow(SocialSupport.view(SocialSupport.mine(main, R.id.rlv_mine_daily), R.id.rlv_mine_daily), 7);
+        MyCollectionActivity collections = JobSupport.open(MyCollectionActivity.class);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) collections.findViewById(R.id.vp_main)).getAdapter();
+        // The diary tab, then the goods tab, each in edit mode and pulled down: the reply is set aside while
+        // editing, and the rows still listed are not covered by the empty view.
+        int[] tabIds = {R.id.tv_students, R.id.tv_goods};
+        String[] firstRows = {"速写本第一百页", "樱花固体水彩24色"};
+        for (int i = 0; i < tabIds.length; i++) {
+            String firstRow = firstRows[i];
+            JobSupport.click(collections, tabIds[i]);
+            View tab = tabs.getItem(2 * i).getView();
+            JobSupport.waitFor(() -> JobSupport.shows(tab, firstRow));
+            JobSupport.click(collections, R.id.right_title);
+            JobSupport.drag((View) tab.findViewById(R.id.rec_diary).getParent(), 100, 110, 400, 400);
+            JobSupport.settle();
+            assertTrue(JobSupport.shows(tab, firstRow));
+            assertFalse(JobSupport.shows(tab, "暂无收藏"));
+        }
     }
 }
