@@ -10,6 +10,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenriza.meishudou.bean.response.ActivityListBean;
+import com.fenriza.meishudou.ui.adapter.SquareAdapter;
+import com.google.gson.JsonObject;
+
 import backend.ApiServer;
 import backend.Db;
 import backend.TestServer;
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** G1: the square's three tabs show the server's posts; a like on a row reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +92,39 @@ public class G1Test {
                 && "703".equals(l.get("item_id").getAsString()) && "1".equals(l.get("user_id").getAsString())).size());
         JobSupport.waitFor(() -> JobSupport.shows(JobSupport.row(list, 0), String.valueOf(praise + 1)));
         assertTrue(JobSupport.shows(JobSupport.row(list, 0), String.valueOf(praise + 1)));
+    }
+
+    @Test
+    public void eachPostShowsOnceAfterSwitchingTabsAwayAndBack() {
+        for (int i = 0; i < 10; i++) { // 实时 gets a second page
+            JsonObject d = server.db.find("dynamics", "id", "3").deepCopy();
+            d.addProperty("content", "每日速写第" + i + "张");
+            d.addProperty("create_time", 1764500000 - i);
+            server.db.insert("dynamics", d);
+        }
+        MainActivity main = square();
+        RecyclerView list = main.findViewById(R.id.rec_square);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        ShopSupport.later(100);
+        JobSupport.drag((View) list.getParent(), 300, 290, 100, 100); // a finger pushes the list's end up, asking for more
+        int all = server.db.t("dynamics").size();
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == all);
+        assertEquals(all, list.getAdapter().getItemCount());
+
+        JobSupport.click(main, R.id.ll_recommend);
+        JobSupport.waitFor(() -> JobSupport.shows(JobSupport.row(list, 0), "热门推荐"));
+        JobSupport.click(main, R.id.ll_real_time);
+        JobSupport.settle();
+        List<ActivityListBean.DataBean> shown = ((SquareAdapter) list.getAdapter()).getBeanList();
+        assertEquals(shown.size(), shown.stream().map(ActivityListBean.DataBean::getId).distinct().count());
+    }
+
+    @Test
+    public void aLikeCountOverTenThousandShowsInTenThousands() {
+        server.db.find("dynamics", "id", "703").addProperty("praise_num", 123456);
+        MainActivity main = square();
+        RecyclerView list = main.findViewById(R.id.rec_square);
+        assertTrue(JobSupport.shows(JobSupport.row(list, rowWith(list, "集训好累")), "12.3w"));
     }
 }
