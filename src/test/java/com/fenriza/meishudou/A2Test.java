@@ -39,6 +39,7 @@ public class A2Test {
         JobSupport.logIn("13800000002", "123456");
         assertTrue(UserUtils.isLogin());
         assertEquals("2", MyApplication.mPreferenceProvider.getUId());
+        assertEquals("王老师", UserUtils.getNickName());
         assertEquals(server.db.find("users", "id", "2").get("user_token").getAsString(), MyApplication.mPreferenceProvider.getToken());
         assertTrue(EMClient.getInstance().isLoggedInBefore());
     }
