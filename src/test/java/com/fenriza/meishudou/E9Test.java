@@ -1,6 +1,7 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -51,6 +52,23 @@ public class E9Test {
         return popup.getContentView().findViewById(id);
     }
 
+    /** The goods order list after ten newer copies of received order 604 are added and page 2 is loaded: 15 rows. */
+    static RecyclerView twoPages(ApiServer server) {
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = server.db.find("orders", "order_sn", "20240220110000604").deepCopy();
+            copy.addProperty("order_sn", "2024030610000070" + i);
+            server.db.insert("orders", copy);
+        }
+        CommodityOrderCenterMainActivity center = E7Test.orders(R.id.ll_commodity_order_center);
+        RecyclerView list = center.findViewById(R.id.rey_to_sign_up);
+        list.scrollToPosition(9);
+        ShopSupport.later(100);
+        JobSupport.drag(center.findViewById(R.id.srl_refreshe), 300, 290, 100, 100); // a finger pushes the list's end up, asking for more
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 15);
+        assertEquals(15, list.getAdapter().getItemCount());
+        return list;
+    }
+
     @Test
     public void cancelConfirmReceiptAndDelete() {
         CommodityOrderCenterMainActivity center = E7Test.orders(R.id.ll_commodity_order_center);
@@ -79,5 +97,17 @@ public class E9Test {
         inPopup(R.id.tv_docus_ok).performClick();
         JobSupport.waitFor(() -> order("20240210080000605").get("is_delete").getAsInt() == 1);
         assertEquals(1, order("20240210080000605").get("is_delete").getAsInt());
+    }
+
+    @Test
+    public void confirmReceiptOnPage2ListsPage1Again() {
+        RecyclerView list = twoPages(server);
+        // rows, newest first: the ten copies, then 605 cancelled, 604 received, 603 shipped, 602 paid, 601 unpaid
+        E7Test.clickIn(list, 12, R.id.tv_transfer_to_regular_student);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobSupport.waitFor(() -> order("20240301150000603").get("status").getAsInt() == 3);
+        assertEquals(3, order("20240301150000603").get("status").getAsInt());
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(JobSupport.shows(list, "20240306100000709"));
     }
 }
