@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenriza.meishudou.ui.mine.activity.ARefundActivity;
 import com.fenriza.meishudou.ui.mine.activity.CommodityOrderCenterMainActivity;
 import com.fenriza.meishudou.ui.mine.activity.OrderDetailsActivity;
+import com.fenriza.meishudou.ui.mine.adapter.TheOrderAdapter;
+import com.fenriza.meishudou.ui.mine.bean.MyOrderListBean;
 import com.google.gson.JsonObject;
 
 import backend.ApiServer;
@@ -57,12 +59,7 @@ public class E10Test {
 
         ARefundActivity refund = JobSupport.open(ARefundActivity.class);
         assertTrue(JobSupport.shows(refund, "温莎牛顿水彩笔套装"));
-        JobSupport.click(refund, R.id.tv_please_select_the_reason_for_refund);
-        RecyclerView reasons = (RecyclerView) E9Test.inPopup(R.id.rey_selecet);
-        JobSupport.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
-        E7Test.clickIn(reasons, 4, R.id.ch_selcetor);
-        E9Test.inPopup(R.id.tv_commit).performClick();
-        JobSupport.type(refund, R.id.tv_problem_description_content, "画笔掉毛严重");
+        giveReason(refund);
         JobSupport.clickRow(refund.findViewById(R.id.rlv_photo), 0);
         pickPhoto(refund);
         JobSupport.click(refund, R.id.tv_commit);
@@ -78,5 +75,32 @@ public class E10Test {
         E7Test.clickIn(goods, 0, R.id.tv_the_private_chat);
         JobSupport.waitFor(() -> applied.get("status").getAsInt() == -2);
         assertEquals(-2, applied.get("status").getAsInt());
+    }
+
+    @Test
+    public void refundOnPage2LeavesPage1ListedOnce() {
+        RecyclerView list = E9Test.twoPages(server);
+        // rows, newest first: the ten copies, then 605 cancelled, 604 received, 603 shipped, 602 paid, 601 unpaid
+        E7Test.clickIn(list, 11, R.id.tv_the_private_chat);
+        ARefundActivity refund = JobSupport.open(ARefundActivity.class);
+        assertTrue(JobSupport.shows(refund, "温莎牛顿水彩笔套装"));
+        giveReason(refund);
+        JobSupport.click(refund, R.id.tv_commit);
+        JobSupport.waitFor(refund::isFinishing);
+        assertEquals(0, server.db.find("refunds", "order_sn", "20240220110000604").get("status").getAsInt());
+
+        TheOrderAdapter rows = (TheOrderAdapter) list.getAdapter();
+        assertEquals(10, rows.getItemCount());
+        assertEquals(10, rows.getList().stream().map(MyOrderListBean.ListBean::getOrder_sn).distinct().count());
+    }
+
+    /** Picks the reason 其他原因 and describes the problem. */
+    private static void giveReason(ARefundActivity refund) {
+        JobSupport.click(refund, R.id.tv_please_select_the_reason_for_refund);
+        RecyclerView reasons = (RecyclerView) E9Test.inPopup(R.id.rey_selecet);
+        JobSupport.waitFor(() -> reasons.getAdapter().getItemCount() > 0);
+        E7Test.clickIn(reasons, 4, R.id.ch_selcetor);
+        E9Test.inPopup(R.id.tv_commit).performClick();
+        JobSupport.type(refund, R.id.tv_problem_description_content, "画笔掉毛严重");
     }
 }
