@@ -56,6 +56,15 @@ public class G9Test {
         return server.db.all("diaries", d -> title.equals(d.get("diary_title").getAsString())).size();
     }
 
+    /** Resumes the seeded draft from the draft box, once the editor holds it. */
+    private static PublishDiaryActivity resumeDraft(DraftBoxActivity drafts) {
+        RecyclerView list = drafts.findViewById(R.id.rey_fans);
+        JobSupport.row(list, G1Test.rowWith(list, "没写完的速写日记")).findViewById(R.id.cl_item).performClick();
+        PublishDiaryActivity resumed = JobSupport.open(PublishDiaryActivity.class);
+        waitLoaded(resumed, "没写完的速写日记");
+        return resumed;
+    }
+
     @Test
     public void saveDraftThenResumeAnotherAndPublishIt() throws Exception {
         MainActivity main = G8Test.main();
@@ -68,10 +77,7 @@ public class G9Test {
         JobSupport.click(contentManagement(main), R.id.right_title);
         DraftBoxActivity drafts = JobSupport.open(DraftBoxActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(drafts, "公园速写"));
-        RecyclerView list = drafts.findViewById(R.id.rey_fans);
-        JobSupport.row(list, G1Test.rowWith(list, "没写完的速写日记")).findViewById(R.id.cl_item).performClick();
-        PublishDiaryActivity resumed = JobSupport.open(PublishDiaryActivity.class);
-        waitLoaded(resumed, "没写完的速写日记");
+        PublishDiaryActivity resumed = resumeDraft(drafts);
         JobSupport.click(resumed, R.id.tv_publish);
         HomeRecomentDeatilActivity diary = JobSupport.open(HomeRecomentDeatilActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(diary, "周末去公园画人。"));
@@ -93,5 +99,21 @@ public class G9Test {
         assertEquals("素描静物第二天：陶罐", server.db.find("diaries", "id", "701").get("diary_title").getAsString());
         assertEquals(2, server.db.find("diaries", "id", "701").getAsJsonArray("images").size());
         assertFalse(titled("素描静物第二天") > 0);
+    }
+
+    @Test
+    public void resumeDraftRetitleAndSaveAgain() {
+        MainActivity main = G8Test.main();
+        JobSupport.click(contentManagement(main), R.id.right_title);
+        DraftBoxActivity drafts = JobSupport.open(DraftBoxActivity.class);
+        JobSupport.waitFor(() -> JobSupport.shows(drafts, "没写完的速写日记"));
+        PublishDiaryActivity resumed = resumeDraft(drafts);
+        int diaries = server.db.all("diaries", d -> true).size();
+        JobSupport.type(resumed, R.id.tv_diary_title, "公园里的路人速写");
+        JobSupport.click(resumed, R.id.tv_save);
+        JobSupport.waitFor(() -> titled("公园里的路人速写") == 1);
+        assertEquals("公园里的路人速写", server.db.find("diaries", "id", "703").get("diary_title").getAsString());
+        assertEquals(1, server.db.find("diaries", "id", "703").get("is_draft").getAsInt());
+        assertEquals(diaries, server.db.all("diaries", d -> true).size());
     }
 }
