@@ -185,7 +185,7 @@ public class AllCityPopu extends PopupWindow {
 
         @Override
         protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-            ((AllCityPopu.ProvenceAdapter.AddressViewHolder) holder).setContent((HomeCityLeftBean) getItem(position), position);
+            ((AllCityPopu.ProvenceAdapter.AddressViewHolder) holder).setContent(getItem(position), position);
         }
 
         protected class AddressViewHolder extends BaseRecyclerViewHolder {

@@ -112,7 +112,7 @@ public class CoupomPopup extends BasePopup {
                     public void onSuccess(String result, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         LogUtils.e("dev_TAG********", "addCarList result = " + result + " msg = " + msg);
-                        List<CoupomBean> list = (List<CoupomBean>) JSONUtils.parserArray(result, "list", CoupomBean.class);
+                        List<CoupomBean> list = JSONUtils.parserArray(result, "list", CoupomBean.class);
                         // A null parse result shows a count of 0 and leaves the adapter's current
                         // list as it was.
                         if (list == null) {

@@ -65,10 +65,10 @@ public class PopupLevelBottomUtils {
         public View onCreateView() {
             View inflate = View.inflate(mContext, R.layout.popu_level_bottom, null);
 
-            tvGood = (TextView) inflate.findViewById(R.id.tv_good);
-            tvMid = (TextView) inflate.findViewById(R.id.tv_mid);
-            tvTong = (TextView) inflate.findViewById(R.id.tv_yiban);
-            tvSure = (TextView) inflate.findViewById(R.id.tv_sure);
+            tvGood = inflate.findViewById(R.id.tv_good);
+            tvMid = inflate.findViewById(R.id.tv_mid);
+            tvTong = inflate.findViewById(R.id.tv_yiban);
+            tvSure = inflate.findViewById(R.id.tv_sure);
             return inflate;
         }
 

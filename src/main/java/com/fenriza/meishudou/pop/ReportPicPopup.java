@@ -179,7 +179,7 @@ public class ReportPicPopup extends BasePopup {
         protected void onBindCustomerViewHolder(
                 BaseRecyclerViewHolder holder, int position) {
             AddressViewHolder addressViewHolder = (AddressViewHolder) holder;
-            addressViewHolder.setContent((RepotBean) getItem(position), position);
+            addressViewHolder.setContent(getItem(position), position);
 
         }
 
