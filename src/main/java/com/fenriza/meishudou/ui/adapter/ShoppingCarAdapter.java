@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenriza.commoncore.utils.ImageUtils;
@@ -86,7 +85,7 @@ public class ShoppingCarAdapter extends AFinalRecyclerViewAdapter<ShopCarListBea
         View item = holder.itemView;
         CheckBox cbChoose = item.findViewById(R.id.cb_car_choose);
         TextView tvNum = item.findViewById(R.id.tv_car_num);
-        ImageUtils.getPic(bean.getThumb(), (ImageView) item.findViewById(R.id.iv_car_thumb), m_Context, R.mipmap.ic_default_wide);
+        ImageUtils.getPic(bean.getThumb(), item.findViewById(R.id.iv_car_thumb), m_Context, R.mipmap.ic_default_wide);
         ((TextView) item.findViewById(R.id.tv_car_name)).setText(bean.getName());
         ((TextView) item.findViewById(R.id.tv_car_sku)).setText(bean.getSku_name());
         ((TextView) item.findViewById(R.id.tv_car_price)).setText("￥" + bean.getShop_price());

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenriza.commoncore.utils.ImageUtils;
 import com.fenriza.commoncore.utils.ToastUtils;
 import com.fenriza.meishudou.R;
@@ -36,7 +35,7 @@ public class UserInfoHomePageDiaryAdapter extends BaseQuickAdapter<UserInfoHomeP
         if (userInfoHomePageDiaryBean==null){
             return;
         }
-        ImageView ivHomeLike = (ImageView) holder.findView(R.id.iv_home_like);
+        ImageView ivHomeLike = holder.findView(R.id.iv_home_like);
         // Only an is_like of 1 counts as liked. Every other value shows the gray icon.
         if (userInfoHomePageDiaryBean.getIs_like() == 1) {
             ivHomeLike.setBackgroundResource(R.mipmap.icon_zan_red);
@@ -51,8 +50,8 @@ public class UserInfoHomePageDiaryAdapter extends BaseQuickAdapter<UserInfoHomeP
                 thumb(userInfoHomePageDiaryBean);
             }
         });
-        ImageUtils.getPic(userInfoHomePageDiaryBean.getThumb(), (RoundedImageView) holder.getView(R.id.riv_img), getContext(), R.mipmap.ic_default_shape);
-        ImageUtils.getPic(userInfoHomePageDiaryBean.getUser().getHead_img(),(RoundedImageView)  holder.getView(R.id.riv_home_header), getContext(), R.mipmap.ic_default_header);
+        ImageUtils.getPic(userInfoHomePageDiaryBean.getThumb(), holder.getView(R.id.riv_img), getContext(), R.mipmap.ic_default_shape);
+        ImageUtils.getPic(userInfoHomePageDiaryBean.getUser().getHead_img(),holder.getView(R.id.riv_home_header), getContext(), R.mipmap.ic_default_header);
         holder.setText(R.id.tv_home_name, userInfoHomePageDiaryBean.getDiary_title())
                 .setText(R.id.tv_nickname, userInfoHomePageDiaryBean.getUser().getUser_name())
                 .setText(R.id.tv_home_like, NumberUtils.getLikeCount(userInfoHomePageDiaryBean.getPraise_num() + ""))
