@@ -2,6 +2,7 @@ package com.fenriza.meishudou.ui.adapter;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,8 +36,8 @@ public class TalkBackAdapter extends RecyclerView.Adapter<TalkBackAdapter.MyHold
     public void onBindViewHolder(MyHolder holder, int position) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("回复西雅图（楼主）：小朋友你是否有很多？小朋友你是否有很多？小朋友你是否有很多？");
         // Colors indices 2 to 8: the name and the bracketed part after the two-character prefix,
-        // stopping before the colon at 9. 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_68B0FA)), 2, 9, 34);
+        // stopping before the colon at 9.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_68B0FA)), 2, 9, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.tvBackContent.setText(spannableStringBuilder);
     }
 

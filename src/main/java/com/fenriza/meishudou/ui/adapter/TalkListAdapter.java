@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -124,8 +125,7 @@ public class TalkListAdapter extends RecyclerView.Adapter<TalkListAdapter.MyHold
             // early.
             int end = saveText.indexOf("：");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(saveText);
-            // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_68B0FA)), start, end, 34);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_68B0FA)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.tvReply.setText(spannableStringBuilder);
 
 
