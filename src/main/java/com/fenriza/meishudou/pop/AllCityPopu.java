@@ -179,8 +179,7 @@ public class AllCityPopu extends PopupWindow {
 
         @Override
         protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int vtype) {
-            AllCityPopu.ProvenceAdapter.AddressViewHolder viewHolder = new AllCityPopu.ProvenceAdapter.AddressViewHolder(m_Inflater.inflate(R.layout.item_meete_provence, parent, false));
-            return viewHolder;
+            return new AllCityPopu.ProvenceAdapter.AddressViewHolder(m_Inflater.inflate(R.layout.item_meete_provence, parent, false));
         }
 
         @Override
