@@ -374,9 +374,9 @@ public class MineFragment extends LazyBaseFragments {
         mineToolBeans.add(new MineToolBean(10, "课程管理", R.mipmap.ic_course));
         view = FrameLayout.inflate(mContext, R.layout.layout_techer_header, null);
         clView.addView(view);
-        tvTeacherCertification = (TextView) view.findViewById(R.id.tv_teacher_certification);
-        tvPerfectInformation = (TextView) view.findViewById(R.id.tv_perfect_information);
-        tvTrainingPersonnel = (TextView) view.findViewById(R.id.tv_training_personnel);
+        tvTeacherCertification = view.findViewById(R.id.tv_teacher_certification);
+        tvPerfectInformation = view.findViewById(R.id.tv_perfect_information);
+        tvTrainingPersonnel = view.findViewById(R.id.tv_training_personnel);
         // The certification text starts from the review state in the bean. A later failed check in
         // authenticationValidation can replace it with the grey badge and "认证失败".
         authenticationValidationBean.reviewTheStatus(tvTeacherCertification);
@@ -395,10 +395,10 @@ public class MineFragment extends LazyBaseFragments {
     private void authenticationValidationView(ArrayList<MineToolBean> mineToolBeans) {
         view = FrameLayout.inflate(mContext, R.layout.layout_employees_head, null);
         clView.addView(view);
-        LinearLayout llSignUpToday = (LinearLayout) view.findViewById(R.id.ll_sign_up_today);
-        LinearLayout llRegisterToday = (LinearLayout) view.findViewById(R.id.ll_register_today);
-        LinearLayout llRegistrationNumber = (LinearLayout) view.findViewById(R.id.tv_the_registration_number);
-        LinearLayout llRegistNum = (LinearLayout) view.findViewById(R.id.ll_registration_number);
+        LinearLayout llSignUpToday = view.findViewById(R.id.ll_sign_up_today);
+        LinearLayout llRegisterToday = view.findViewById(R.id.ll_register_today);
+        LinearLayout llRegistrationNumber = view.findViewById(R.id.tv_the_registration_number);
+        LinearLayout llRegistNum = view.findViewById(R.id.ll_registration_number);
 
         llSignUpToday.setOnClickListener(v -> {
             mOonViewClicked(llSignUpToday);
@@ -414,10 +414,10 @@ public class MineFragment extends LazyBaseFragments {
         });
         // Tool 9 is appended after tool 11, which setDailyUse added before calling this method.
         mineToolBeans.add(new MineToolBean(9, "排行榜", R.mipmap.ic_list));
-        tvSignUpToday = (TextView) view.findViewById(R.id.tv_sign_up_today);
-        tvRegisterTodayNum = (TextView) view.findViewById(R.id.tv_register_today_num);
-        tvRegistrationNumber = (TextView) view.findViewById(R.id.tv_registration_number);
-        tvRegistNum = (TextView) view.findViewById(R.id.tv_regist_num);
+        tvSignUpToday = view.findViewById(R.id.tv_sign_up_today);
+        tvRegisterTodayNum = view.findViewById(R.id.tv_register_today_num);
+        tvRegistrationNumber = view.findViewById(R.id.tv_registration_number);
+        tvRegistNum = view.findViewById(R.id.tv_regist_num);
         // This runs after the four count TextViews are bound, so the response can fill them. The
         // null checks in the callback cover calls made when no employee header is bound.
         getNumberOfRegistrations();
@@ -431,39 +431,39 @@ public class MineFragment extends LazyBaseFragments {
         // sign that a header exists.
         view = LayoutInflater.from(mContext).inflate(R.layout.layout_student_head, null);
         clView.addView(view);
-        LinearLayout llPerfectIformation = (LinearLayout) view.findViewById(R.id.ll_perfect_information);
-        ivIdentity = (ImageView) view.findViewById(R.id.iv_identity);
+        LinearLayout llPerfectIformation = view.findViewById(R.id.ll_perfect_information);
+        ivIdentity = view.findViewById(R.id.iv_identity);
         llPerfectIformation.setOnClickListener(v -> {
             mOonViewClicked(llPerfectIformation);
         });
     }
 
     private void getPublicFindViewById(View view) {
-        rlvHomeList = (RecyclerView) view.findViewById(R.id.rlv_home_list);
-        rlvHomeList = (RecyclerView) view.findViewById(R.id.rlv_home_list);
-        srlRefreshe = (SmartRefreshLayout) view.findViewById(R.id.srl_refreshe);
-        nsvParen = (NestedScrollView) view.findViewById(R.id.nsv_paren);
-        rlvMineDaily = (RecyclerView) view.findViewById(R.id.rlv_mine_daily);
-        rlvMyTool = (RecyclerView) view.findViewById(R.id.rlv_my_tool);
-        rlvWritingCenter = (RecyclerView) view.findViewById(R.id.rlv_writing_center);
-        homeBanner = (Banner) view.findViewById(R.id.home_banner);
-        ImageView imgMore = (ImageView) view.findViewById(R.id.img_more);
-        ImageView imgSetting = (ImageView) view.findViewById(R.id.img_setting);
-        ImageView img_the_shopping_cart = (ImageView) view.findViewById(R.id.img_the_shopping_cart);
-        ImageView img_customer_service = (ImageView) view.findViewById(R.id.img_customer_service);
-        ivHeader = (CircleImageView) view.findViewById(R.id.iv_header);
-        tvName = (TextView) view.findViewById(R.id.tv_name);
-        tvFcousNum = (TextView) view.findViewById(R.id.tv_fcous_num);
-        tvFansNum = (TextView) view.findViewById(R.id.tv_fans_num);
-        tvDaynamicNum = (TextView) view.findViewById(R.id.tv_daynamic_num);
-        tvAssistWithCollection = (TextView) view.findViewById(R.id.tv_assist_with_collection);
-        llLikesAndFavorites = (LinearLayout) view.findViewById(R.id.ll_likes_and_favorites);
-        tvCommentsNum = (TextView) view.findViewById(R.id.tv_comments_num);
-        llCommentNum = (LinearLayout) view.findViewById(R.id.ll_comment_num);
-        llCommodityOrderCenter = (ConstraintLayout) view.findViewById(R.id.ll_commodity_order_center);
-        llCoursesInOrder = (ConstraintLayout) view.findViewById(R.id.ll_courses_in_order);
-        llFocusOn = (LinearLayout) view.findViewById(R.id.ll_focus_on);
-        llFans = (LinearLayout) view.findViewById(R.id.ll_fans);
+        rlvHomeList = view.findViewById(R.id.rlv_home_list);
+        rlvHomeList = view.findViewById(R.id.rlv_home_list);
+        srlRefreshe = view.findViewById(R.id.srl_refreshe);
+        nsvParen = view.findViewById(R.id.nsv_paren);
+        rlvMineDaily = view.findViewById(R.id.rlv_mine_daily);
+        rlvMyTool = view.findViewById(R.id.rlv_my_tool);
+        rlvWritingCenter = view.findViewById(R.id.rlv_writing_center);
+        homeBanner = view.findViewById(R.id.home_banner);
+        ImageView imgMore = view.findViewById(R.id.img_more);
+        ImageView imgSetting = view.findViewById(R.id.img_setting);
+        ImageView img_the_shopping_cart = view.findViewById(R.id.img_the_shopping_cart);
+        ImageView img_customer_service = view.findViewById(R.id.img_customer_service);
+        ivHeader = view.findViewById(R.id.iv_header);
+        tvName = view.findViewById(R.id.tv_name);
+        tvFcousNum = view.findViewById(R.id.tv_fcous_num);
+        tvFansNum = view.findViewById(R.id.tv_fans_num);
+        tvDaynamicNum = view.findViewById(R.id.tv_daynamic_num);
+        tvAssistWithCollection = view.findViewById(R.id.tv_assist_with_collection);
+        llLikesAndFavorites = view.findViewById(R.id.ll_likes_and_favorites);
+        tvCommentsNum = view.findViewById(R.id.tv_comments_num);
+        llCommentNum = view.findViewById(R.id.ll_comment_num);
+        llCommodityOrderCenter = view.findViewById(R.id.ll_commodity_order_center);
+        llCoursesInOrder = view.findViewById(R.id.ll_courses_in_order);
+        llFocusOn = view.findViewById(R.id.ll_focus_on);
+        llFans = view.findViewById(R.id.ll_fans);
 //下拉刷新
         srlRefreshe.setEnableRefresh(false);
         srlRefreshe.setOnRefreshListener(new OnRefreshListener() {
@@ -1016,9 +1016,9 @@ public class MineFragment extends LazyBaseFragments {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         final View view = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_main_to_login, null);
         builder.setView(view);
-        TextView tvDocusCancel = (TextView) view.findViewById(R.id.tv_docus_cancl);
-        TextView tvDocusOk = (TextView) view.findViewById(R.id.tv_docus_ok);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvDocusCancel = view.findViewById(R.id.tv_docus_cancl);
+        TextView tvDocusOk = view.findViewById(R.id.tv_docus_ok);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         final AlertDialog dialog = builder.show();
         tvTitle.setText("你的账号存在异常，请重新登录");
         tvDocusOk.setOnClickListener(new View.OnClickListener() {
