@@ -3,7 +3,6 @@ package com.fenriza.meishudou.ui.mine.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenriza.commoncore.utils.ImageUtils;
@@ -30,7 +29,7 @@ public class MyCollectionsAdapter extends AFinalRecyclerViewAdapter<MyDiaryColle
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         MyDiaryCollectionBean.DataBean bean = getItem(position);
         View item = holder.itemView;
-        ImageUtils.getPic(bean.getThumb(), (ImageView) item.findViewById(R.id.iv_collection_cover), m_Context, R.mipmap.ic_default_shape);
+        ImageUtils.getPic(bean.getThumb(), item.findViewById(R.id.iv_collection_cover), m_Context, R.mipmap.ic_default_shape);
         ((TextView) item.findViewById(R.id.tv_collection_name)).setText(bean.getFocus_name());
         ((TextView) item.findViewById(R.id.tv_collection_num)).setText(bean.getDiary_num() + "篇日记");
         for (int id : new int[]{R.id.cl_item, R.id.ll_more}) {

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -204,12 +203,11 @@ public class ADiaryFragment extends LazyBaseFragments {
                 // The preview holds a single item, so index 0. The thumbnail's on-screen rect is
                 // passed so the preview opens from where the image sits.
                 case R.id.img_video:
-                    ImageView imageView = (ImageView) itemView;
                     List<UserViewInfo> mThumbViewInfoList = new ArrayList<>();
                     UserViewInfo userViewInfo = new UserViewInfo();
                     userViewInfo.setUrl(contentMessage.getThumb());//获取图片、视频地址
                     Rect bounds = new Rect();
-                    imageView.getGlobalVisibleRect(bounds);
+                    itemView.getGlobalVisibleRect(bounds);
                     userViewInfo.setBounds(bounds);
                     mThumbViewInfoList.add(userViewInfo);
                     GPreviewBuilder.from(getActivity())
