@@ -93,6 +93,7 @@ import com.fenriza.meishudou.utils.NumberUtils;
 import com.fenriza.meishudou.utils.UserUtils;
 import com.fenriza.meishudou.widget.GlideImageLoaderHomeBanner;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -1062,7 +1063,7 @@ public class MineFragment extends LazyBaseFragments {
                     bannerTitles.add(" ");
                 }
                 //设置banner样式（显示圆形指示器）
-                homeBanner.setBannerStyle(1);
+                homeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 //设置图片加载器
                 homeBanner.setImageLoader(new GlideImageLoaderHomeBanner());
                 //设置图片集合
@@ -1076,7 +1077,7 @@ public class MineFragment extends LazyBaseFragments {
                 //设置轮播时间
                 homeBanner.setDelayTime(5000);
                 //设置指示器位置（当banner模式中有指示器时）
-                homeBanner.setIndicatorGravity(6);
+                homeBanner.setIndicatorGravity(BannerConfig.CENTER);
                 //banner设置方法全部调用完毕时最后调用
                 homeBanner.start();
                 homeBanner.setOnBannerListener(new OnBannerListener() {
