@@ -21,8 +21,7 @@ public class ABatchOfFrendAdpter extends RecyclerView.Adapter<ABatchOfFrendAdpte
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int i) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_a_batch_frand_item, parent, false);
-        MyHolder vh = new MyHolder(root);
-        return vh;
+        return new MyHolder(root);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class RegisterTecherTodayAdapter extends AFinalRecyclerViewAdapter<Regist
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself; parent only supplies the
         // layout params.
-        RegisterTodayViewHolder registerTodayViewHolder = new RegisterTodayViewHolder(m_Inflater.inflate(R.layout.laout_gegister_today_item, parent, false));
-        return registerTodayViewHolder;
+        return new RegisterTodayViewHolder(m_Inflater.inflate(R.layout.laout_gegister_today_item, parent, false));
     }
 
     @Override
