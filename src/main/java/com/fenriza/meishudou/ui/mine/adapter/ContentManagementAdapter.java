@@ -58,7 +58,7 @@ public class ContentManagementAdapter extends AFinalRecyclerViewAdapter<String> 
          * When true, the detail views are hidden. The flag lives in the holder, so a recycled
          * holder keeps its collapsed state for its next item.
          */
-        private boolean isVisible = false;
+        private boolean isCollapsed = false;
 
         public ToSignUpViewHolder(View view){
             super(view);
@@ -69,20 +69,20 @@ public class ContentManagementAdapter extends AFinalRecyclerViewAdapter<String> 
             // Each tap flips five detail views together. The order number, name, sex, phone and
             // time always stay visible.
             tvPackUpOrAn.setOnClickListener(view -> {
-                if (isVisible == false){
+                if (isCollapsed == false){
                     imgMassge.setVisibility(View.GONE);
                     tvMony.setVisibility(View.GONE);
                     tvTitle.setVisibility(View.GONE);
                     tvMessg.setVisibility(View.GONE);
                     tvForLive.setVisibility(View.GONE);
-                    isVisible = true;
+                    isCollapsed = true;
                 }else {
                     imgMassge.setVisibility(View.VISIBLE);
                     tvMony.setVisibility(View.VISIBLE);
                     tvTitle.setVisibility(View.VISIBLE);
                     tvMessg.setVisibility(View.VISIBLE);
                     tvForLive.setVisibility(View.VISIBLE);
-                    isVisible = false;
+                    isCollapsed = false;
                 }
             });
        }

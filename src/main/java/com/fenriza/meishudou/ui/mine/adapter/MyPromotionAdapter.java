@@ -53,7 +53,7 @@ public class MyPromotionAdapter extends AFinalRecyclerViewAdapter<String> {
         TextView tvClass;
         @BindView(R.id.tv_for_live)
         TextView tvForLive;
-        private boolean isVisible = false;
+        private boolean isCollapsed = false;
 
         public RegisterTodayViewHolder(View itemView) {
             super(itemView);
@@ -65,26 +65,26 @@ public class MyPromotionAdapter extends AFinalRecyclerViewAdapter<String> {
          * each bind resets it and every row starts expanded.
          */
         private void setContent(String content, int position) {
-            isVisible = false;
+            isCollapsed = false;
             tvClass.setVisibility(View.VISIBLE);
             tvSchoole.setVisibility(View.VISIBLE);
             tvAge.setVisibility(View.VISIBLE);
             tvForLive.setVisibility(View.VISIBLE);
             tvPackUpOrAn.setOnClickListener((view) -> {
-                // isVisible being true means the four rows are currently hidden. The first tap
+                // isCollapsed being true means the four rows are currently hidden. The first tap
                 // hides them and the next one shows them again.
-                if (!isVisible) {
+                if (!isCollapsed) {
                     tvClass.setVisibility(View.GONE);
                     tvSchoole.setVisibility(View.GONE);
                     tvAge.setVisibility(View.GONE);
                     tvForLive.setVisibility(View.GONE);
-                    isVisible = true;
+                    isCollapsed = true;
                 } else {
                     tvClass.setVisibility(View.VISIBLE);
                     tvSchoole.setVisibility(View.VISIBLE);
                     tvAge.setVisibility(View.VISIBLE);
                     tvForLive.setVisibility(View.VISIBLE);
-                    isVisible = false;
+                    isCollapsed = false;
                 }
             });
         }

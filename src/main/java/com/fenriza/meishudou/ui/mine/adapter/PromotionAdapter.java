@@ -60,7 +60,7 @@ public class PromotionAdapter extends AFinalRecyclerViewAdapter<MyPromotionBean.
          * The collapse state belongs to the holder, not to the bean, and setContent resets it to
          * expanded on each bind. true means the extra rows are hidden.
          */
-        private boolean isVisible = false;
+        private boolean isCollapsed = false;
 
 
         public RegisterTodayViewHolder(View view) {
@@ -88,7 +88,7 @@ public class PromotionAdapter extends AFinalRecyclerViewAdapter<MyPromotionBean.
             tvForLive.setText("备注：" + bean.getPerson_introduce());
 
             // Each bound student starts expanded, whatever the recycled holder showed before.
-            isVisible = false;
+            isCollapsed = false;
             tvClass.setVisibility(View.VISIBLE);
             tvSchoole.setVisibility(View.VISIBLE);
             tvAge.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class PromotionAdapter extends AFinalRecyclerViewAdapter<MyPromotionBean.
             tvPackUpOrAn.setOnClickListener(view -> {
                 // When the rows are expanded, this collapses them and shows the up arrow.
                 // Otherwise it expands them and shows the down arrow.
-                if (!isVisible) {
+                if (!isCollapsed) {
                     tvClass.setVisibility(View.GONE);
                     tvSchoole.setVisibility(View.GONE);
                     tvAge.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class PromotionAdapter extends AFinalRecyclerViewAdapter<MyPromotionBean.
                     tvPackUpOrAn.setCompoundDrawables(null, null, top, null);
                     // The padding is in pixels, not dp.
                     tvPackUpOrAn.setCompoundDrawablePadding(12);
-                    isVisible = true;
+                    isCollapsed = true;
 
                 } else {
                     tvClass.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class PromotionAdapter extends AFinalRecyclerViewAdapter<MyPromotionBean.
                     top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
                     tvPackUpOrAn.setCompoundDrawables(null, null, top, null);
                     tvPackUpOrAn.setCompoundDrawablePadding(12);
-                    isVisible = false;
+                    isCollapsed = false;
                 }
             });
 
