@@ -96,14 +96,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 .centerCrop().placeholder(R.mipmap.ic_default_shape).into(holder.ivPic);
         holder.ivDel.setVisibility(View.VISIBLE);
         holder.ivDel.setOnClickListener(v -> {
-            int p = holder.getAdapterPosition();
-            if (p == RecyclerView.NO_POSITION) {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
                 return;
             }
             if (mOnIvDelClick != null) {
-                mOnIvDelClick.onIvDelClick(v, p);
+                mOnIvDelClick.onIvDelClick(v, adapterPosition);
             } else {
-                delete(p);
+                delete(adapterPosition);
             }
         });
         holder.itemView.setOnClickListener(v -> onPicClick(holder.getAdapterPosition()));

@@ -26,9 +26,9 @@ public class LogisticsInformationAdapter extends AFinalRecyclerViewAdapter<Logis
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         LogisticsInformationBean.MemoBean.TracesBean bean = getItem(position);
-        TwoLineHolder h = (TwoLineHolder) holder;
-        h.ivPic.setVisibility(View.GONE);
-        h.tvTitle.setText(bean.getAcceptStation());
-        h.tvSub.setText(bean.getAcceptTime());
+        TwoLineHolder twoLineHolder = (TwoLineHolder) holder;
+        twoLineHolder.ivPic.setVisibility(View.GONE);
+        twoLineHolder.tvTitle.setText(bean.getAcceptStation());
+        twoLineHolder.tvSub.setText(bean.getAcceptTime());
     }
 }

@@ -59,8 +59,8 @@ public class MyStudentsAdapter extends AFinalRecyclerViewAdapter<StudentListBean
         notifyDataSetChanged();
     }
 
-    public void setAFormal(boolean a) {
-        isAFormal = a;
+    public void setAFormal(boolean aFormal) {
+        isAFormal = aFormal;
         notifyDataSetChanged();
     }
 
