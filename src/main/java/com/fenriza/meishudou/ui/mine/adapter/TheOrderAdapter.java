@@ -54,11 +54,11 @@ public class TheOrderAdapter extends AFinalRecyclerViewAdapter<MyOrderListBean.L
 
 
     /**
-     * Flips each goods' selector flag instead of setting it from b, so two calls return every row
-     * to its start. For example, flags that are all false become true after one call. b only picks
+     * Flips each goods' selector flag instead of setting it from show, so two calls return every row
+     * to its start. For example, flags that are all false become true after one call. show only picks
      * the button label. The order must already have been bound so that a holder is in the map.
      */
-    public void showSelector(MyOrderListBean.ListBean listBeans, boolean b) {
+    public void showSelector(MyOrderListBean.ListBean listBeans, boolean show) {
         TheOrderViewHolder theOrderViewHolder = theOrderViewHolderMap.get(listBeans.getOrder_sn());
 
         for (MyOrderListBean.ListBean.GoodsBean goodsBean : listBeans.getGoods()) {
@@ -69,7 +69,7 @@ public class TheOrderAdapter extends AFinalRecyclerViewAdapter<MyOrderListBean.L
             theOrderViewHolderMap.remove(listBeans.getOrder_sn());
             return;
         }
-        if (b) {
+        if (show) {
             theOrderViewHolder.tvThePrivateChat.setText("去退款");
         } else {
             theOrderViewHolder.tvThePrivateChat.setText("退款");
@@ -284,7 +284,7 @@ public class TheOrderAdapter extends AFinalRecyclerViewAdapter<MyOrderListBean.L
         /**
          * The same goods bean arrives as both the second and the fourth argument.
          */
-        void onShopClicke(View view, MyOrderListBean.ListBean.GoodsBean goodsBean, int item, MyOrderListBean.ListBean.GoodsBean itme);
+        void onShopClicke(View view, MyOrderListBean.ListBean.GoodsBean goodsBean, int position, MyOrderListBean.ListBean.GoodsBean itme);
     }
 
     public void setOnShopClicke(OnShopClicke onShopClicke) {
