@@ -98,7 +98,7 @@ public class AddressAdapter extends AFinalRecyclerViewAdapter<AddressBean> {
       // value takes the default branch.
       if ("0".equals(mBean.getIs_default() ) ) {
         tvDefault.setVisibility(View.GONE);
-        String ss =city +" "+ province +" "+district+" "+address;
+        String addressText =city +" "+ province +" "+district+" "+address;
 
         drawableno = m_Activity.getResources()
             .getDrawable(R.mipmap.ic_agree_no_select);
@@ -107,14 +107,14 @@ public class AddressAdapter extends AFinalRecyclerViewAdapter<AddressBean> {
         drawableno.setBounds(0, 0, drawableno.getMinimumWidth(), drawableno.getMinimumHeight());
         tvAddressSet.setCompoundDrawables(drawableno, null, null, null);
 
-        tvAddress.setText(ss);
+        tvAddress.setText(addressText);
       }else {
         tvDefault.setVisibility(View.VISIBLE);
         tvAddressSet.setVisibility(View.VISIBLE);
         // Only default rows get six full-width spaces before the text; this is the branch where
         // tvDefault is visible.
-        String ss ="　　　　　　"+city +" "+ province +" "+district+" "+address;
-        tvAddress.setText(ss);
+        String addressText ="　　　　　　"+city +" "+ province +" "+district+" "+address;
+        tvAddress.setText(addressText);
 
         drawable = m_Activity.getResources().getDrawable(R.mipmap.ic_gray_ok);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -130,7 +130,7 @@ public class AddressAdapter extends AFinalRecyclerViewAdapter<AddressBean> {
       });
       tvAddressSet.setOnClickListener(new View.OnClickListener() {
         @Override
-        public void onClick(View hald) {
+        public void onClick(View view) {
           //设置默认收货地址
           getDefaultAddress(position);
         }
