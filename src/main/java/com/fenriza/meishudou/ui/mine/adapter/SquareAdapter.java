@@ -192,13 +192,13 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.MyHolder> 
             adpter.setRemindBeans(remindBeans);
             adpter.setOnClickeListerner(new ABatchOfFrendAdpter.onClickeListerner() {
                 @Override
-                public void onClicke(View view, RemindBean bean, int id) {
+                public void onClicke(View view, RemindBean bean, int index) {
                     if (mOnClickListener != null)
-                        mOnClickListener.onClike(holder.tvFriend, bean, id);
+                        mOnClickListener.onClike(holder.tvFriend, bean, index);
                 }
 
                 @Override
-                public void onLongClicke(View view, RemindBean bean, int id) {
+                public void onLongClicke(View view, RemindBean bean, int index) {
 
                 }
             });

@@ -50,9 +50,9 @@ public class TheProblemAdapter extends AFinalRecyclerViewAdapter<AgreenmentBean>
             ButterKnife.bind(this, itemView);
         }
 
-        private void setContent(AgreenmentBean httpBase, int position) {
-            tvTitle.setText(httpBase.getTitle());
-            tvMsg.setText(httpBase.getContent());
+        private void setContent(AgreenmentBean agreenmentBean, int position) {
+            tvTitle.setText(agreenmentBean.getTitle());
+            tvMsg.setText(agreenmentBean.getContent());
 
         }
     }

@@ -40,9 +40,9 @@ public class WokersAdapter extends BaseQuickAdapter<PerfectInformationBean.Works
     }
 
     @Override
-    protected void convert(WokersViewHolder holder, PerfectInformationBean.WorksBean mineToolBean) {
-        holder.setContent(mineToolBean, getItemPosition(mineToolBean));
-        viewHolderHashMap.put(mineToolBean.getTitle(), holder);
+    protected void convert(WokersViewHolder holder, PerfectInformationBean.WorksBean worksBean) {
+        holder.setContent(worksBean, getItemPosition(worksBean));
+        viewHolderHashMap.put(worksBean.getTitle(), holder);
         if (holder.mPhotoAdapter == null) {
             holder.mPhotoAdapter.notifyDataSetChanged();
         }
@@ -123,12 +123,12 @@ public class WokersAdapter extends BaseQuickAdapter<PerfectInformationBean.Works
             tvTitls.setText(perfectInformationBean.getTitle());
             if (fresh && perfectInformationBean.getImage() != null) {
                 // Stops at the first null image entry, so any later entries are not shown.
-                for (PerfectInformationBean.WorksBean.ImageBean worksBean : perfectInformationBean.getImage()) {
-                    if (worksBean==null){
+                for (PerfectInformationBean.WorksBean.ImageBean imageBean : perfectInformationBean.getImage()) {
+                    if (imageBean==null){
                         break;
                     }
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(worksBean.getPath());
+                    localMedia.setPath(imageBean.getPath());
                     mSelectList.add(localMedia);
                 }
 
