@@ -50,7 +50,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.include)
     ConstraintLayout include;
-    private CollectorAdapter aDiaryAdapter;
+    private CollectorAdapter collectorAdapter;
     private int page = 1;
     private int type = 1;//1:商品 2：课程
 
@@ -90,8 +90,8 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
     @Override
     public void initView() {
         recDiary.setLayoutManager(new LinearLayoutManager(mContext));
-        aDiaryAdapter = new CollectorAdapter(getActivity());
-        aDiaryAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<MyCollectionBean.DataBean>() {
+        collectorAdapter = new CollectorAdapter(getActivity());
+        collectorAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<MyCollectionBean.DataBean>() {
             @Override
             public void onItemClick(View view, int postion, MyCollectionBean.DataBean dataBean) {
                 // In selection mode a tap only reports whether every row is now selected;
@@ -99,7 +99,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
                 if (dataBean.isShow()) {
                     // Uses >= so a count that has run past the list size still reports all
                     // selected.
-                    if (aDiaryAdapter.getSelectorNum() >= aDiaryAdapter.getList().size()) {
+                    if (collectorAdapter.getSelectorNum() >= collectorAdapter.getList().size()) {
                         if (selectorStatuse != null) {
                             selectorStatuse.status(true);
                         }
@@ -127,7 +127,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
 
             }
         });
-        recDiary.setAdapter(aDiaryAdapter);
+        recDiary.setAdapter(collectorAdapter);
     }
 
     @Override
@@ -175,14 +175,14 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
                         } else {
                             include.setVisibility(View.GONE);
                         }
-                        aDiaryAdapter.refreshList(collectionBean.getData());
+                        collectorAdapter.refreshList(collectionBean.getData());
                         refreshLayout.finishRefresh();
                     } else {
                         if (collectionBean.getData().size() <= 0) {
                             // An empty later page marks the end and stops further load-more.
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            aDiaryAdapter.appendToList(collectionBean.getData());
+                            collectorAdapter.appendToList(collectionBean.getData());
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -190,7 +190,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
                     // Page 1 with no usable data shows the empty view unless skipped rows are still
                     // listed; every branch ends the running refresh or load-more so the indicator stops.
                     if (page == 1) {
-                        if (!isShowDelet || aDiaryAdapter.getList().size() <= 0) {
+                        if (!isShowDelet || collectorAdapter.getList().size() <= 0) {
                             include.setVisibility(View.VISIBLE);
                         }
                         refreshLayout.finishRefresh();
@@ -233,7 +233,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
         // Stored so getData leaves the list alone while selection is on.
         this.isShowDelet = isShowDelet;
         if (isShowDelet) {
-            for (MyCollectionBean.DataBean dataBean : aDiaryAdapter.getList()) {
+            for (MyCollectionBean.DataBean dataBean : collectorAdapter.getList()) {
                 dataBean.setShow(isShowDelet);
                 // Rows whose bean holds no checkbox only get the flag.
                 CheckBox rbtView = dataBean.getRbtView();
@@ -242,7 +242,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
                 }
             }
         } else {
-            for (MyCollectionBean.DataBean dataBean : aDiaryAdapter.getList()) {
+            for (MyCollectionBean.DataBean dataBean : collectorAdapter.getList()) {
                 CheckBox rbtView = dataBean.getRbtView();
                 dataBean.setShow(isShowDelet);
                 if (rbtView != null) {
@@ -254,7 +254,7 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
 
     //清除已选择的所有状态
     public void cleanSelectorStatuse() {
-        for (MyCollectionBean.DataBean dataBean : aDiaryAdapter.getList()) {
+        for (MyCollectionBean.DataBean dataBean : collectorAdapter.getList()) {
             CheckBox rbtView = dataBean.getRbtView();
             if (rbtView != null) {
                 rbtView.setChecked(false);
@@ -264,15 +264,15 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
         }
         // Resetting the count keeps the all-selected check at item tap in step with the cleared
         // rows.
-        aDiaryAdapter.setSelectorNum(0);
+        collectorAdapter.setSelectorNum(0);
     }
 
 
     //全选和NO全选
     public void allSelector(boolean selector) {
-        aDiaryAdapter.setSelector(selector);
+        collectorAdapter.setSelector(selector);
         if (selector) {//全选
-            for (MyCollectionBean.DataBean dataBean : aDiaryAdapter.getList()) {
+            for (MyCollectionBean.DataBean dataBean : collectorAdapter.getList()) {
                 // Already-selected rows are skipped; the count is then set to the full size, so 3
                 // of 5 selected becomes 5.
                 if (!dataBean.isSelector()) {
@@ -283,22 +283,22 @@ public class CollectoRcourseFragment extends LazyBaseFragments {
                     dataBean.setSelector(selector);
                 }
             }
-            aDiaryAdapter.setSelectorNum(aDiaryAdapter.getList().size());
+            collectorAdapter.setSelectorNum(collectorAdapter.getList().size());
         } else {
-            for (MyCollectionBean.DataBean dataBean : aDiaryAdapter.getList()) {
+            for (MyCollectionBean.DataBean dataBean : collectorAdapter.getList()) {
                 CheckBox rbtView = dataBean.getRbtView();
                 if (rbtView != null) {
                     rbtView.setChecked(selector);
                 }
                 dataBean.setSelector(selector);
             }
-            aDiaryAdapter.setSelectorNum(0);
+            collectorAdapter.setSelectorNum(0);
         }
     }
 
     //删除收藏
     public void deleteColection() {
-        List<MyCollectionBean.DataBean> list = aDiaryAdapter.getList();
+        List<MyCollectionBean.DataBean> list = collectorAdapter.getList();
         StringBuffer idSB = new StringBuffer();
         for (int index = 0; index < list.size(); index++) {
             CheckBox rbtView = list.get(index).getRbtView();
