@@ -44,8 +44,8 @@ public class CourseManagementAdapter extends AFinalRecyclerViewAdapter<CourseMan
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, final int position) {
-        CourseManagementViewHolder serviceViewHolder = (CourseManagementViewHolder) holder;
-        serviceViewHolder.setContent(getItem(position), position);
+        CourseManagementViewHolder viewHolder = (CourseManagementViewHolder) holder;
+        viewHolder.setContent(getItem(position), position);
     }
 
     protected class CourseManagementViewHolder extends BaseRecyclerViewHolder {

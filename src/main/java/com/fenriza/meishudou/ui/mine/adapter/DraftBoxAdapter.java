@@ -44,8 +44,8 @@ public class DraftBoxAdapter extends AFinalRecyclerViewAdapter<DraftBoxBean.Data
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, final int position) {
-        DraftBoxViewHolder serviceViewHolder = (DraftBoxViewHolder) holder;
-        serviceViewHolder.setContent(getItem(position), position);
+        DraftBoxViewHolder viewHolder = (DraftBoxViewHolder) holder;
+        viewHolder.setContent(getItem(position), position);
     }
 
     protected class DraftBoxViewHolder extends BaseRecyclerViewHolder {

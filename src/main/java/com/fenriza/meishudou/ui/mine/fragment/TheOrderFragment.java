@@ -82,12 +82,12 @@ public class TheOrderFragment extends LazyBaseFragments {
      * initData reads them back.
      */
     public static TheOrderFragment newInstance(int order_type, String type) {
-        TheOrderFragment contentAFragment = new TheOrderFragment();
+        TheOrderFragment fragment = new TheOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("order_type", order_type);
         bundle.putString("type", type);
-        contentAFragment.setArguments(bundle);
-        return contentAFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
