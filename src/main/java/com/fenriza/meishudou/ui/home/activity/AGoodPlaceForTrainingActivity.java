@@ -177,11 +177,11 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
                     if (i == 0) {//默认选中第一个
                         ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextSize(16);
                         ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
-                        ((TextView) tabView.findViewById(R.id.tv_tab_name)).setBackgroundResource(R.drawable.shape_login_btn_bg);
+                        tabView.findViewById(R.id.tv_tab_name).setBackgroundResource(R.drawable.shape_login_btn_bg);
                     } else {
                         ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextSize(14);
                         ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
-                        ((TextView) tabView.findViewById(R.id.tv_tab_name)).setBackgroundResource(0);
+                        tabView.findViewById(R.id.tv_tab_name).setBackgroundResource(0);
                     }
                 }
                 tbyAGoodsPlace.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -191,7 +191,7 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
                         View tabSelect = tab.getCustomView();
                         ((TextView) tabSelect.findViewById(R.id.tv_tab_name)).setTextSize(16);
                         ((TextView) tabSelect.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
-                        ((TextView) tabSelect.findViewById(R.id.tv_tab_name)).setBackgroundResource(R.drawable.shape_login_btn_bg);
+                        tabSelect.findViewById(R.id.tv_tab_name).setBackgroundResource(R.drawable.shape_login_btn_bg);
                         // Remember the category so refresh and load-more stay on it
                         page = 1;
                         // Tabs were added in list order, so the tab position indexes straight into
@@ -205,7 +205,7 @@ public class AGoodPlaceForTrainingActivity extends BaseActivity {
                         View tabUnSelect = tab.getCustomView();
                         ((TextView) tabUnSelect.findViewById(R.id.tv_tab_name)).setTextSize(14);
                         ((TextView) tabUnSelect.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
-                        ((TextView) tabUnSelect.findViewById(R.id.tv_tab_name)).setBackgroundResource(0);
+                        tabUnSelect.findViewById(R.id.tv_tab_name).setBackgroundResource(0);
                     }
 
                     @Override

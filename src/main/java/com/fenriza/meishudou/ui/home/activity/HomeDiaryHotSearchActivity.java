@@ -161,7 +161,7 @@ public class HomeDiaryHotSearchActivity extends BaseActivity {
                     labelsHotSearch.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
                         @Override
                         public void onLabelClick(TextView label, Object data, int position) {
-                            if (HomeDiaryHotSearchActivity.this.label != null && !HomeDiaryHotSearchActivity.this.label.contains((String) data)) {
+                            if (HomeDiaryHotSearchActivity.this.label != null && !HomeDiaryHotSearchActivity.this.label.contains(data)) {
                                 SearcBean searcBean = new SearcBean();
                                 searcBean.setId(1);
                                 searcBean.setSearch_key((String) data);

@@ -154,12 +154,12 @@ public class LightPocketDiaryActivity extends BaseActivity {
                                     // opens on page 0. Later selections are styled by the listener
                                     // below.
                                     if (i == 0) {
-                                        ((ImageView) view.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                                        view.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                                         ((TextView) view.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                         ((TextView) view.findViewById(R.id.tv_tab_name)).setTextSize(16);
                                         ((TextView) view.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
                                     } else {
-                                        ((ImageView) view.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                                        view.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                                         ((TextView) view.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                         ((TextView) view.findViewById(R.id.tv_tab_name)).setTextSize(14);
                                         ((TextView) view.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
@@ -171,7 +171,7 @@ public class LightPocketDiaryActivity extends BaseActivity {
                                     public void onTabSelected(TabLayout.Tab tab) {
                                         tab.getPosition();
                                         View customView = tab.getCustomView();
-                                        ((ImageView) customView.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                                        customView.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextSize(16);
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
@@ -185,7 +185,7 @@ public class LightPocketDiaryActivity extends BaseActivity {
                                     @Override
                                     public void onTabUnselected(TabLayout.Tab tab) {
                                         View customView = tab.getCustomView();
-                                        ((ImageView) customView.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                                        customView.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextSize(14);
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
@@ -204,7 +204,7 @@ public class LightPocketDiaryActivity extends BaseActivity {
                                     public void onTabSelected(TabLayout.Tab tab) {
                                         tab.getPosition();
                                         View customView = tab.getCustomView();
-                                        ((ImageView) customView.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                                        customView.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextSize(16);
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
@@ -215,7 +215,7 @@ public class LightPocketDiaryActivity extends BaseActivity {
                                     @Override
                                     public void onTabUnselected(TabLayout.Tab tab) {
                                         View customView = tab.getCustomView();
-                                        ((ImageView) customView.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                                        customView.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextSize(14);
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));

@@ -324,12 +324,12 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                             // automatic selection of the first tab never reaches onTabSelected.
                             // Its selected look has to be set here by hand.
                             if (i == 0) {
-                                ((ImageView) inflate.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                                inflate.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextSize(16);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
                             } else {
-                                ((ImageView) inflate.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                                inflate.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextSize(14);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
@@ -347,12 +347,12 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                             ((TextView) inflate.findViewById(R.id.tv_tab_name)).setText(meetFamouseSortBeans.get(i).getTitle());
 
                             if (i == 0) {
-                                ((ImageView) inflate.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                                inflate.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextSize(16);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
                             } else {
-                                ((ImageView) inflate.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                                inflate.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextSize(14);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
@@ -369,7 +369,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                                 // a reselect and the mirroring stops.
                                 tbyHome2.getTabAt(position).select();
                                 View inflate = tab.getCustomView();
-                                ((ImageView) inflate.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                                inflate.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextSize(16);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
@@ -391,7 +391,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                             @Override
                             public void onTabUnselected(TabLayout.Tab tab) {
                                 View inflate = tab.getCustomView();
-                                ((ImageView) inflate.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                                inflate.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextSize(14);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
@@ -412,7 +412,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                                 // Keeps the main bar in step with the pinned one. See the
                                 // mirroring note on the main bar's listener.
                                 tbyHome.getTabAt(position).select();
-                                ((ImageView) inflate.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                                inflate.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextSize(16);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));
@@ -430,7 +430,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                             @Override
                             public void onTabUnselected(TabLayout.Tab tab) {
                                 View inflate = tab.getCustomView();
-                                ((ImageView) inflate.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                                inflate.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextSize(14);
                                 ((TextView) inflate.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#ffffff"));

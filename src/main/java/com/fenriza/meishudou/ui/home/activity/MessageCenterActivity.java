@@ -289,12 +289,12 @@ public class MessageCenterActivity extends BaseActivity {
             // exists. So the selected style (icon shown, bold, 16) is applied by hand here. The
             // other tabs get the unselected style (icon hidden, normal, 14).
             if(i==0){
-                ((ImageView) tabView.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                tabView.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextSize(16);
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
             }else {
-                ((ImageView) tabView.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                tabView.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextSize(14);
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
@@ -303,24 +303,24 @@ public class MessageCenterActivity extends BaseActivity {
                 // The badge is shown only for a count above zero. For example, 3 shows "3" and 0
                 // hides it.
                 if(sysy_num>0){
-                    ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setVisibility(View.VISIBLE);
+                    tabView.findViewById(R.id.tv_chat_message_num).setVisibility(View.VISIBLE);
                     ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setText(""+sysy_num);
                 }else {
-                    ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setVisibility(View.GONE);
+                    tabView.findViewById(R.id.tv_chat_message_num).setVisibility(View.GONE);
                 }
             }else if(i==1){
                 if(mine_num>0){
-                    ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setVisibility(View.VISIBLE);
+                    tabView.findViewById(R.id.tv_chat_message_num).setVisibility(View.VISIBLE);
                     ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setText(""+mine_num);
                 }else {
-                    ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setVisibility(View.GONE);
+                    tabView.findViewById(R.id.tv_chat_message_num).setVisibility(View.GONE);
                 }
             }else {
                 if(comment_num>0){
-                    ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setVisibility(View.VISIBLE);
+                    tabView.findViewById(R.id.tv_chat_message_num).setVisibility(View.VISIBLE);
                     ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setText(""+comment_num);
                 }else {
-                    ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setVisibility(View.GONE);
+                    tabView.findViewById(R.id.tv_chat_message_num).setVisibility(View.GONE);
                 }
             }
         }
@@ -331,7 +331,7 @@ public class MessageCenterActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 View tabView=tab.getCustomView();
                 int position=tab.getPosition();
-                ((ImageView) tabView.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                tabView.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextSize(16);
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
@@ -344,7 +344,7 @@ public class MessageCenterActivity extends BaseActivity {
                 }else if(position==2){
                     msgtype="6";
                 }
-                ((TextView) tabView.findViewById(R.id.tv_chat_message_num)).setVisibility(View.GONE);
+                tabView.findViewById(R.id.tv_chat_message_num).setVisibility(View.GONE);
                 // Selecting a tab hides its badge and reloads its list from page 1.
                 page = 1;
                 onGetData(msgtype);
@@ -353,7 +353,7 @@ public class MessageCenterActivity extends BaseActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View tabView=tab.getCustomView();
-                ((ImageView) tabView.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                tabView.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextSize(14);
                 ((TextView) tabView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
