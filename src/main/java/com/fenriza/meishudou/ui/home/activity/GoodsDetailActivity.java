@@ -55,6 +55,7 @@ import com.fenriza.meishudou.utils.PictureZoomUtiles;
 import com.fenriza.meishudou.widget.DrawableText;
 import com.fenriza.meishudou.widget.NineGridTestLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -477,7 +478,7 @@ public class GoodsDetailActivity extends BaseActivity {
         });
         // Banner style 0, changing image every 5000 ms. A tap opens the zoom view, and images only
         // exist after the detail has loaded.
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner.setDelayTime(5000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -49,6 +49,7 @@ import com.fenriza.meishudou.ui.home.bean.MeeAfamouseBean;
 import com.fenriza.meishudou.ui.home.bean.MeetFamouseSortBean;
 import com.fenriza.meishudou.widget.GlideImageLoaderHomeBanner;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -254,7 +255,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                         final List<HomeBannerBean> list = JSONUtils.jsonString2Beans(result, HomeBannerBean.class);
                         // A null parse result leaves the banner unconfigured.
                         if (list == null) return;
-                        teacherBanner.setBannerStyle(1);
+                        teacherBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
                         teacherBanner.setImageLoader(new GlideImageLoaderHomeBanner());
                         teacherBanner.setImages(list);
@@ -262,7 +263,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
                         teacherBanner.isAutoPlay(true);
                         // Each slide shows for 5000 ms, that is 5 seconds.
                         teacherBanner.setDelayTime(5000);
-                        teacherBanner.setIndicatorGravity(6);
+                        teacherBanner.setIndicatorGravity(BannerConfig.CENTER);
                         teacherBanner.start();
                         teacherBanner.setOnBannerListener(new OnBannerListener() {
                             @Override
