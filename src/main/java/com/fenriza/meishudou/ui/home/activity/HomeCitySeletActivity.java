@@ -94,12 +94,12 @@ public class HomeCitySeletActivity extends BaseActivity {
         List<HomeCityLeftBean> lists = JSONUtils.jsonString2Beans(model, HomeCityLeftBean.class);
         // "推荐" goes in at index 0 and "全部城市" at index 1, so the parsed provinces move down by two
         // positions.
-        HomeCityLeftBean l = new HomeCityLeftBean();
-        l.setName("推荐");
-        lists.add(0, l);
-        HomeCityLeftBean ll = new HomeCityLeftBean();
-        ll.setName("全部城市");
-        lists.add(1, ll);
+        HomeCityLeftBean recommend = new HomeCityLeftBean();
+        recommend.setName("推荐");
+        lists.add(0, recommend);
+        HomeCityLeftBean allCities = new HomeCityLeftBean();
+        allCities.setName("全部城市");
+        lists.add(1, allCities);
         // Only the first entry, "推荐", starts out checked.
         for (int i = 0; i < lists.size(); i++) {
             if (i == 0) {
