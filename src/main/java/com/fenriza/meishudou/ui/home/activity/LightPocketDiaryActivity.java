@@ -62,7 +62,7 @@ public class LightPocketDiaryActivity extends BaseActivity {
     private HomeListFragment homerecommendfragment;
     private List<LazyBaseFragments> fragments = new ArrayList<>();
     private HomeListFragment homeListFragment;
-    private int position1;
+    private int currentPosition;
     private List<HomeTopBean> homeTopBeans;
     @BindView(R.id.vp_pager)
     ViewPager vpPager;
@@ -177,7 +177,7 @@ public class LightPocketDiaryActivity extends BaseActivity {
                                         ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
                                         // Remembers the current tab. tv_all_sort and back both use
                                         // this index to pick the fragment they refilter.
-                                        position1 = tab.getPosition();
+                                        currentPosition = tab.getPosition();
 
                                         vpPager.setCurrentItem(tab.getPosition());
                                     }
@@ -308,7 +308,7 @@ public class LightPocketDiaryActivity extends BaseActivity {
                 }
                 rlTopTab.setVisibility(View.GONE);
                 typeid = "all";
-                ((HomeListFragment) fragments.get(position1)).setFoucus(typeid, 0);
+                ((HomeListFragment) fragments.get(currentPosition)).setFoucus(typeid, 0);
                 break;
         }
     }
@@ -329,12 +329,12 @@ public class LightPocketDiaryActivity extends BaseActivity {
     private void finishActivity() {
         if (rlTopTab.getVisibility() == View.GONE) {
             rlTopTab.setVisibility(View.VISIBLE);
-            if (position1 == 0) {
-                ((HomeListFragment) fragments.get(position1)).setFoucus("hot", 0);
-            } else if (position1 == 1) {
-                ((HomeListFragment) fragments.get(position1)).setFoucus("like", 0);
+            if (currentPosition == 0) {
+                ((HomeListFragment) fragments.get(currentPosition)).setFoucus("hot", 0);
+            } else if (currentPosition == 1) {
+                ((HomeListFragment) fragments.get(currentPosition)).setFoucus("like", 0);
             } else {
-                ((HomeListFragment) fragments.get(position1)).setFoucus(homeTopBeans.get(position1).getId(), 0);
+                ((HomeListFragment) fragments.get(currentPosition)).setFoucus(homeTopBeans.get(currentPosition).getId(), 0);
             }
         } else {
             finish();
