@@ -333,15 +333,15 @@ public class AllCommentsActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-                List<AllCommentBean> hhlist = JSONUtils.parserArray(s, "list", AllCommentBean.class);
+                List<AllCommentBean> comments = JSONUtils.parserArray(s, "list", AllCommentBean.class);
                 // Runs while mPage still holds the page just loaded, so it ends refresh on page 1
                 // and any running load-more.
                 setDialogDismiss(isDialogShow, isRefresh, false);
 
-                if (hhlist != null) {
+                if (comments != null) {
                     // A short page marks the end. With 23 comments, pages of 10, 10 and 3 stop on
                     // the third. With exactly 20, a third request returns 0 rows and stops.
-                    if (hhlist.size() < 10) {
+                    if (comments.size() < 10) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else if (mPage == 1) {
                         mRefreshLayout.setNoMoreData(false);
@@ -350,12 +350,12 @@ public class AllCommentsActivity extends BaseActivity {
 
                 // When parsing yields null, the adapter and mPage stay unchanged and the same page
                 // is requested next time.
-                if (hhlist != null) {
-                    if (hhlist.size() >= 0) {
+                if (comments != null) {
+                    if (comments.size() >= 0) {
                         if (mPage == 1) {
-                            commentAdapter.refreshList(hhlist);
+                            commentAdapter.refreshList(comments);
                         } else {
-                            commentAdapter.appendToList(hhlist);
+                            commentAdapter.appendToList(comments);
                         }
                         // Advances even when the page is empty.
                         mPage++;
