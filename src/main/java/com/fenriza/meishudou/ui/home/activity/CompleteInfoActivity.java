@@ -328,14 +328,14 @@ public class CompleteInfoActivity extends BaseActivity {
 
     private void initSexPop() {
         sexBean = new ArrayList<>();
-        ClassSelectorBean bean = new ClassSelectorBean();
-        bean.setGrade("男");
-        bean.setId(1);
-        sexBean.add(bean);
-        ClassSelectorBean bean1 = new ClassSelectorBean();
-        bean1.setGrade("女");
-        bean1.setId(2);
-        sexBean.add(bean1);
+        ClassSelectorBean male = new ClassSelectorBean();
+        male.setGrade("男");
+        male.setId(1);
+        sexBean.add(male);
+        ClassSelectorBean female = new ClassSelectorBean();
+        female.setGrade("女");
+        female.setId(2);
+        sexBean.add(female);
     }
 
     private void initProPop() {
