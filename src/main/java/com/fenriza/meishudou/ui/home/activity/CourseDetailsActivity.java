@@ -543,9 +543,9 @@ public class CourseDetailsActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, CompleteInfoActivity.class, bundle);
                 break;
             case R.id.tv_just_baoming://只进行报名不缴纳定金
-                Bundle json = new Bundle();
-                json.putString("courseId", courseId);
-                MyApplication.openActivity(mContext, CompleteInfoActivity.class, json);
+                Bundle signUpBundle = new Bundle();
+                signUpBundle.putString("courseId", courseId);
+                MyApplication.openActivity(mContext, CompleteInfoActivity.class, signUpBundle);
                 break;
             case R.id.tv_collect://收藏
                 collect();
