@@ -907,9 +907,9 @@ public class GoodsDetailActivity extends BaseActivity {
         Date endDate = null;
         try {
             endDate = simpleDateFormat.parse(DateUtils.stampToDate(time));
-            long l = DateUtils.secondsBetween(new Date(System.currentTimeMillis()), endDate);
-            if (l > 0) {
-                String s = DateUtils.initDataTime(l);
+            long secondsLeft = DateUtils.secondsBetween(new Date(System.currentTimeMillis()), endDate);
+            if (secondsLeft > 0) {
+                String s = DateUtils.initDataTime(secondsLeft);
                 String[] split = s.split(":");
                 day = Integer.parseInt(split[0]);
                 hour = Integer.parseInt(split[1]);
@@ -966,11 +966,11 @@ public class GoodsDetailActivity extends BaseActivity {
     /**
      * Pads to two digits. For example, 5 becomes "05" and 12 stays "12".
      */
-    private String getTv(long monite) {
-        if (monite >= 10) {
-            return monite + "";
+    private String getTv(long value) {
+        if (value >= 10) {
+            return value + "";
         } else {
-            return "0" + monite;
+            return "0" + value;
         }
     }
 
