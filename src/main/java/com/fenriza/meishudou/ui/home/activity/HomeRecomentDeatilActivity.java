@@ -221,15 +221,15 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
 
     }
 
-    private void sendComment(String s) {
+    private void sendComment(String comment) {
         // Any replyType other than 1 is sent as a reply, so comment_id must hold the target
         // comment.
         if (replyType==1){
-            commentOne(1,s);
+            commentOne(1,comment);
         }else if (replyType==2){
-            commentOne(2,s);
+            commentOne(2,comment);
         }else {
-            commentOne(2,s);
+            commentOne(2,comment);
         }
     }
 
@@ -712,7 +712,7 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.riv_header:
-                Bundle bundle2= new Bundle();
+                Bundle authorBundle= new Bundle();
                 // This does nothing until a detail with a user has loaded.
                 if (diaryDetailBean==null||diaryDetailBean.getUser()==null){
                     break;
@@ -721,8 +721,8 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
                 if (!isToUser){
                     return;
                 }
-                bundle2.putInt("user_id", diaryDetailBean.getUser().getId());
-                MyApplication.openActivity(mContext, UserInfoHomePageActivity.class, bundle2);
+                authorBundle.putInt("user_id", diaryDetailBean.getUser().getId());
+                MyApplication.openActivity(mContext, UserInfoHomePageActivity.class, authorBundle);
                 break;
 
             case R.id.iv_close:
@@ -802,9 +802,9 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
             // The collection row and its arrow both open the collection given by focus_id.
             case R.id.rl_heji:
             case R.id.iv_enter_more:
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("id", diaryDetailBean.getFocus_id());
-                MyApplication.openActivity(mContext, DiaryCollectionActivity.class, bundle3);
+                Bundle collectionBundle = new Bundle();
+                collectionBundle.putInt("id", diaryDetailBean.getFocus_id());
+                MyApplication.openActivity(mContext, DiaryCollectionActivity.class, collectionBundle);
                 break;
             case R.id.llview:
                 replyType = 1;
