@@ -478,22 +478,22 @@ public class HomeSearchResultActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String extra) {
                 // The school list is read from the "data" array of the response.
-                List<SchoolBean> lastBean = JSONUtils.parserArray(result, "data", SchoolBean.class);
+                List<SchoolBean> schools = JSONUtils.parserArray(result, "data", SchoolBean.class);
                 // A page shorter than 10 items marks the end of the list. For example, 7 schools
                 // returned means no further load-more. A null parse result skips this check and
                 // leaves the list untouched.
-                if (null != lastBean && lastBean.size() < 10) {
+                if (null != schools && schools.size() < 10) {
                     sfyLayout.finishLoadMoreWithNoMoreData();
                 }
-                boolean empty = page == 1 && null != lastBean && lastBean.size() == 0;
+                boolean empty = page == 1 && null != schools && schools.size() == 0;
                 llytNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
                 sfyLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
-                if (null != lastBean && lastBean.size() >= 0) {
+                if (null != schools && schools.size() >= 0) {
                     // Page 1 replaces the school list. Later pages append to it.
                     if (page == 1) {
-                        centerSchollyAdapter.refreshList(lastBean);
+                        centerSchollyAdapter.refreshList(schools);
                     } else {
-                        centerSchollyAdapter.appendToList(lastBean);
+                        centerSchollyAdapter.appendToList(schools);
                     }
 
                 }
@@ -629,12 +629,12 @@ public class HomeSearchResultActivity extends BaseActivity {
                 .get().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String extra) {
-                HomeSearchGoodsBean fiterByCatBySortBean = JSONUtils.jsonString2Bean(result, HomeSearchGoodsBean.class);
-                if (fiterByCatBySortBean != null) {
+                HomeSearchGoodsBean goodsBean = JSONUtils.jsonString2Bean(result, HomeSearchGoodsBean.class);
+                if (goodsBean != null) {
                     if (page == 1) {
                         sfyLayout.finishRefresh();
-                        searchStoreAdapter.setNewInstance(fiterByCatBySortBean.getData());
-                        if (fiterByCatBySortBean.getData().size() == 0) {
+                        searchStoreAdapter.setNewInstance(goodsBean.getData());
+                        if (goodsBean.getData().size() == 0) {
                             llytNoData.setVisibility(View.VISIBLE);
                             sfyLayout.setVisibility(View.GONE);
                         } else {
@@ -642,10 +642,10 @@ public class HomeSearchResultActivity extends BaseActivity {
                             sfyLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (fiterByCatBySortBean.getData().size() == 0) {
+                        if (goodsBean.getData().size() == 0) {
                             sfyLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            searchStoreAdapter.addData(fiterByCatBySortBean.getData());
+                            searchStoreAdapter.addData(goodsBean.getData());
                             sfyLayout.finishLoadMore();
                         }
                     }
@@ -956,11 +956,11 @@ public class HomeSearchResultActivity extends BaseActivity {
                         case 3:
 
                             //进入话题
-                            Intent intent2 = new Intent(mContext, SearchTalkActivity.class);
-                            intent2.putExtra("search", data.getTitle());
-                            intent2.putExtra("topicId", data.getId() + "");
-                            intent2.putExtra("subheading", "");
-                            startActivity(intent2);
+                            Intent intent = new Intent(mContext, SearchTalkActivity.class);
+                            intent.putExtra("search", data.getTitle());
+                            intent.putExtra("topicId", data.getId() + "");
+                            intent.putExtra("subheading", "");
+                            startActivity(intent);
                             break;
                         default:
                     }
