@@ -125,10 +125,10 @@ public class InstitutionDetailsActivity extends BaseActivity {
         params.width = dp.getScreenWidth();
         params.height = dp.getScreenWidth();
         banner.setLayoutParams(params);
-        ViewGroup.LayoutParams params1 = bannerPhoto.getLayoutParams();
-        params1.width = dp.getScreenWidth();
-        params1.height = dp.getScreenWidth() / 2;
-        bannerPhoto.setLayoutParams(params1);
+        ViewGroup.LayoutParams photoParams = bannerPhoto.getLayoutParams();
+        photoParams.width = dp.getScreenWidth();
+        photoParams.height = dp.getScreenWidth() / 2;
+        bannerPhoto.setLayoutParams(photoParams);
         bannerPhoto.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
