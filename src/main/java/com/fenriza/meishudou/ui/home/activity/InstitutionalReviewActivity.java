@@ -92,7 +92,7 @@ public class InstitutionalReviewActivity extends BaseActivity {
     private EditorContentAdapter contentAdapter;
     private List<EditorSatisfiedBean> satisfiedBeans;
     private EditorContentTabAdapter contentTabAdapter;
-    private String search,teacher_id="",grade="",label="",images="",type="";
+    private String content,teacher_id="",grade="",label="",images="",type="";
     private GridImageAdapter gridImageAdapter;
     private List<LocalMedia> mSelectList=new ArrayList<>();
     private List<EditorCotentBean> cotentBeans=new ArrayList<>();
@@ -150,7 +150,7 @@ public class InstitutionalReviewActivity extends BaseActivity {
                 // Photos take the upload path only when the text is also non-empty. With no
                 // photos, the review is posted directly, as long as the content check passes.
                 if (isUploadImage()) {
-                    sendSearch();
+                    uploadPhotos();
                 } else if (isUploade()) {
                     uploade();
                 }
@@ -158,12 +158,12 @@ public class InstitutionalReviewActivity extends BaseActivity {
         });
     }
     /**
-     * Also stores the current text in search, which uploade sends as content. It must run before
+     * Also stores the current text in content, which uploade sends as content. It must run before
      * every post so the sent text is current.
      */
     private boolean isUploade() {
-        search = etContent.getText().toString();
-        if (StringUtils.isEmpty(search)) {
+        content = etContent.getText().toString();
+        if (StringUtils.isEmpty(content)) {
             toast("请输入评论的内容");
             return false;
         }
@@ -182,7 +182,7 @@ public class InstitutionalReviewActivity extends BaseActivity {
         return true;
     }
 
-    private void sendSearch() {
+    private void uploadPhotos() {
         getOOSContent();
     }
 
@@ -267,11 +267,11 @@ public class InstitutionalReviewActivity extends BaseActivity {
         // The extension includes its dot, e.g. ".jpg". The path must contain a dot, since
         // lastIndexOf gives -1 otherwise and substring(-1) throws.
         int index = file.getPath().lastIndexOf(".");
-        String filePath = file.getPath().substring(index);
+        String suffix = file.getPath().substring(index);
         // Key is "img/", a folder from DateUtils.dateToStrLong2 of the current date, then
         // DateUtils.systemData() plus the extension.
-        String encodedIn = "img/" + DateUtils.dateToStrLong2(DateUtils.getNowDate()) + "/" + DateUtils.systemData() + filePath;
-        put.setObjectKey(encodedIn);
+        String objectKey = "img/" + DateUtils.dateToStrLong2(DateUtils.getNowDate()) + "/" + DateUtils.systemData() + suffix;
+        put.setObjectKey(objectKey);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -285,7 +285,7 @@ public class InstitutionalReviewActivity extends BaseActivity {
                 String yun_url = NetUrlUtils.VIDEO;
                 // URLs are appended in completion order, so images may not follow selection order.
                 synchronized (imgUrl) {
-                imgUrl.add(url+"/" + encodedIn);
+                imgUrl.add(url+"/" + objectKey);
                 // The review is posted only once every photo has succeeded. If one fails, the
                 // count never matches and nothing is posted.
                 if (imgUrl.size() == mSelectList.size()) {
@@ -333,7 +333,7 @@ public class InstitutionalReviewActivity extends BaseActivity {
                 .url(NetUrlUtils.INSTITUTIONAL_REVIEW)
                 .addParam("org_id", org_id)
                 .addParam("star", star)
-                .addParam("content", search)
+                .addParam("content", content)
                 .addParam("thumb", images)
                 .addParam("type", type)
                 .addParam("label",label)
