@@ -143,7 +143,7 @@ public class EditorCotentActivity extends BaseActivity {
                 // as "".
                 if(mSelectList!=null&&mSelectList.size()>0){
                     // 上传图片之前需要先获取到阿里云oos在上传
-                    sendSearch();
+                    uploadPhotos();
                 }else {
                     publishSend();
 
@@ -361,7 +361,7 @@ public class EditorCotentActivity extends BaseActivity {
     }
 
     // 上传图片之前需要先获取到阿里云oos在上传
-    private void sendSearch() {
+    private void uploadPhotos() {
         getOOSContent();
     }
 
