@@ -425,8 +425,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     @Override
                     public void run() {
                         int top = llDetail.getTop();
-                        int pl = top - 20;
-                        svView.smoothScrollTo(0, pl);
+                        svView.smoothScrollTo(0, top - 20);
                     }
                 });
                 break;
@@ -439,8 +438,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     @Override
                     public void run() {
                         int top = llCommentView.getTop();
-                        int pl = top;
-                        svView.smoothScrollTo(0, pl);
+                        svView.smoothScrollTo(0, top);
                     }
                 });
                 break;
@@ -629,8 +627,7 @@ public class GoodsDetailActivity extends BaseActivity {
         }
         tvSaleCount.setText("销量：" + goodsDetail.getSales_sum());
         tvGoodType.setText(goodsDetail.getAttr() + "");
-        String shipping_text = goodsDetail.getShipping_text();
-        tvCount.setText(shipping_text);
+        tvCount.setText(goodsDetail.getShipping_text());
         tvTip.setText(goodsDetail.getSafeguard());
 
 
@@ -909,8 +906,7 @@ public class GoodsDetailActivity extends BaseActivity {
             endDate = simpleDateFormat.parse(DateUtils.stampToDate(time));
             long secondsLeft = DateUtils.secondsBetween(new Date(System.currentTimeMillis()), endDate);
             if (secondsLeft > 0) {
-                String s = DateUtils.initDataTime(secondsLeft);
-                String[] split = s.split(":");
+                String[] split = DateUtils.initDataTime(secondsLeft).split(":");
                 day = Integer.parseInt(split[0]);
                 hour = Integer.parseInt(split[1]);
                 monite = Integer.parseInt(split[2]);
