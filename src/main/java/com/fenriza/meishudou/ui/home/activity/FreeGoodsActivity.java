@@ -170,8 +170,7 @@ public class FreeGoodsActivity extends BaseActivity {
                         bannerAdapter = new BannerAdapter(mContext);
                         bannerPhoto.loadImage(bannerAdapter);
                         bannerPhoto.setBannerData(R.layout.item_home_page_banner, bannerDataList);
-                        String data = JSONUtils.getNoteJson(strData, "body");
-                        String htmlData = TopProgressWebView.getHtmlData(data);
+                        String htmlData = TopProgressWebView.getHtmlData(JSONUtils.getNoteJson(strData, "body"));
                         // The body is wrapped by getHtmlData and loaded as inline UTF-8 HTML.
                         webViewDetailsCollage.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
                     }

@@ -804,8 +804,7 @@ public class HomeSearchResultActivity extends BaseActivity {
         if (type == 1) {
             // Diary results use a two-column staggered grid. The other types use a linear list or
             // a two-column grid.
-            StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            rlvSearchList.setLayoutManager(mLayoutManager);
+            rlvSearchList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             rlvSearchList.setAdapter(dailyUseRecyclerAdapter);
             sfyLayout.setEnableLoadMore(false);
             sfyLayout.setEnableRefresh(false);

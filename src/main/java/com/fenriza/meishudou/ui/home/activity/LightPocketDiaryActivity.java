@@ -249,8 +249,7 @@ public class LightPocketDiaryActivity extends BaseActivity {
                                         fragments.add(homerecommendfragment);
                                     }
                                 }
-                                ViewPageAdapter viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), fragments);
-                                vpPager.setAdapter(viewPageAdapter);
+                                vpPager.setAdapter(new ViewPageAdapter(getSupportFragmentManager(), fragments));
                                 vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
