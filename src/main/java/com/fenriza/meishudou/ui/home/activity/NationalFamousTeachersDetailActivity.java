@@ -556,14 +556,14 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
             // Styling is applied once here. Tab 0 is bold at 16 with its indicator showing; the
             // rest are normal at 14 and grey. The listeners below never restyle tabs.
             if (i == 0) {
-                ((ImageView) view.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTextSize(16);
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
 
             } else {
 
-                ((ImageView) view.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                view.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTextSize(14);
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));

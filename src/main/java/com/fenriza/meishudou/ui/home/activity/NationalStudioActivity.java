@@ -116,7 +116,7 @@ public class NationalStudioActivity extends BaseActivity {
                             null);
                     tab.setCustomView(view);
                     tbyTop.addTab(tab);
-                    TextView tvTabName = (TextView) view.findViewById(R.id.tv_tab_name);
+                    TextView tvTabName = view.findViewById(R.id.tv_tab_name);
                     tvTabName.setText(jiXunSortListBeans.get(i).getCamp_title());
                     // TabLayout selects the first tab added, but the listener is only attached
                     // after this loop. So the selected style is applied here by hand, and tab 0's
@@ -139,7 +139,7 @@ public class NationalStudioActivity extends BaseActivity {
                     public void onTabSelected(TabLayout.Tab tab) {
                         int position = tab.getPosition();
                         View view = tab.getCustomView();
-                        TextView tvTabName = (TextView) view.findViewById(R.id.tv_tab_name);
+                        TextView tvTabName = view.findViewById(R.id.tv_tab_name);
                         tvTabName.setTextSize(12);
                         tvTabName.setTextColor(Color.parseColor("#ffffff"));
                         tvTabName.setBackgroundResource(R.drawable.shape_login_btn_bg);
@@ -151,7 +151,7 @@ public class NationalStudioActivity extends BaseActivity {
                     @Override
                     public void onTabUnselected(TabLayout.Tab tab) {
                         View view = tab.getCustomView();
-                        TextView tvTabName = (TextView) view.findViewById(R.id.tv_tab_name);
+                        TextView tvTabName = view.findViewById(R.id.tv_tab_name);
                         tvTabName.setTextSize(14);
                         tvTabName.setTextColor(Color.parseColor("#999999"));
                         tvTabName.setBackgroundResource(0);

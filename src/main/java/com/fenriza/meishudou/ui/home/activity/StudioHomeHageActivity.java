@@ -1,6 +1,5 @@
 package com.fenriza.meishudou.ui.home.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -350,7 +349,7 @@ public class StudioHomeHageActivity extends BaseActivity {
                 if (studioHomeHageBean != null) {
 
                     setStar(studioHomeHageBean.getStar());//设置几颗星星
-                    Glide.with((Activity) mContext).load(studioHomeHageBean.getVideo()).into(ivBg);
+                    Glide.with(mContext).load(studioHomeHageBean.getVideo()).into(ivBg);
                     ImageUtils.getPic(studioHomeHageBean.getPic(), rivHeader, mContext, R.mipmap.ic_default_header);
 
                     initBanner(studioHomeHageBean.getThumb());//画廊
@@ -491,16 +490,16 @@ public class StudioHomeHageActivity extends BaseActivity {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_tab, null);
             tb.setCustomView(view);
             tbyNational.addTab(tb);
-            TextView tv_tab_name = (TextView) view.findViewById(R.id.tv_tab_name);
+            TextView tv_tab_name = view.findViewById(R.id.tv_tab_name);
             tv_tab_name.setText(daoHangStrings.get(i));
             if (i == 0) {
-                ((ImageView) view.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTextSize(16);
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
             } else {
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ImageView) view.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                view.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTextSize(14);
                 ((TextView) view.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
             }

@@ -163,7 +163,7 @@ public class StudioHomeHageDetailActivity extends BaseActivity {
             tab.setCustomView(view);
             tbyHome.addTab(tab);
             ((TextView) view.findViewById(R.id.tv_tab_name)).setText(strings.get(i));
-            ((ImageView) view.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+            view.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
             ((TextView) view.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             ((TextView) view.findViewById(R.id.tv_tab_name)).setTextSize(14);
             ((TextView) view.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
@@ -176,7 +176,7 @@ public class StudioHomeHageDetailActivity extends BaseActivity {
                 int position = tab.getPosition();
 
                 View customView = tab.getCustomView();
-                ((ImageView) customView.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                customView.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextSize(16);
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
@@ -193,7 +193,7 @@ public class StudioHomeHageDetailActivity extends BaseActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                ((ImageView) customView.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                customView.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextSize(14);
                 ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));

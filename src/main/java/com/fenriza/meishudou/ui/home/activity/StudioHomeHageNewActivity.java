@@ -1,6 +1,5 @@
 package com.fenriza.meishudou.ui.home.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -190,7 +189,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
                         if (studioHomeHageBean!=null){
                             setStar(studioHomeHageBean.getStar());
 
-                            Glide.with((Activity)mContext).load(studioHomeHageBean.getVideo()).into(ivBg);
+                            Glide.with(mContext).load(studioHomeHageBean.getVideo()).into(ivBg);
                             ImageUtils.getPic(studioHomeHageBean.getPic(),rivHeader, mContext, R.mipmap.ic_default_header);
                             tvJigouName.setText(studioHomeHageBean.getName());
 
@@ -350,7 +349,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
         // existed, so onTabSelected never styled it. The selected tab's look is set by hand here
         // and must match onTabSelected.
         View v = tbyHome.getTabAt(tbyHome.getSelectedTabPosition()).getCustomView();
-        ((ImageView) v.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+        v.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
         ((TextView) v.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         ((TextView) v.findViewById(R.id.tv_tab_name)).setTextSize(16);
         ((TextView) v.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
@@ -436,7 +435,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
             tbyHome.addTab(tab);
 
             ((TextView) customView.findViewById(R.id.tv_tab_name)).setText(daoHangStrings.get(i));
-            ((ImageView) customView.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+            customView.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
             ((TextView) customView.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextSize(14);
             ((TextView) customView.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
@@ -450,7 +449,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 View v = tab.getCustomView();
-                ((ImageView) v.findViewById(R.id.iv_tab_name)).setVisibility(View.VISIBLE);
+                v.findViewById(R.id.iv_tab_name).setVisibility(View.VISIBLE);
                 ((TextView) v.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ((TextView) v.findViewById(R.id.tv_tab_name)).setTextSize(16);
                 ((TextView) v.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#383053"));
@@ -462,7 +461,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View v = tab.getCustomView();
-                ((ImageView) v.findViewById(R.id.iv_tab_name)).setVisibility(View.INVISIBLE);
+                v.findViewById(R.id.iv_tab_name).setVisibility(View.INVISIBLE);
                 ((TextView) v.findViewById(R.id.tv_tab_name)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 ((TextView) v.findViewById(R.id.tv_tab_name)).setTextSize(14);
                 ((TextView) v.findViewById(R.id.tv_tab_name)).setTextColor(Color.parseColor("#999999"));
