@@ -150,8 +150,7 @@ public class ProductEvaluationDetailActivity extends BaseActivity {
                                 List<MyBean.RemarkBean> remark = new ArrayList<>();
                                 for (int j = 0; j < productEveluationBeans.get(i).getRemark().size(); j++) {
                                     MyBean.RemarkBean remarkBean = new MyBean.RemarkBean();
-                                    String s = productEveluationBeans.get(i).getRemark().get(j);
-                                    remarkBean.setName(s);
+                                    remarkBean.setName(productEveluationBeans.get(i).getRemark().get(j));
                                     remark.add(remarkBean);
                                 }
                                 myBean.setRemark(remark);

@@ -244,8 +244,7 @@ public class SeaarchHotTopicsActivity extends BaseActivity {
             int imgHeight = bitmap.getHeight();
             // Only the size is needed, so the pixel memory is released at once.
             bitmap.recycle();
-            int[] result = new int[]{imgWidth, imgHeight};
-            return result;
+            return new int[]{imgWidth, imgHeight};
         } finally {
             is.close();
             conn.disconnect();

@@ -544,8 +544,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
         // ACTION_DIAL only opens the dialer with the number filled in; the user places the call,
         // so no call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
     private void getCustomerService() {

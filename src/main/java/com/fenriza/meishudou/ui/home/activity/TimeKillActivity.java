@@ -148,8 +148,7 @@ public class TimeKillActivity extends BaseActivity {
                     // The result is split on ':' into four integers. If it yields "1:02:03:04",
                     // the item gets day 1, hour 2, minute 3 and second 4. Fewer parts throw and
                     // abort the loop.
-                    String s = DateUtils.initDataTime(chaTime);
-                    String[] split = s.split(":");
+                    String[] split = DateUtils.initDataTime(chaTime).split(":");
 
                     list.get(i).setDay(Integer.parseInt(split[0]));
                     list.get(i).setHour(Integer.parseInt(split[1]));
