@@ -577,8 +577,8 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 final View customView = tab.getCustomView();
-                int p = tab.getPosition();
-                if (p == 1) {
+                int position = tab.getPosition();
+                if (position == 1) {
                     // These bundles carry the teacher id, name, bean count, praise rate, label,
                     // praise_star and desc, with type set to the tab position.
                     Bundle bundle = new Bundle();
@@ -591,7 +591,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
                     bundle.putInt("praise_star", praise_star);
                     bundle.putString("desc", nationalFamouseBean.getTeacher_detail().getDesc());
                     MyApplication.openActivity(mContext, TeachersInfomationActivity.class, bundle);
-                } else if (p == 2) {
+                } else if (position == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 2);
                     bundle.putString("user_name", "" + nationalFamouseBean.getTeacher().getUser_name());
@@ -602,7 +602,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
                     bundle.putInt("praise_star", praise_star);
                     bundle.putString("desc", nationalFamouseBean.getTeacher_detail().getDesc());
                     MyApplication.openActivity(mContext, TeachersInfomationActivity.class, bundle);
-                } else if (p == 3) {
+                } else if (position == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 3);
                     bundle.putString("user_name", "" + nationalFamouseBean.getTeacher().getUser_name());
@@ -613,7 +613,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
                     bundle.putInt("praise_star", praise_star);
                     bundle.putString("desc", nationalFamouseBean.getTeacher_detail().getDesc());
                     MyApplication.openActivity(mContext, TeachersInfomationActivity.class, bundle);
-                } else if (p == 4) {
+                } else if (position == 4) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 4);
                     bundle.putString("user_name", "" + nationalFamouseBean.getTeacher().getUser_name());
@@ -624,7 +624,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
                     bundle.putInt("praise_star", praise_star);
                     bundle.putString("desc", nationalFamouseBean.getTeacher_detail().getDesc());
                     MyApplication.openActivity(mContext, TeachersInfomationActivity.class, bundle);
-                } else if (p == 5) {
+                } else if (position == 5) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 5);
                     bundle.putString("user_name", "" + nationalFamouseBean.getTeacher().getUser_name());
@@ -649,8 +649,8 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 final View customView = tab.getCustomView();
-                int p = tab.getPosition();
-                if (p == 1) {
+                int position = tab.getPosition();
+                if (position == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
                     bundle.putString("user_id", "" + nationalFamouseBean.getTeacher().getId());
@@ -661,7 +661,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
                     bundle.putInt("praise_star", praise_star);
                     bundle.putString("desc", nationalFamouseBean.getTeacher_detail().getDesc());
                     MyApplication.openActivity(mContext, TeachersInfomationActivity.class, bundle);
-                } else if (p == 2) {
+                } else if (position == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 2);
                     bundle.putString("user_name", "" + nationalFamouseBean.getTeacher().getUser_name());
@@ -672,7 +672,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
                     bundle.putInt("praise_star", praise_star);
                     bundle.putString("desc", nationalFamouseBean.getTeacher_detail().getDesc());
                     MyApplication.openActivity(mContext, TeachersInfomationActivity.class, bundle);
-                } else if (p == 3) {
+                } else if (position == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 3);
                     bundle.putString("user_name", "" + nationalFamouseBean.getTeacher().getUser_name());
@@ -683,7 +683,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
                     bundle.putInt("praise_star", praise_star);
                     bundle.putString("desc", nationalFamouseBean.getTeacher_detail().getDesc());
                     MyApplication.openActivity(mContext, TeachersInfomationActivity.class, bundle);
-                } else if (p == 4) {
+                } else if (position == 4) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 4);
                     bundle.putString("user_name", "" + nationalFamouseBean.getTeacher().getUser_name());
@@ -694,7 +694,7 @@ public class NationalFamousTeachersDetailActivity extends BaseActivity {
                     bundle.putInt("praise_star", praise_star);
                     bundle.putString("desc", nationalFamouseBean.getTeacher_detail().getDesc());
                     MyApplication.openActivity(mContext, TeachersInfomationActivity.class, bundle);
-                } else if (p == 5) {
+                } else if (position == 5) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 5);
                     bundle.putString("user_name", "" + nationalFamouseBean.getTeacher().getUser_name());
