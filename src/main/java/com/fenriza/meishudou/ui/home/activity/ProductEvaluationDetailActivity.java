@@ -236,14 +236,14 @@ public class ProductEvaluationDetailActivity extends BaseActivity {
      * toast, and nothing is sent.
      */
     private void submit() {
-        JSONObject jsonObject2;
+        JSONObject answer;
         JSONArray array = new JSONArray();
         try {
             for (int i = 0; i < myBeans.size(); i++) {
-                jsonObject2 = new JSONObject();
-                jsonObject2.put("id", myBeans.get(i).getId());
+                answer = new JSONObject();
+                answer.put("id", myBeans.get(i).getId());
                 // The "type" key carries the question title, not its numeric type.
-                jsonObject2.put("type", myBeans.get(i).getTitle());
+                answer.put("type", myBeans.get(i).getTitle());
                 // A question whose type is 1 is answered by picking an option, and the first
                 // checked option's name becomes its body. With an empty option list the loop never
                 // runs, and the question passes without a body.
@@ -252,7 +252,7 @@ public class ProductEvaluationDetailActivity extends BaseActivity {
                         List<MyBean.RemarkBean> remark = myBeans.get(i).getRemark();
                         boolean checked = remark.get(j).isChecked();
                         if (checked) {
-                            jsonObject2.put("body", myBeans.get(i).getRemark().get(j).getName());
+                            answer.put("body", myBeans.get(i).getRemark().get(j).getName());
                             break;
                         } else {
                             // Reaching the last option with none checked means the question is
@@ -273,10 +273,10 @@ public class ProductEvaluationDetailActivity extends BaseActivity {
                         toast("请填写" + myBeans.get(i).getTitle());
                         return;
                     }
-                    jsonObject2.put("body", myBeans.get(i).getCurrentContent());
+                    answer.put("body", myBeans.get(i).getCurrentContent());
                 }
 
-                array.put(jsonObject2);
+                array.put(answer);
             }
         } catch (JSONException e) {
             e.printStackTrace();
