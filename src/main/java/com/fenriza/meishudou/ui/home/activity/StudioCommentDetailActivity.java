@@ -344,7 +344,7 @@ public class StudioCommentDetailActivity extends BaseActivity implements InputTe
         commentOne(msg);
     }
 
-    private void commentOne(final String string) {
+    private void commentOne(final String content) {
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
         builder.url(NetUrlUtils.REPLAY_COMMENT)
                 .addParam("id", id);
@@ -354,7 +354,7 @@ public class StudioCommentDetailActivity extends BaseActivity implements InputTe
         } else {
             builder.addParam("type", 2);
         }
-        builder.addParam("content", string)
+        builder.addParam("content", content)
                 .addParam("comment_id", comment_id)
                 .post()
                 .build()
