@@ -376,8 +376,8 @@ public class StudioHomeHageActivity extends BaseActivity {
                         //计算基本位数
                         int num = studioHomeHageBean.getTalk_num() / 10000;
                         int numAfterBase = studioHomeHageBean.getTalk_num() % 10000;
-                        int numAfterBasesss = numAfterBase / 1000;
-                        tvPeixunNum.setText(num + "." + numAfterBasesss + "w");
+                        int decimalDigit = numAfterBase / 1000;
+                        tvPeixunNum.setText(num + "." + decimalDigit + "w");
                     } else {
                         tvPeixunNum.setText(studioHomeHageBean.getTalk_num() + "");
                     }
