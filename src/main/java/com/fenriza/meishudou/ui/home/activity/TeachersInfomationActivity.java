@@ -71,7 +71,7 @@ public class TeachersInfomationActivity extends BaseActivity {
     private List<LazyBaseFragments> fragments = new ArrayList<>();
 
     // Fragment
-    private CourseFragment homerecommendfragment;
+    private CourseFragment coursefragment;
     private WorksFragment worksfragment;
     private EevaluateFragment eevaluatefragment;
     private DynamicFragment dynamicfragment;
@@ -227,8 +227,8 @@ public class TeachersInfomationActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("teacher_id", user_id);
         // Each page after the intro receives teacher_id from the same bundle under the same key.
-        homerecommendfragment = (CourseFragment) Fragment.instantiate(mContext, CourseFragment.class.getName(), bundle);
-        fragments.add(homerecommendfragment);
+        coursefragment = (CourseFragment) Fragment.instantiate(mContext, CourseFragment.class.getName(), bundle);
+        fragments.add(coursefragment);
 
         bundle.putString("teacher_id", user_id);
         worksfragment = (WorksFragment) Fragment.instantiate(mContext, WorksFragment.class.getName(), bundle);
