@@ -195,11 +195,11 @@ public class TimeKillActivity extends BaseActivity {
                     computeTime1();
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
-                            TextView viewById = list.get(i).getTvTime();
+                            TextView tvTime = list.get(i).getTvTime();
                             // Items without an attached TextView still count down, but nothing is
                             // drawn for them.
-                            if (viewById != null) {
-                                viewById.setText("距本场结束：" + list.get(i).getDay() + ":" + getTv(list.get(i).getHour()) + ":" + getTv(list.get(i).getMinute()) + ":" + getTv(list.get(i).getSecond()));
+                            if (tvTime != null) {
+                                tvTime.setText("距本场结束：" + list.get(i).getDay() + ":" + getTv(list.get(i).getHour()) + ":" + getTv(list.get(i).getMinute()) + ":" + getTv(list.get(i).getSecond()));
                             }
                         }
                     }
