@@ -192,7 +192,7 @@ public class TimeKillActivity extends BaseActivity {
                 case 1:
                     // The count drops before it is drawn, so even the first tick shows one second
                     // less than countDown computed.
-                    computeTime1();
+                    computeTime();
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
                             TextView tvTime = list.get(i).getTvTime();
@@ -213,7 +213,7 @@ public class TimeKillActivity extends BaseActivity {
      * 1:00:00:00 becomes 0:23:59:59. Once the day goes below 0, every field is clamped to 0, so
      * finished items stay at 0:00:00:00.
      */
-    private void computeTime1() {
+    private void computeTime() {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSecond(list.get(i).getSecond() - 1);
             if (list.get(i).getSecond() < 0) {
