@@ -244,14 +244,14 @@ public class TimeKillActivity extends BaseActivity {
     /**
      * Pads to two digits: 5 becomes "05" and 12 stays "12". The day value is not padded.
      */
-    private String getTv(long date) {
-        String ss;
-        if (date >= 10) {
-            ss = date + "";
+    private String getTv(long value) {
+        String text;
+        if (value >= 10) {
+            text = value + "";
         } else {
-            ss = "0" + date;
+            text = "0" + value;
         }
-        return ss;
+        return text;
     }
 
     @Override
