@@ -49,6 +49,7 @@ import com.fenriza.meishudou.ui.home.fragment.MyStoreFragment;
 import com.fenriza.meishudou.utils.LoginCheckUtils;
 import com.fenriza.meishudou.widget.GlideImageLoaderHomeBanner;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -374,14 +375,14 @@ public class MyStoreActivity extends BaseActivity {
                             if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                                 return;
                             }
-                            bannerStore.setBannerStyle(1);
+                            bannerStore.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                             bannerStore.setImageLoader(new GlideImageLoaderHomeBanner());
                             bannerStore.setImages(list);
                             bannerStore.setBannerAnimation(Transformer.DepthPage);
                             bannerStore.isAutoPlay(true);
                             // Each slide stays for 5000 ms (5 s) before auto-play moves on.
                             bannerStore.setDelayTime(5000);
-                            bannerStore.setIndicatorGravity(6);
+                            bannerStore.setIndicatorGravity(BannerConfig.CENTER);
                             bannerStore.start();
                             bannerStore.setOnBannerListener(new OnBannerListener() {
                                 @Override

@@ -32,6 +32,7 @@ import com.fenriza.meishudou.utils.LoginCheckUtils;
 import com.fenriza.meishudou.utils.UserUtils;
 import com.fenriza.meishudou.widget.GlideImageLoaderHome;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -258,7 +259,7 @@ public class StudioCommentDetailActivity extends BaseActivity implements InputTe
             bannerTtiles.add(" ");
         }
         //设置banner样式
-        bannerGoods.setBannerStyle(1);
+        bannerGoods.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         bannerGoods.setImageLoader(new GlideImageLoaderHome());
         //设置图片集合
@@ -272,7 +273,7 @@ public class StudioCommentDetailActivity extends BaseActivity implements InputTe
         //设置轮播时间
         bannerGoods.setDelayTime(5000);
         //设置指示器位置（当banner模式中有指示器时）
-        bannerGoods.setIndicatorGravity(6);
+        bannerGoods.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         bannerGoods.start();
     }
