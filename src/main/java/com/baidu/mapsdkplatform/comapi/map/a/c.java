@@ -23,18 +23,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draws trace overlays on one map view, a surface view (c_3 == 1) or a texture view (c_3 == 2),
+ * Draws trace overlays on one map view, a surface view (viewType == 1) or a texture view (viewType == 2),
  * through the single overlay a, and passes native trace messages to the animation listener.
  */
 public class c {
 
-    private a e;
-    private b f;
+    private a messageHandler;
+    private b overlayListener;
     com.baidu.mapsdkplatform.comapi.map.a.a a;
-    private MapSurfaceView g;
-    private TraceAnimationListener d;
-    private MapTextureView h;
-    private int c_3 = 1;
+    private MapSurfaceView surfaceView;
+    private TraceAnimationListener animationListener;
+    private MapTextureView textureView;
+    private int viewType = 1;
 
     com.baidu.mapsdkplatform.comapi.map.c b;
 
@@ -43,29 +43,29 @@ public class c {
      * return early or do nothing.
      */
     public c(MapSurfaceView surfaceView) {
-        e = new a();
+        messageHandler = new a();
         if (surfaceView == null) {
             return;
         }
         a = new com.baidu.mapsdkplatform.comapi.map.a.a();
-        this.g = surfaceView;
+        this.surfaceView = surfaceView;
         b = surfaceView.getBaseMap();
         surfaceView.addOverlay(a);
         a.SetOverlayShow(true);
-        c_3 = 1;
+        viewType = 1;
     }
 
     public c(MapTextureView textureView) {
-        e = new a();
+        messageHandler = new a();
         if (textureView == null) {
             return;
         }
         a = new com.baidu.mapsdkplatform.comapi.map.a.a();
-        this.h = textureView;
+        this.textureView = textureView;
         b = textureView.getBaseMap();
         textureView.addOverlay(a);
         a.SetOverlayShow(true);
-        c_3 = 2;
+        viewType = 2;
     }
 
     private class a extends h {
@@ -82,22 +82,22 @@ public class c {
             // when it lies in 1..1000.
             if (msg.what == 65302) {
                 if (msg.arg2 == 1) {
-                    if(c.this.d != null){
-                        c.this.d.onTraceAnimationFinish();
+                    if(c.this.animationListener != null){
+                        c.this.animationListener.onTraceAnimationFinish();
                     }
                 } else {
                     if (msg.arg1 > 0 && msg.arg1 <= 1000) {
-                        if(c.this.d != null){
-                            c.this.d.onTraceAnimationUpdate(msg.arg1 / 1000);
+                        if(c.this.animationListener != null){
+                            c.this.animationListener.onTraceAnimationUpdate(msg.arg1 / 1000);
                         }
                     }
                 }
             } else if (msg.what == 65303) {
-                if(c.this.d != null){
+                if(c.this.animationListener != null){
                     // The position arrives in Mercator units, with arg2 as the first GeoPoint
                     // argument, and is converted to latitude and longitude.
-                    LatLng geoPoint = CoordUtil.mc2ll(new GeoPoint(msg.arg2, msg.arg1));
-                    c.this.d.onTraceUpdatePosition(geoPoint);
+                    LatLng position = CoordUtil.mc2ll(new GeoPoint(msg.arg2, msg.arg1));
+                    c.this.animationListener.onTraceUpdatePosition(position);
                 }
             }
         }
@@ -113,12 +113,12 @@ public class c {
             return false;
         }
         boolean isSuccess = false;
-        if(c_3 == 1 && g != null){
-            isSuccess = g.removeOverlay(this.a);
+        if(viewType == 1 && surfaceView != null){
+            isSuccess = surfaceView.removeOverlay(this.a);
         }
 
-        if(c_3 == 2 && h != null){
-            isSuccess = h.removeOverlay(this.a);
+        if(viewType == 2 && textureView != null){
+            isSuccess = textureView.removeOverlay(this.a);
         }
         return isSuccess;
     }
@@ -189,29 +189,29 @@ public class c {
     }
 
     /**
-     * The overlay receives listener f, which stays null until a() has run, so call a() first.
+     * The overlay receives listener overlayListener, which stays null until a() has run, so call a() first.
      */
     public TraceOverlay a(TraceOptions options){
         if (options == null) {
             return null;
         }
-        TraceOverlay traceOverlay1 = options.getOverlay();
-        traceOverlay1.mListener =this.f;
-        i.a().execute(new e(this,traceOverlay1));
-        return traceOverlay1;
+        TraceOverlay traceOverlay = options.getOverlay();
+        traceOverlay.mListener =this.overlayListener;
+        i.a().execute(new e(this,traceOverlay));
+        return traceOverlay;
     }
 
     /**
      * Both message ids must be unregistered in c() with this same handler.
      */
     public void a(){
-        f = new d(this);
-        MessageProxy.registerMessageHandler(65302,e);
-        MessageProxy.registerMessageHandler(65303,e);
+        overlayListener = new d(this);
+        MessageProxy.registerMessageHandler(65302,messageHandler);
+        MessageProxy.registerMessageHandler(65303,messageHandler);
     }
 
     public void a(TraceAnimationListener animationListener) {
-        this.d = animationListener;
+        this.animationListener = animationListener;
     }
 
     public void b(){
@@ -226,16 +226,16 @@ public class c {
      * Stops message delivery before detaching the overlay and dropping the listener.
      */
     public void c(){
-        MessageProxy.unRegisterMessageHandler(65302,e);
-        MessageProxy.unRegisterMessageHandler(65303,e);
-        if(c_3 == 1 && g != null){
-            g.removeOverlay(a);
-        }else if(c_3 == 2 && h != null){
-            h.removeOverlay(a);
+        MessageProxy.unRegisterMessageHandler(65302,messageHandler);
+        MessageProxy.unRegisterMessageHandler(65303,messageHandler);
+        if(viewType == 1 && surfaceView != null){
+            surfaceView.removeOverlay(a);
+        }else if(viewType == 2 && textureView != null){
+            textureView.removeOverlay(a);
 
         }
-        if(d != null){
-            d = null;
+        if(animationListener != null){
+            animationListener = null;
         }
 
     }
