@@ -86,9 +86,8 @@ public class SlimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             @Override
-            @SuppressWarnings("unchecked")
             public <V extends View> IViewInjector with(int id, Action<V> action) {
-                action.action((V) itemView.findViewById(id));
+                action.action(itemView.findViewById(id));
                 return this;
             }
         });
