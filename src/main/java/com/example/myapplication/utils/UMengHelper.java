@@ -32,7 +32,7 @@ public class UMengHelper {
      */
     public static void init(final Context context) {
         //友盟统计初始化
-        UMConfigure.init(context, APP_KEY, CHANNEL_ID, 1, MESSAGE_SECRET);
+        UMConfigure.init(context, APP_KEY, CHANNEL_ID, DEVICE_TYPE, MESSAGE_SECRET);
         //调试信息打印
         UMConfigure.setLogEnabled(true);
         //推送
