@@ -18,8 +18,8 @@ public class DateUtils {
     }
 
     /** Seconds between now and a time in seconds. */
-    public static int dateDiffer(long d) {
-        return (int) Math.abs(getCurrentTimeMillis() - d);
+    public static int dateDiffer(long seconds) {
+        return (int) Math.abs(getCurrentTimeMillis() - seconds);
     }
 
     /** A duration in milliseconds as mm:ss, or HH:mm:ss from an hour on. */
