@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.hyphenate.easeui.config.EventMessage;
 import com.hyphenate.easeui.utils.EventBusUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fenriza.commoncore.utils.ImageUtils;
@@ -452,7 +453,7 @@ public class ARefundActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only picker results with request code 188 are handled here.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             mSelectList = PictureSelector.obtainMultipleResult(data);
             // 例如 LocalMedia 里面返回三种path

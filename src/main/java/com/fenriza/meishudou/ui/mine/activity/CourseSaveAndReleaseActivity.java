@@ -22,6 +22,7 @@ import com.fenriza.meishudou.utils.PhotoSelectSingleUtile;
 import com.hyphenate.easeui.config.EventMessage;
 import com.hyphenate.easeui.utils.EventBusUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -65,7 +66,7 @@ public class CourseSaveAndReleaseActivity extends BaseActivity {
     @OnClick({R.id.iv_cover, R.id.tv_commit})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_cover) {
-            PhotoSelectSingleUtile.selectSinglePhoto(mContext, mSelectList, 188);
+            PhotoSelectSingleUtile.selectSinglePhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
             return;
         }
         if (mSelectList.isEmpty()) {
@@ -82,7 +83,7 @@ public class CourseSaveAndReleaseActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             mSelectList = PictureSelector.obtainMultipleResult(data);
             if (!mSelectList.isEmpty()) {
                 ImageUtils.getLocalPic(mSelectList.get(0).getPath(), ivCover, mContext, 0);
