@@ -48,19 +48,19 @@ public class NetworkInTheDiagnosisOfActivity extends BaseActivity {
         // used here.
         inspectNet();
         switch (netMobile) {
-            case 1:
+            case NetUtil.NETWORK_WIFI:
                 imgNetworkStatuse.setImageResource(R.mipmap.ic_wifi_ok);
                 initTitle("无线网络");
                 tvNetworkeStatuse.setText("当前正在使用无线网络，网络可用");
                 break;
 
-            case 0:
+            case NetUtil.NETWORK_MOBILE:
                 imgNetworkStatuse.setImageResource(R.mipmap.ic_wifi_ok);
                 initTitle("移动网络");
                 tvNetworkeStatuse.setText("当前正在使用移动网络，网络可用");
                 break;
 
-            case -1:
+            case NetUtil.NETWORK_NONE:
                 imgNetworkStatuse.setImageResource(R.mipmap.img_wifi);
                 initTitle("没有连接网络");
                 tvNetworkeStatuse.setText("没有连接网络");
@@ -78,19 +78,19 @@ public class NetworkInTheDiagnosisOfActivity extends BaseActivity {
             @Override
             public void onNetChange(int netMobile) {
                 switch (netMobile) {
-                    case 1:
+                    case NetUtil.NETWORK_WIFI:
                         imgNetworkStatuse.setImageResource(R.mipmap.ic_wifi_ok);
                         initTitle("WiFi网络已连接");
                         tvNetworkeStatuse.setText("网络已连接");
                         break;
 
-                    case 0:
+                    case NetUtil.NETWORK_MOBILE:
                         imgNetworkStatuse.setImageResource(R.mipmap.ic_wifi_ok);
                         initTitle("移动数据网络已连接");
                         tvNetworkeStatuse.setText("网络已连接");
                         break;
 
-                    case -1:
+                    case NetUtil.NETWORK_NONE:
                         imgNetworkStatuse.setImageResource(R.mipmap.img_wifi);
                         initTitle("没有连接到网络");
                         tvNetworkeStatuse.setText("没有连接到网络");
@@ -125,9 +125,9 @@ public class NetworkInTheDiagnosisOfActivity extends BaseActivity {
      * Only codes 1 and 0 count as connected; -1 and any other code give false.
      */
     public boolean isNetConnect() {
-        if (netMobile == 1) {
+        if (netMobile == NetUtil.NETWORK_WIFI) {
             return true;
-        } else return netMobile == 0;
+        } else return netMobile == NetUtil.NETWORK_MOBILE;
     }
 
     @Override
