@@ -225,7 +225,7 @@ public class CouponsActivity extends BaseActivity {
                 tvHasBeenUsed.setTextColor(Color.parseColor("#666666"));
                 tvHasBeenUsed.setTextSize(16);
                 viewHasBeenUsed.setVisibility(View.VISIBLE);
-                couponsAdapter.setType(2);
+                couponsAdapter.setType(CouponsAdapter.COUPONS_HAS_BEEN_USED);
 
                 viewAll.setVisibility(View.GONE);
                 tvAll.setTextColor(Color.parseColor("#333333"));
@@ -245,7 +245,7 @@ public class CouponsActivity extends BaseActivity {
                 tvHasTheFailure.setTextColor(Color.parseColor("#666666"));
                 tvHasTheFailure.setTextSize(16);
                 viewHasTheFailure.setVisibility(View.VISIBLE);
-                couponsAdapter.setType(3);
+                couponsAdapter.setType(CouponsAdapter.COUPONS_HAS_THE_FAILURE);
 
                 viewAll.setVisibility(View.GONE);
                 tvAll.setTextColor(Color.parseColor("#333333"));
@@ -264,7 +264,7 @@ public class CouponsActivity extends BaseActivity {
                 viewAll.setVisibility(View.VISIBLE);
                 tvAll.setTextColor(Color.parseColor("#666666"));
                 tvAll.setTextSize(16);
-                couponsAdapter.setType(1);
+                couponsAdapter.setType(CouponsAdapter.COUPONS);
 
                 tvHasBeenUsed.setTextColor(Color.parseColor("#333333"));
                 tvHasBeenUsed.setTextSize(14);
