@@ -111,12 +111,12 @@ public class ARefundActivity extends BaseActivity {
         // The goods-list item (event 309) wins when it is set. Otherwise the order-detail item
         // from event 306 is shown, so one of the two must have arrived first.
         if (data == null) {
-            ImageUtils.getLocalPic(data1.getGoods_thumb(), imgMessg, mContext, R.mipmap.ic_default_wide);//显示图片
-            tvTitle.setText(data1.getGoods_name());//标题
-            tvSku.setText(data1.getSku_name());//规格
-            tvNum.setText("×" + data1.getNum());//数量
-            tvMomy.setText("￥" + data1.getRefund_can_money());//钱
-            tvToApplyForARefundMony.setText("￥" + data1.getRefund_can_money());//钱
+            ImageUtils.getLocalPic(orderGoods.getGoods_thumb(), imgMessg, mContext, R.mipmap.ic_default_wide);//显示图片
+            tvTitle.setText(orderGoods.getGoods_name());//标题
+            tvSku.setText(orderGoods.getSku_name());//规格
+            tvNum.setText("×" + orderGoods.getNum());//数量
+            tvMomy.setText("￥" + orderGoods.getRefund_can_money());//钱
+            tvToApplyForARefundMony.setText("￥" + orderGoods.getRefund_can_money());//钱
         } else {
             ImageUtils.getLocalPic(data.getGoods_thumb(), imgMessg, mContext, R.mipmap.ic_default_wide);//显示图片
             tvTitle.setText(data.getGoods_name());//标题
@@ -205,19 +205,19 @@ public class ARefundActivity extends BaseActivity {
         switch (message.getType()) {
 
             case 306:
-                // For a payload of another type, data1 keeps any earlier value and that value is
+                // For a payload of another type, orderGoods keeps any earlier value and that value is
                 // used below.
                 if (message.getData() instanceof OrderDetrailsBean.OrderGoodsListBean) {
-                    data1 = (OrderDetrailsBean.OrderGoodsListBean) message.getData();//订单
+                    orderGoods = (OrderDetrailsBean.OrderGoodsListBean) message.getData();//订单
                 }
 
-                if (data1 == null) return;
-                order_dn = data1.getOrder_sn();//订单编号
-                refund_type = data1.issStatus();
-                goods_id = data1.getGoods_id();//商品Id
-                sku_id = data1.getSku_id();//规格ID
-                num = data1.getNum();//数量
-                mony = data1.getRefund_can_money();//金额
+                if (orderGoods == null) return;
+                order_dn = orderGoods.getOrder_sn();//订单编号
+                refund_type = orderGoods.issStatus();
+                goods_id = orderGoods.getGoods_id();//商品Id
+                sku_id = orderGoods.getSku_id();//规格ID
+                num = orderGoods.getNum();//数量
+                mony = orderGoods.getRefund_can_money();//金额
 
                 setData();
                 return;
@@ -243,11 +243,11 @@ public class ARefundActivity extends BaseActivity {
 
 
     /**
-     * data and data1 are set by events 309 and 306. The fields below are copied from whichever
+     * data and orderGoods are set by events 309 and 306. The fields below are copied from whichever
      * arrived and are sent with the refund request.
      */
     private MyOrderListBean.ListBean.GoodsBean data;//商品
-    private OrderDetrailsBean.OrderGoodsListBean data1;//订单
+    private OrderDetrailsBean.OrderGoodsListBean orderGoods;//订单
     private int refund_type;
     private CancellationReasonInformationListBean cancellationReasonInformationListBean;//退款原因
     private int goods_id;
@@ -369,9 +369,9 @@ public class ARefundActivity extends BaseActivity {
                 .addFiles("file[]", listName, lisFile).post().build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String o, String msg) {
-                        Log.e("TAG", "图片上传" + o);
-                        photoBeans = JSONUtils.jsonString2Beans(o, PhotoBean.class);//解析
+                    public void onSuccess(String response, String msg) {
+                        Log.e("TAG", "图片上传" + response);
+                        photoBeans = JSONUtils.jsonString2Beans(response, PhotoBean.class);//解析
                         // An unparseable response closes the dialog and stops without sending the
                         // refund request or any message.
                         if (photoBeans == null) {
@@ -409,14 +409,14 @@ public class ARefundActivity extends BaseActivity {
     /**
      * 商品退款申请
      */
-    private void refoundOrder(String stringBuffer) {
+    private void refoundOrder(String refundPicture) {
         // getAid below needs a chosen reason; isToRefound guarantees one before either call path
         // gets here.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.REFUND_APPLICATION)//退款申请
                 .addParam("order_sn", order_dn)
                 .addParam("refund_type", refund_type)
                 .addParam("refund_reason", cancellationReasonInformationListBean.getAid())
-                .addParam("refund_picture", stringBuffer)
+                .addParam("refund_picture", refundPicture)
                 .addParam("refund_content", content)
                 .addParam("goods_id", goods_id)
                 .addParam("sku_id", sku_id)
