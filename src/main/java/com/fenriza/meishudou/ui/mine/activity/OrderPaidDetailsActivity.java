@@ -162,9 +162,9 @@ public class OrderPaidDetailsActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_ORDER_DETAILS)
                 .addParam("order_sn", order_sn).post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String o, String msg) {
-                LogUtils.e(mContext.getPackageName() + "TAG", "获取订单详情：" + o);
-                orderDetrailsBean = JSONUtils.jsonString2Bean(o, OrderDetrailsBean.class);
+            public void onSuccess(String data, String msg) {
+                LogUtils.e(mContext.getPackageName() + "TAG", "获取订单详情：" + data);
+                orderDetrailsBean = JSONUtils.jsonString2Bean(data, OrderDetrailsBean.class);
                 // If parsing fails, the views keep their layout defaults and the list stays empty.
                 if (null == orderDetrailsBean) return;
                 // setData runs second, so any change setOrderStatuse makes to clAdrees is applied
@@ -296,8 +296,8 @@ public class OrderPaidDetailsActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.ORDER_CONFIRMATION_RECEIPT)
                 .addParam("order_sn", order_sn).post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String o, String msg) {
-                LogUtils.e(mContext.getPackageName() + "TAG", "订单确认收货：" + o);
+            public void onSuccess(String data, String msg) {
+                LogUtils.e(mContext.getPackageName() + "TAG", "订单确认收货：" + data);
                 // This is a plain post, so only subscribers already registered get event 307.
                 EventBusUtils.post(new EventMessage<>(307, orderDetrailsBean));
                 MyApplication.openActivity(mContext, StayTunedForActivity.class);
@@ -319,10 +319,10 @@ public class OrderPaidDetailsActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.CANCELLATION_REASON_INFORMATION_LIST)
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String o, String msg) {
-                LogUtils.e(mContext.getPackageName() + "TAG", "取消订单原因信息列表：" + o);
+            public void onSuccess(String data, String msg) {
+                LogUtils.e(mContext.getPackageName() + "TAG", "取消订单原因信息列表：" + data);
                 List<CancellationReasonInformationListBean> cancellationReasonInformationListBeans = JSONUtils
-                        .jsonString2Beans(o, CancellationReasonInformationListBean.class);
+                        .jsonString2Beans(data, CancellationReasonInformationListBean.class);
                 // If the reason list cannot be parsed, no popup is shown.
                 if (null == cancellationReasonInformationListBeans) return;
                 showCancleOrderPupo(cancellationReasonInformationListBeans);
@@ -343,10 +343,10 @@ public class OrderPaidDetailsActivity extends BaseActivity {
     private void showCancleOrderPupo(List<CancellationReasonInformationListBean> cancellationReasonInformationListBeans) {
         aRefundReasonPopop = new ARefundReasonPopop(mContext, new ARefundReasonPopop.OnWornCallback() {
             @Override
-            public void submit(CancellationReasonInformationListBean b) {
+            public void submit(CancellationReasonInformationListBean reason) {
                 // The cancel request runs asynchronously, so the popup is dismissed right away
                 // without waiting for the result.
-                cancelOrder(b);
+                cancelOrder(reason);
                 aRefundReasonPopop.dismiss();
             }
 
@@ -360,14 +360,14 @@ public class OrderPaidDetailsActivity extends BaseActivity {
         aRefundReasonPopop.showAtLocation(clView, Gravity.BOTTOM, 0, 0);
     }
 
-    private void cancelOrder(CancellationReasonInformationListBean cancellationReasonInformationListBeans) {
+    private void cancelOrder(CancellationReasonInformationListBean cancellationReasonInformationListBean) {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.CANCEL_ORDER)
                 .addParam("order_sn", order_sn)
-                .addParam("return_id", cancellationReasonInformationListBeans.getAid())
+                .addParam("return_id", cancellationReasonInformationListBean.getAid())
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String o, String msg) {
-                LogUtils.e(mContext.getPackageName() + "TAG", "取消订单：" + o);
+            public void onSuccess(String data, String msg) {
+                LogUtils.e(mContext.getPackageName() + "TAG", "取消订单：" + data);
                 toast(msg);
                 // The old rows are cleared before reloading, so the list shows no stale goods
                 // while getData is pending. getData refills it on success.
