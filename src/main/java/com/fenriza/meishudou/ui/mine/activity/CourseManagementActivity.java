@@ -60,7 +60,7 @@ public class CourseManagementActivity extends BaseActivity {
     /**
      * Adapter for the course list. Page 1 replaces its contents and later pages are appended.
      */
-    private CourseManagementAdapter theEvaluationListAdapter;
+    private CourseManagementAdapter courseManagementAdapter;
     /**
      * Page number is 1-based. Refresh resets it to 1 and load-more increments it before the
      * request is sent.
@@ -80,9 +80,9 @@ public class CourseManagementActivity extends BaseActivity {
     protected void initData() {
         reyFans.setLayoutManager(new LinearLayoutManager(mContext));
 
-        theEvaluationListAdapter = new CourseManagementAdapter(mContext);
-        reyFans.setAdapter(theEvaluationListAdapter);
-        theEvaluationListAdapter.setOnItemClickListener(onItemClickListener);
+        courseManagementAdapter = new CourseManagementAdapter(mContext);
+        reyFans.setAdapter(courseManagementAdapter);
+        courseManagementAdapter.setOnItemClickListener(onItemClickListener);
         // Only role 1 gets the publish action. For other roles the title is disabled and emptied,
         // so the click listener below never fires for them.
         if(1==MyApplication.mPreferenceProvider.getRole()){
@@ -208,8 +208,8 @@ public class CourseManagementActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response, String msg) {
                         Log.e("TAG", "获取课程列表" + response);
-                        CourseManagementBean orderManagementBean = JSONUtils.jsonString2Bean(response, CourseManagementBean.class);
-                        if (orderManagementBean == null || orderManagementBean.getData() == null) {
+                        CourseManagementBean courseManagementBean = JSONUtils.jsonString2Bean(response, CourseManagementBean.class);
+                        if (courseManagementBean == null || courseManagementBean.getData() == null) {
                             // With no usable data, page 1 only stops the refresh indicator. A
                             // later page is decremented so the page number matches what is
                             // actually shown.
@@ -222,18 +222,18 @@ public class CourseManagementActivity extends BaseActivity {
                             return;
                         }
 
-                        List<CourseManagementBean.DataBean> data = orderManagementBean.getData();
+                        List<CourseManagementBean.DataBean> data = courseManagementBean.getData();
                         // 设置数据
                         if (page == 1) {
-                            theEvaluationListAdapter.refreshList(orderManagementBean.getData());
+                            courseManagementAdapter.refreshList(courseManagementBean.getData());
                             srlRefreshe.finishRefresh();
                         } else {
                             // An empty later page marks the end, and the layout stops offering
                             // load-more.
-                            if (orderManagementBean.getData().size() <= 0) {
+                            if (courseManagementBean.getData().size() <= 0) {
                                 srlRefreshe.finishLoadMoreWithNoMoreData();
                             } else {
-                                theEvaluationListAdapter.appendToList(orderManagementBean.getData());
+                                courseManagementAdapter.appendToList(courseManagementBean.getData());
                                 srlRefreshe.finishLoadMore();
                             }
                         }
