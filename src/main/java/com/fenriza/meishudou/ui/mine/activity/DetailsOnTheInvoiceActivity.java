@@ -112,7 +112,7 @@ public class DetailsOnTheInvoiceActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int e, String msg) {
+            public void onError(int code, String msg) {
                 toast(msg);
             }
 
@@ -136,9 +136,9 @@ public class DetailsOnTheInvoiceActivity extends BaseActivity {
             // Masks the middle of an 11-digit mobile number, so 12345678901 is shown as
             // 123****8901. Needs at least 11 characters.
             String mobile =invoice.getMobile();
-            String mobil2 = mobile.substring(0, 3);//前3位
-            String mobil3 = mobile.substring(7, 11);//后4位
-            tvPhone.setText(mobil2  + "****" + mobil3);
+            String mobileHead = mobile.substring(0, 3);//前3位
+            String mobileTail = mobile.substring(7, 11);//后4位
+            tvPhone.setText(mobileHead  + "****" + mobileTail);
 
 
         }
@@ -177,15 +177,15 @@ public class DetailsOnTheInvoiceActivity extends BaseActivity {
                 }
                 // Builds a one-item list with the invoice URL and the thumbnail's on-screen
                 // rectangle, and opens the preview at index 0.
-                ArrayList<UserViewInfo> xArrayList = new ArrayList<>();
+                ArrayList<UserViewInfo> previewList = new ArrayList<>();
                 UserViewInfo userPhotoViewInfo = new UserViewInfo();
                 userPhotoViewInfo.setUrl(detailsOnTheInvoiceBean.getInvoice().getInvoice());
-                Rect xFrame1 = new Rect();
-                imgInvoice.getGlobalVisibleRect(xFrame1);
-                userPhotoViewInfo.setBounds(xFrame1);
-                xArrayList.add(userPhotoViewInfo);
+                Rect bounds = new Rect();
+                imgInvoice.getGlobalVisibleRect(bounds);
+                userPhotoViewInfo.setBounds(bounds);
+                previewList.add(userPhotoViewInfo);
                 GPreviewBuilder.from(mContext)
-                        .setData(xArrayList)
+                        .setData(previewList)
                         .setCurrentIndex(0)
                         .setSingleFling(true)//是否在黑屏区域点击返回
                         .setDrag(true)//是否禁止下拉图片时退出
