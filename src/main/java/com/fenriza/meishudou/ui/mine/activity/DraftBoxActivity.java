@@ -123,7 +123,7 @@ public class DraftBoxActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int e, String msg) {
+            public void onError(int code, String msg) {
                 toast(msg);
             }
 
@@ -173,7 +173,7 @@ public class DraftBoxActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int e, String msg) {
+            public void onError(int code, String msg) {
                 toast(msg);
                 finishLoading();
             }
