@@ -146,12 +146,12 @@ public class EvaluationActivity extends BaseActivity {
                 return;
             } else {
                 viewGoods.setVisibility(View.VISIBLE);
-                OrderDetrailsBean.OrderGoodsListBean order_goods_list = orderCourseListBean.getOrder_goods_list().get(0);
-                ImageUtils.getLocalPic(order_goods_list.getGoods_thumb(), imgMessg, mContext, R.mipmap.ic_default_wide);
-                tvTitle.setText(order_goods_list.getGoods_name());
-                tvSku.setText(order_goods_list.getSku_name());
-                tvShopNum.setText("×" + order_goods_list.getNum());
-                tvMony.setText("￥" + order_goods_list.getGoods_money());
+                OrderDetrailsBean.OrderGoodsListBean firstGoods = orderCourseListBean.getOrder_goods_list().get(0);
+                ImageUtils.getLocalPic(firstGoods.getGoods_thumb(), imgMessg, mContext, R.mipmap.ic_default_wide);
+                tvTitle.setText(firstGoods.getGoods_name());
+                tvSku.setText(firstGoods.getSku_name());
+                tvShopNum.setText("×" + firstGoods.getNum());
+                tvMony.setText("￥" + firstGoods.getGoods_money());
                 if (orderCourseListBean.getOrder_goods_list().size() <= 0) {
                     viewGoods.setVisibility(View.GONE);
                 }
@@ -385,10 +385,10 @@ public class EvaluationActivity extends BaseActivity {
         StyledDialogUtils.getInstance().loading(this);
         List<File> files = new ArrayList<>();
         List<String> fileName = new ArrayList<>();
-        for (LocalMedia mic : mSelectList) {
+        for (LocalMedia media : mSelectList) {
             // Each picked item is resolved to a file path, and all files go in one multipart
             // request under the field "file[]".
-            File file = new File(MyApplication.selectPhotoShow(EvaluationActivity.this, mic));
+            File file = new File(MyApplication.selectPhotoShow(EvaluationActivity.this, media));
             files.add(file);
             fileName.add(file.getName());
         }
@@ -442,16 +442,16 @@ public class EvaluationActivity extends BaseActivity {
         if (photoBeans != null) {
             // Joins the uploaded thumbs with commas and no trailing comma, for example a, b, c
             // gives "a,b,c". An empty list gives "". Without an upload, thumb is left unset.
-            StringBuffer reason = new StringBuffer();
+            StringBuffer thumbs = new StringBuffer();
             for (int i = 0; i < photoBeans.size(); i++) {
                 if (i < photoBeans.size() - 1) {
-                    reason.append(photoBeans.get(i).getThumb() + ",");
+                    thumbs.append(photoBeans.get(i).getThumb() + ",");
                 } else {
-                    reason.append(photoBeans.get(i).getThumb());
+                    thumbs.append(photoBeans.get(i).getThumb());
 
                 }
             }
-            evaluteBean.setThumb(reason.toString());
+            evaluteBean.setThumb(thumbs.toString());
         }
         evaluteBeans.add(evaluteBean);
         BaseOkHttpClient.newBuilder()
@@ -506,7 +506,7 @@ public class EvaluationActivity extends BaseActivity {
                     // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
                     // 如果裁剪并压缩了，以取压缩路径为准，因为是先裁剪后压缩的
                     mSelectList = PictureSelector.obtainMultipleResult(data);
-                    for (LocalMedia mic : mSelectList) {
+                    for (LocalMedia media : mSelectList) {
                         Log.e("TAG", "图片集合---->" + JSONUtils.toJsonString(mSelectList));
                     }
                     gridImageAdapter.setList(mSelectList);
