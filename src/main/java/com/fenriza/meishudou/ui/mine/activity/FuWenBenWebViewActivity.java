@@ -166,11 +166,11 @@ public class FuWenBenWebViewActivity extends BaseActivity {
                 llItem.setVisibility(View.GONE);
                 type = 515;
                 // No title is set for this type, so the title stays as it was before this event.
-                NationalStudioBean.CamListBean bean1 = (NationalStudioBean.CamListBean) message.getData();
-                if (bean1.getSkip_type() == 2) {
-                    initWebviewText(bean1.getContent());
-                } else if (bean1.getSkip_type() == 1) {
-                    initWebviewUrl(bean1.getLink());
+                NationalStudioBean.CamListBean camListBean = (NationalStudioBean.CamListBean) message.getData();
+                if (camListBean.getSkip_type() == 2) {
+                    initWebviewText(camListBean.getContent());
+                } else if (camListBean.getSkip_type() == 1) {
+                    initWebviewUrl(camListBean.getLink());
                 }
                 break;
             case 516:
