@@ -102,18 +102,18 @@ public class LikeAndFavorActivity extends BaseActivity {
         viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), fragments);
         vpUserInfo.setAdapter(viewPageAdapter);
 
-        Bundle bundle2 = new Bundle(); //创建Bundle
-        bundle2.putString("type", "2");
-        bundle2.putString("user_id", MyApplication.mPreferenceProvider.getUId() + "");
-        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment = UserInfoHomeDiaryFragment.newInstance(bundle2);
+        Bundle collectBundle = new Bundle(); //创建Bundle
+        collectBundle.putString("type", "2");
+        collectBundle.putString("user_id", MyApplication.mPreferenceProvider.getUId() + "");
+        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment = UserInfoHomeDiaryFragment.newInstance(collectBundle);
         // The order of the two adds fixes the page indices: 0 is type "2" and 1 is type "3".
         // setDiaryBar and the ll_collect and ll_dianzan click branches rely on these indices.
         diaryFragments.add(userInfoHomeDiaryFragment);
 
-        Bundle bundle3 = new Bundle(); //创建Bundle
-        bundle3.putString("type", "3");
-        bundle3.putString("user_id", MyApplication.mPreferenceProvider.getUId() + "");
-        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment1 = UserInfoHomeDiaryFragment.newInstance(bundle3);
+        Bundle dianzanBundle = new Bundle(); //创建Bundle
+        dianzanBundle.putString("type", "3");
+        dianzanBundle.putString("user_id", MyApplication.mPreferenceProvider.getUId() + "");
+        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment1 = UserInfoHomeDiaryFragment.newInstance(dianzanBundle);
         diaryFragments.add(userInfoHomeDiaryFragment1);
 
 
