@@ -100,8 +100,8 @@ public class LookedUpAndManagementActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, String json) {
-                        toast(json);
+                    public void onError(int code, String msg) {
+                        toast(msg);
                     }
 
                     @Override
@@ -172,8 +172,8 @@ public class LookedUpAndManagementActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, String json) {
-                        toast(json);
+                    public void onError(int code, String msg) {
+                        toast(msg);
                     }
 
                     @Override
