@@ -285,12 +285,12 @@ public class MyCollectionActivity extends BaseActivity {
     }
 
     /**
-     * b true shows the bottom bar with the checkbox and delete button and sets the title to 取消. b
-     * false hides the bar and sets 编辑. In both cases b is recorded as the edit state of the tab
-     * named by type.
+     * editing true shows the bottom bar with the checkbox and delete button and sets the title to
+     * 取消. editing false hides the bar and sets 编辑. In both cases editing is recorded as the edit
+     * state of the tab named by type.
      */
-    public void showView(boolean b) {
-        if (b) {
+    public void showView(boolean editing) {
+        if (editing) {
             rightTitle.setText("取消");
             clItem.setVisibility(View.VISIBLE);
         } else {
@@ -299,36 +299,36 @@ public class MyCollectionActivity extends BaseActivity {
         }
         switch (type) {
             case 0:
-                aDiaryFragment.shwoHideSelectorView(b);
+                aDiaryFragment.shwoHideSelectorView(editing);
                 // Leaving edit mode clears the diary selections and the select-all flag, so the
                 // next edit session starts with nothing selected.
-                if (!b) {
+                if (!editing) {
                     isAllSelector = false;
                     aDiaryFragment.cleanSelectorStatuse();
                 }
                 rbtView.setChecked(isAllSelector);
-                isVisible = b;
+                isVisible = editing;
                 break;
             case 1:
-                collectoBoookragment.shwoHideSelectorView(b);
+                collectoBoookragment.shwoHideSelectorView(editing);
 
-                if (!b) {
+                if (!editing) {
                     isAllBoookSelector = false;
                     collectoBoookragment.cleanSelectorStatuse();
                 }
                 rbtView.setChecked(isAllBoookSelector);
 
-                isBoookVisible = b;
+                isBoookVisible = editing;
                 break;
             case 2:
-                collectoRcourseFragment.shwoHideSelectorView(b);
+                collectoRcourseFragment.shwoHideSelectorView(editing);
 
-                if (!b) {
+                if (!editing) {
                     isAllRcourseSelector = false;
                     collectoRcourseFragment.cleanSelectorStatuse();
                 }
                 rbtView.setChecked(isAllRcourseSelector);
-                isRcourseVisible = b;
+                isRcourseVisible = editing;
                 break;
         }
 
