@@ -82,7 +82,7 @@ public class MyPromotionActivity extends BaseActivity implements AFinalRecyclerV
     @BindView(R.id.rl_tobar)
     RelativeLayout rlTobar;
 
-    private PromotionAdapter registerTodayAdapter;
+    private PromotionAdapter promotionAdapter;
     private int page = 1;
 
     @Override
@@ -96,25 +96,25 @@ public class MyPromotionActivity extends BaseActivity implements AFinalRecyclerV
         // January's previous month falls in the previous year, so that year is used for its day
         // count.
         int prevYear = month == 1 ? DateUtils.getCurrentYear() - 1 : DateUtils.getCurrentYear();
-        int daydata = DateUtils.getDaysByYearMonth(prevYear, prevMonth);
+        int prevMonthDays = DateUtils.getDaysByYearMonth(prevYear, prevMonth);
 
-        StringBuilder str1 = new StringBuilder();
-        StringBuilder str2 = new StringBuilder();
+        StringBuilder thisMonthText = new StringBuilder();
+        StringBuilder prevMonthText = new StringBuilder();
 
         // Pads single-digit months to two digits; for month 3 with days 31, the text reads
         // "本月03至03-31".
         if (month < 10) {
-            str1.append("0" + month);
+            thisMonthText.append("0" + month);
         } else {
-            str1.append(month);
+            thisMonthText.append(month);
         }
         if (prevMonth < 10) {
-            str2.append("0" + prevMonth);
+            prevMonthText.append("0" + prevMonth);
         } else {
-            str2.append(prevMonth);
+            prevMonthText.append(prevMonth);
         }
-        tvThisMonth.setText(String.format("本月%s至%s", str1, str1 + "-" + days));
-        tvFirstMonth.setText(String.format("本月%s至%s", str2, str2 + "-" + daydata));
+        tvThisMonth.setText(String.format("本月%s至%s", thisMonthText, thisMonthText + "-" + days));
+        tvFirstMonth.setText(String.format("本月%s至%s", prevMonthText, prevMonthText + "-" + prevMonthDays));
         StatusBarUtils.setTransparentForWindow(this);
         // Vertical scrolling is always allowed, whatever the default manager would decide.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {
@@ -127,10 +127,10 @@ public class MyPromotionActivity extends BaseActivity implements AFinalRecyclerV
 
         reyToSignUp.setLayoutManager(layoutManager);
 
-        registerTodayAdapter = new PromotionAdapter(mContext);
-        reyToSignUp.setAdapter(registerTodayAdapter);
+        promotionAdapter = new PromotionAdapter(mContext);
+        reyToSignUp.setAdapter(promotionAdapter);
 
-        registerTodayAdapter.setOnItemClickListener(this);
+        promotionAdapter.setOnItemClickListener(this);
         rightTitle.setText("推广说明");
         rightTitle.setTextColor(Color.parseColor("#FFFFFF"));
         rightTitle.setTextSize(15);
@@ -169,7 +169,7 @@ public class MyPromotionActivity extends BaseActivity implements AFinalRecyclerV
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String result, String lastTime) {
+                    public void onSuccess(String result, String msg) {
                         LogUtils.e(mContext.getPackageName() + "TAG", "推广员的推广记录：" + result);
 
                         MyPromotionBean myPromotionBean = JSONUtils.jsonString2Bean(result, MyPromotionBean.class);
@@ -195,7 +195,7 @@ public class MyPromotionActivity extends BaseActivity implements AFinalRecyclerV
                         tvStudentRegistrationToday.setText("今日学员注册数：" + myPromotionBean.getRegister_today());
                         // Page 1 replaces the adapter's list; later pages are appended.
                         if (page == 1) {
-                            registerTodayAdapter.refreshList(myPromotionBean.getStudent_list());
+                            promotionAdapter.refreshList(myPromotionBean.getStudent_list());
 
                             srlRefreshe.finishRefresh();
                         } else {
@@ -206,7 +206,7 @@ public class MyPromotionActivity extends BaseActivity implements AFinalRecyclerV
                                 srlRefreshe.finishLoadMoreWithNoMoreData();
                                 return;
                             }
-                            registerTodayAdapter.appendToList(myPromotionBean.getStudent_list());
+                            promotionAdapter.appendToList(myPromotionBean.getStudent_list());
 
                             srlRefreshe.finishLoadMore();
                         }
