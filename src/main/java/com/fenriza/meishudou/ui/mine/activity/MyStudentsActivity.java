@@ -105,7 +105,7 @@ public class MyStudentsActivity extends BaseActivity {
         myStudentsAdapter = new MyStudentsAdapter(mContext);
         recyActivity.setLayoutManager(new LinearLayoutManager(mContext));
         recyActivity.setAdapter(myStudentsAdapter);
-        myStudentsAdapter.setOnItemClickListener(aFinalRecyclerViewAdapter);
+        myStudentsAdapter.setOnItemClickListener(onItemClickListener);
         // Outside edit mode a row tap opens the student's details.
         myStudentsAdapter.setOther(true);
 
@@ -374,11 +374,11 @@ public class MyStudentsActivity extends BaseActivity {
      * The comma-joined ids go in a single "id" parameter. Success shows the server message and
      * reloads the list from page 1.
      */
-    private void seleteStudent(String array){
+    private void seleteStudent(String ids){
         BaseOkHttpClient.Builder builder =
                 BaseOkHttpClient.newBuilder()
                         .url(NetUrlUtils.DELETE_STUDENT)
-                        .addParam("id",array)
+                        .addParam("id",ids)
                         .post();
         BaseOkHttpClient client = builder.build();
         client.enqueue(mContext, new BaseCallBack<String>() {
@@ -402,7 +402,7 @@ public class MyStudentsActivity extends BaseActivity {
         });
     }
 
-    AFinalRecyclerViewAdapter.OnItemClickListener aFinalRecyclerViewAdapter
+    AFinalRecyclerViewAdapter.OnItemClickListener onItemClickListener
             = new AFinalRecyclerViewAdapter.OnItemClickListener<StudentListBean>() {
 
         @Override
