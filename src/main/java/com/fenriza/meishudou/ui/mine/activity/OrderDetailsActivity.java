@@ -162,8 +162,8 @@ public class OrderDetailsActivity extends BaseActivity {
 
     private OrderDetrailsBean orderDetrailsBean;
 
-    private Date d1;
-    private Date d2;
+    private Date deadline;
+    private Date now;
     private long minutes;
     private String order_sn;
     private int order_type;//订单类型
@@ -510,20 +510,20 @@ public class OrderDetailsActivity extends BaseActivity {
         DateUtils.getTime(new Date(times * 1000), new Date(timeInMillis));
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Formatting to whole seconds and parsing back drops the milliseconds of both instants, so
-        // d1 - d2 is always a multiple of 1000. For example, a deadline at second 915 with now at
+        // deadline - now is always a multiple of 1000. For example, a deadline at second 915 with now at
         // 10.4 s gives 905000 ms rather than 904600.
-        String sd = formatter.format(Long.valueOf(times * 1000));
-        String ed = formatter.format(Long.valueOf(timeInMillis));
-        DateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String deadlineText = formatter.format(Long.valueOf(times * 1000));
+        String nowText = formatter.format(Long.valueOf(timeInMillis));
+        DateFormat parser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            d1 = format2.parse(sd);
-            d2 = format2.parse(ed);
+            deadline = parser.parse(deadlineText);
+            now = parser.parse(nowText);
             //天
-            long date = (d1.getTime() - d2.getTime()) / (24 * 60 * 60 * 1000);
+            long days = (deadline.getTime() - now.getTime()) / (24 * 60 * 60 * 1000);
             //小时
-            long hour = (d1.getTime() - d2.getTime()) / (60 * 60 * 1000) - date * 24;
+            long hour = (deadline.getTime() - now.getTime()) / (60 * 60 * 1000) - days * 24;
             //分钟
-            minutes = ((d1.getTime() - d2.getTime()) / (60 * 1000)) - date * 24 * 60 - hour * 60;
+            minutes = ((deadline.getTime() - now.getTime()) / (60 * 1000)) - days * 24 * 60 - hour * 60;
         } catch (Exception e) {
             Log.e("时间戳转换", e.getMessage());
         }
@@ -532,10 +532,10 @@ public class OrderDetailsActivity extends BaseActivity {
         if (timer != null) {
             timer.cancel();
         }
-        if (d1.getTime() - d2.getTime() <= 0) {
+        if (deadline.getTime() - now.getTime() <= 0) {
             return;
         }
-        timer = new CountDownTimer(d1.getTime() - d2.getTime(), 1000) {
+        timer = new CountDownTimer(deadline.getTime() - now.getTime(), 1000) {
             @Override
             public void onTick(long l) {
                 // The remaining time is formatted in UTC for the minute and second fields, with
