@@ -325,16 +325,16 @@ public class PersonalInformationActivity extends BaseActivity {
                     }
                 });
         ArrayList<ClassSelectorBean> list = new ArrayList<ClassSelectorBean>();
-        ClassSelectorBean classSelectorBean = new ClassSelectorBean();
+        ClassSelectorBean maleOption = new ClassSelectorBean();
         // These ids are the values sent as sex, so they must stay 1 and 2 to match setData.
-        classSelectorBean.setGrade("男");
-        classSelectorBean.setId(1);
-        list.add(classSelectorBean);
+        maleOption.setGrade("男");
+        maleOption.setId(1);
+        list.add(maleOption);
 
-        ClassSelectorBean classSelectorBean1 = new ClassSelectorBean();
-        classSelectorBean1.setGrade("女");
-        classSelectorBean1.setId(2);
-        list.add(classSelectorBean1);
+        ClassSelectorBean femaleOption = new ClassSelectorBean();
+        femaleOption.setGrade("女");
+        femaleOption.setId(2);
+        list.add(femaleOption);
         sexSelectorPupo.initData(list);
         sexSelectorPupo.showAtLocation(clParent, Gravity.BOTTOM, 0, 0);
     }
