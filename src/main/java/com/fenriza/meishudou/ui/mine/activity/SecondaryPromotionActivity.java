@@ -61,7 +61,7 @@ public class SecondaryPromotionActivity extends BaseActivity {
     @BindView(R.id.llyt_no_data)
     LinearLayout llytNoData;
 
-    private PromotionAdapter registerTodayAdapter;
+    private PromotionAdapter promotionAdapter;
     private int page = 1;
     /**
      * This value comes from the launching intent and is sent with every page request.
@@ -99,8 +99,8 @@ public class SecondaryPromotionActivity extends BaseActivity {
             }
         };
         reyToSignUp.setLayoutManager(layoutManager);
-        registerTodayAdapter = new PromotionAdapter(mContext);
-        reyToSignUp.setAdapter(registerTodayAdapter);
+        promotionAdapter = new PromotionAdapter(mContext);
+        reyToSignUp.setAdapter(promotionAdapter);
         initRefrash();
         getData();
     }
@@ -112,8 +112,8 @@ public class SecondaryPromotionActivity extends BaseActivity {
                 page = 1;
                 // onSuccess only ever appends rows, so the list is emptied here before page 1 is
                 // requested again.
-                registerTodayAdapter.getList().clear();
-                registerTodayAdapter.notifyDataSetChanged();
+                promotionAdapter.getList().clear();
+                promotionAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -141,18 +141,18 @@ public class SecondaryPromotionActivity extends BaseActivity {
             @Override
             public void onSuccess(String response, String message) {
                 LogUtils.e(mContext.getPackageName() + "TAG", "首页关注列表：" + response);
-                MyPromotionBean registerTodayBean = JSONUtils.jsonString2Bean(response, MyPromotionBean.class);
+                MyPromotionBean myPromotionBean = JSONUtils.jsonString2Bean(response, MyPromotionBean.class);
                 // Both indicators are finished before the null check, so a response that cannot be
                 // parsed still stops the spinner.
                 srlRefreshe.finishRefresh();
                 srlRefreshe.finishLoadMore();
-                if (registerTodayBean == null) {
+                if (myPromotionBean == null) {
                     return;
                 }
                 // A null list is treated as an empty one.
-                if (null != registerTodayBean.getStudent_list() && registerTodayBean.getStudent_list().size() > 0) {
+                if (null != myPromotionBean.getStudent_list() && myPromotionBean.getStudent_list().size() > 0) {
                     llytNoData.setVisibility(View.GONE);
-                    registerTodayAdapter.appendToList(registerTodayBean.getStudent_list());
+                    promotionAdapter.appendToList(myPromotionBean.getStudent_list());
                 } else {
                     // An empty first page shows the no-data view. An empty later page only marks
                     // the footer as having no more data.
