@@ -399,10 +399,10 @@ public class StudentDetailsActivity extends BaseActivity {
     /**
      * 身份转化
      */
-    private void setIdentityConversion(String s){
+    private void setIdentityConversion(String type){
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.IDENTITY_CONVERSION)
-                .addParam("type",s)
+                .addParam("type",type)
                 .addParam("id",studentId)
                 .post()
                 .build()
@@ -431,10 +431,10 @@ public class StudentDetailsActivity extends BaseActivity {
     /**
      * 待定 无意向切换
      */
-    private void setToBeDeterminedUnintentionalSwitch(String s){
+    private void setToBeDeterminedUnintentionalSwitch(String status){
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.TO_BE_DETERMINED_UNINTENTIONAL_SWITCH)
-                .addParam("status",s)
+                .addParam("status",status)
                 .addParam("id",studentId)
                 .post()
                 .build()
