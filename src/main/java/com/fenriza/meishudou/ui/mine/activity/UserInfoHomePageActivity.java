@@ -253,31 +253,31 @@ public class UserInfoHomePageActivity extends BaseActivity {
         // 2. Their order must match the page indices used by setBar and the tab clicks.
         UserInfoHomeDaynamicFragment userInfoHomeDaynamicFragment = UserInfoHomeDaynamicFragment.newInstance(bundle);//动态页面
         fragments.add(userInfoHomeDaynamicFragment);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "2");//1是动态 2是合作
-        bundle1.putString("user_id", user_id + "");
-        UserInfoHomeDaynamicFragment UserInfoHomeCooperationFragment = UserInfoHomeDaynamicFragment.newInstance(bundle1);//合作页面
+        Bundle cooperationBundle = new Bundle();
+        cooperationBundle.putString("type", "2");//1是动态 2是合作
+        cooperationBundle.putString("user_id", user_id + "");
+        UserInfoHomeDaynamicFragment UserInfoHomeCooperationFragment = UserInfoHomeDaynamicFragment.newInstance(cooperationBundle);//合作页面
         fragments.add(UserInfoHomeCooperationFragment);
         viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), fragments);
         vpUserInfo.setAdapter(viewPageAdapter);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("type", "1");//1是喜欢 2是收藏 3是点赞
-        bundle2.putString("user_id", user_id + "");
+        Bundle likeBundle = new Bundle();
+        likeBundle.putString("type", "1");//1是喜欢 2是收藏 3是点赞
+        likeBundle.putString("user_id", user_id + "");
         // Diary pages are ordered by type 1, 2, 3 at indices 0, 1, 2. setDiaryBar relies on this
         // order.
-        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment = UserInfoHomeDiaryFragment.newInstance(bundle2);//喜欢页面
+        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment = UserInfoHomeDiaryFragment.newInstance(likeBundle);//喜欢页面
         diaryFragments.add(UserInfoHomeLikeFragment);
 
-        Bundle bundle3 = new Bundle();
-        bundle3.putString("type", "2");//1是喜欢 2是收藏 3是点赞
-        bundle3.putString("user_id", user_id + "");
-        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment1 = UserInfoHomeDiaryFragment.newInstance(bundle3);//收藏页面
+        Bundle collectBundle = new Bundle();
+        collectBundle.putString("type", "2");//1是喜欢 2是收藏 3是点赞
+        collectBundle.putString("user_id", user_id + "");
+        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment1 = UserInfoHomeDiaryFragment.newInstance(collectBundle);//收藏页面
         diaryFragments.add(UserInfoHomeLikeFragment1);
 
-        Bundle bundle4 = new Bundle();
-        bundle4.putString("type", "3");//1是喜欢 2是收藏 3是点赞
-        bundle4.putString("user_id", user_id + "");
-        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment2 = UserInfoHomeDiaryFragment.newInstance(bundle4);//点赞页面
+        Bundle dianzanBundle = new Bundle();
+        dianzanBundle.putString("type", "3");//1是喜欢 2是收藏 3是点赞
+        dianzanBundle.putString("user_id", user_id + "");
+        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment2 = UserInfoHomeDiaryFragment.newInstance(dianzanBundle);//点赞页面
         diaryFragments.add(UserInfoHomeLikeFragment2);
 
         viewDiaryPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), diaryFragments);
