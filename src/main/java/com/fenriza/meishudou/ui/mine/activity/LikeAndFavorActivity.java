@@ -97,24 +97,21 @@ public class LikeAndFavorActivity extends BaseActivity {
         Bundle bundle = new Bundle(); //创建Bundle
         bundle.putString("type", "2");
         bundle.putString("user_id", MyApplication.mPreferenceProvider.getUId() + "");
-        UserInfoHomeDaynamicFragment userInfoHomeDaynamicFragment = UserInfoHomeDaynamicFragment.newInstance(bundle);
-        fragments.add(userInfoHomeDaynamicFragment);
+        fragments.add(UserInfoHomeDaynamicFragment.newInstance(bundle));
         viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), fragments);
         vpUserInfo.setAdapter(viewPageAdapter);
 
         Bundle collectBundle = new Bundle(); //创建Bundle
         collectBundle.putString("type", "2");
         collectBundle.putString("user_id", MyApplication.mPreferenceProvider.getUId() + "");
-        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment = UserInfoHomeDiaryFragment.newInstance(collectBundle);
         // The order of the two adds fixes the page indices: 0 is type "2" and 1 is type "3".
         // setDiaryBar and the ll_collect and ll_dianzan click branches rely on these indices.
-        diaryFragments.add(userInfoHomeDiaryFragment);
+        diaryFragments.add(UserInfoHomeDiaryFragment.newInstance(collectBundle));
 
         Bundle dianzanBundle = new Bundle(); //创建Bundle
         dianzanBundle.putString("type", "3");
         dianzanBundle.putString("user_id", MyApplication.mPreferenceProvider.getUId() + "");
-        UserInfoHomeDiaryFragment userInfoHomeDiaryFragment1 = UserInfoHomeDiaryFragment.newInstance(dianzanBundle);
-        diaryFragments.add(userInfoHomeDiaryFragment1);
+        diaryFragments.add(UserInfoHomeDiaryFragment.newInstance(dianzanBundle));
 
 
         viewDiaryPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), diaryFragments);

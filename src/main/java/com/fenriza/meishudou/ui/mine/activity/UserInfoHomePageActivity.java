@@ -251,13 +251,11 @@ public class UserInfoHomePageActivity extends BaseActivity {
         bundle.putString("user_id", user_id + "");
         // The dynamic pager holds two instances of the same fragment, told apart by "type" 1 and
         // 2. Their order must match the page indices used by setBar and the tab clicks.
-        UserInfoHomeDaynamicFragment userInfoHomeDaynamicFragment = UserInfoHomeDaynamicFragment.newInstance(bundle);//动态页面
-        fragments.add(userInfoHomeDaynamicFragment);
+        fragments.add(UserInfoHomeDaynamicFragment.newInstance(bundle));//动态页面
         Bundle cooperationBundle = new Bundle();
         cooperationBundle.putString("type", "2");//1是动态 2是合作
         cooperationBundle.putString("user_id", user_id + "");
-        UserInfoHomeDaynamicFragment UserInfoHomeCooperationFragment = UserInfoHomeDaynamicFragment.newInstance(cooperationBundle);//合作页面
-        fragments.add(UserInfoHomeCooperationFragment);
+        fragments.add(UserInfoHomeDaynamicFragment.newInstance(cooperationBundle));//合作页面
         viewPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), fragments);
         vpUserInfo.setAdapter(viewPageAdapter);
         Bundle likeBundle = new Bundle();
@@ -265,20 +263,17 @@ public class UserInfoHomePageActivity extends BaseActivity {
         likeBundle.putString("user_id", user_id + "");
         // Diary pages are ordered by type 1, 2, 3 at indices 0, 1, 2. setDiaryBar relies on this
         // order.
-        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment = UserInfoHomeDiaryFragment.newInstance(likeBundle);//喜欢页面
-        diaryFragments.add(UserInfoHomeLikeFragment);
+        diaryFragments.add(UserInfoHomeDiaryFragment.newInstance(likeBundle));//喜欢页面
 
         Bundle collectBundle = new Bundle();
         collectBundle.putString("type", "2");//1是喜欢 2是收藏 3是点赞
         collectBundle.putString("user_id", user_id + "");
-        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment1 = UserInfoHomeDiaryFragment.newInstance(collectBundle);//收藏页面
-        diaryFragments.add(UserInfoHomeLikeFragment1);
+        diaryFragments.add(UserInfoHomeDiaryFragment.newInstance(collectBundle));//收藏页面
 
         Bundle dianzanBundle = new Bundle();
         dianzanBundle.putString("type", "3");//1是喜欢 2是收藏 3是点赞
         dianzanBundle.putString("user_id", user_id + "");
-        UserInfoHomeDiaryFragment UserInfoHomeLikeFragment2 = UserInfoHomeDiaryFragment.newInstance(dianzanBundle);//点赞页面
-        diaryFragments.add(UserInfoHomeLikeFragment2);
+        diaryFragments.add(UserInfoHomeDiaryFragment.newInstance(dianzanBundle));//点赞页面
 
         viewDiaryPageAdapter = new ViewPageAdapter(getSupportFragmentManager(), diaryFragments);
         vpUserInfoDiary.setAdapter(viewDiaryPageAdapter);
