@@ -99,8 +99,7 @@ public class AddressActivity extends BaseActivity {
                 // The caller gets the chosen address as JSON under the "bean" extra and must parse
                 // it back into AddressBean.
                 Gson gson = new Gson();
-                String str = gson.toJson(bean);
-                intent.putExtra("bean", str);
+                intent.putExtra("bean", gson.toJson(bean));
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -120,8 +119,7 @@ public class AddressActivity extends BaseActivity {
     //获取地址列表
     private void getAddressList() {
         // Empties the list before the request, so it stays blank if the request errors or fails.
-        ArrayList<AddressBean> addressBeans = new ArrayList<>();
-        mAddressAdapter.refreshList(addressBeans);
+        mAddressAdapter.refreshList(new ArrayList<>());
 
         // Every callback branch below dismisses this dialog. A new branch must do the same, or the
         // dialog stays up.

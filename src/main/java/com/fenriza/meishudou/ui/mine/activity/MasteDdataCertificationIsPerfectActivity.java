@@ -2,7 +2,6 @@ package com.fenriza.meishudou.ui.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -37,7 +36,6 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -327,9 +325,9 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
                         LocalMedia media = mBgSelectList.get(0);
                         bgFile = new File(media.getPath());
                         RequestOptions options = new RequestOptions().centerCrop().placeholder(R.mipmap.ic_default_wide).diskCacheStrategy(DiskCacheStrategy.ALL);
-                        RequestBuilder<Drawable> thumbnail = Glide.with(mContext)
-                                .load(PictureMimeType.isContent(media.getPath()) && !media.isCut() && !media.isCompressed() ? Uri.parse(media.getPath()) : media.getPath()).apply(options);
-                        thumbnail.into(ivHomeBg);
+                        Glide.with(mContext)
+                                .load(PictureMimeType.isContent(media.getPath()) && !media.isCut() && !media.isCompressed() ? Uri.parse(media.getPath()) : media.getPath()).apply(options)
+                                .into(ivHomeBg);
                         // When this upload succeeds, uploadImgs submits the whole form with the
                         // new home_image.
                         getOOSContent(true);

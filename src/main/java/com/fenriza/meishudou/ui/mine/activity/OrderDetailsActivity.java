@@ -386,8 +386,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 // cancel_time is epoch seconds; times 1000 turns it into milliseconds for Date,
                 // e.g. "60" becomes 60,000 ms.
                 long times = Long.parseLong(orderDetrailsBean.getCancel_time());
-                String format = simpleDateFormat.format(new Date(times * 1000));
-                tvDepositPaymentTime.setText(format);
+                tvDepositPaymentTime.setText(simpleDateFormat.format(new Date(times * 1000)));
             }
             tvOrderPayOfTime.setText("取消时间");
         } else if (StringUtils.isEmpty(orderDetrailsBean.getUpdate_time())) {
@@ -542,8 +541,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 // whole hours prefixed when there are any, e.g. 3,725,000 ms reads 1时02分05秒.
                 SimpleDateFormat format = new SimpleDateFormat("mm分ss秒");
                 format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                String format3 = (l >= 3600000 ? (l / 3600000) + "时" : "") + format.format(new Date(l));
-                tvCancelTime.setText("剩余付款时间：" + format3);
+                tvCancelTime.setText("剩余付款时间：" + (l >= 3600000 ? (l / 3600000) + "时" : "") + format.format(new Date(l)));
             }
 
             @Override
