@@ -457,8 +457,8 @@ public class PersonalInformationActivity extends BaseActivity {
                         // nor compressed. Otherwise the plain path string is used.
                         Glide.with(mContext)
                                 .load(PictureMimeType.isContent(media.getPath()) && !media.isCut() && !media.isCompressed() ?
-                                        (Object) Uri.parse(media.getPath())
-                                        : (Object) media.getPath())
+                                        Uri.parse(media.getPath())
+                                        : media.getPath())
                                 .centerCrop()
                                 .placeholder(R.mipmap.ic_default_wide)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
