@@ -442,8 +442,8 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
         OSS oss = new OSSClient(getApplicationContext(), endpoint,
                 credentialProvider, configuration);
         // Only the first selected video is uploaded.
-        String imgUrl = MyApplication.selectPhotoShow(mContext, mSelectList.get(0));
-        uploadVideo(oss, bucket, imgUrl, 1000);
+        String videoPath = MyApplication.selectPhotoShow(mContext, mSelectList.get(0));
+        uploadVideo(oss, bucket, videoPath, 1000);
     }
 
     /**
@@ -583,11 +583,11 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
      *
      * @param oss
      * @param bucket
-     * @param imgUrl
+     * @param videoPath
      * @param timeout
      */
 
-    private void uploadVideo(OSS oss, String bucket, String imgUrl, long timeout) {
+    private void uploadVideo(OSS oss, String bucket, String videoPath, long timeout) {
         // Called from the worker thread started in getOOSContent, so the dialog is posted to the
         // UI thread.
         runOnUiThread(new Runnable() {
@@ -596,10 +596,10 @@ public class MasteDdataCertificationIsPerfectActivity extends BaseActivity {
                 StyledDialogUtils.getInstance().loading(mContext);
             }
         });
-        File file = new File(imgUrl);
+        File file = new File(videoPath);
         String filename = file.getName();
         // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(bucket, filename, imgUrl);
+        PutObjectRequest put = new PutObjectRequest(bucket, filename, videoPath);
         int indexOfType = file.getPath().lastIndexOf(".");
         String type = indexOfType == -1 ? "" : file.getPath().substring(indexOfType);
         // Videos go under video/ with the same date and time naming as images.
