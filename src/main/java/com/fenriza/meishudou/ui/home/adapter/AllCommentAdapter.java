@@ -104,7 +104,7 @@ public class AllCommentAdapter extends AFinalRecyclerViewAdapter<AllCommentBean>
             ButterKnife.bind(this, view);
             // findViewById gives null if the row layout lacks ll_rooot_view. setContent would then
             // throw when it sets the long-click listener.
-            llRoootView = (LinearLayout) view.findViewById(R.id.ll_rooot_view);
+            llRoootView = view.findViewById(R.id.ll_rooot_view);
         }
 
         NaTionalDynamicChildapter childapter;

@@ -133,7 +133,7 @@ public class DynamicFragmentAdapter extends AFinalRecyclerViewAdapter<DynamicFra
                 rlVideo.setVisibility(View.VISIBLE);
                 // A video item needs at least one entry in getPath(). Only the first entry is
                 // loaded, into rivImg.
-                Glide.with((Activity) m_Activity).load(dynamicBean.getPath().get(0)).centerCrop().into(rivImg);
+                Glide.with(m_Activity).load(dynamicBean.getPath().get(0)).centerCrop().into(rivImg);
             } else {
                 ninegridview.setVisibility(View.VISIBLE);
                 rlVideo.setVisibility(View.GONE);

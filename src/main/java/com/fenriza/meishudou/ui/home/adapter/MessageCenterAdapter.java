@@ -20,8 +20,8 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterBean.Dat
 
     @Override
     protected void convert(BaseViewHolder holder, MessageCenterBean.DataBean detail) {
-        TextView tvExplain = (TextView) holder.getView(R.id.tv_explain);
-        TextView tvMessageValue = (TextView) holder.getView(R.id.tv_message_value);
+        TextView tvExplain = holder.getView(R.id.tv_explain);
+        TextView tvMessageValue = holder.getView(R.id.tv_message_value);
         holder.setText(R.id.tv_message_title, detail.getTitle())
                 .setText(R.id.tv_message_time, detail.getCreate_time())
                 .setText(R.id.tv_message_value, detail.getContent());
