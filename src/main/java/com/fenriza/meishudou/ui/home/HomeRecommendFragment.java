@@ -50,6 +50,7 @@ import com.fenriza.meishudou.widget.GlideImageLoaderHomeBanner;
 import com.fenriza.meishudou.widget.MagnificationHeightBanner;
 import com.fenriza.meishudou.widget.TextBannerView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -320,7 +321,7 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                             list.add(" ");
                         }
                         // Same style, animation, delay and gravity as the advert banner below.
-                        homeBanner.setBannerStyle(1);
+                        homeBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         homeBanner.setImageLoader(new GlideImageLoaderHomeBanner());
                         homeBanner.setImages(homeBannerBeans);
                         homeBanner.setBannerAnimation(Transformer.DepthPage);
@@ -328,7 +329,7 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                         homeBanner.isAutoPlay(true);
                         // Delay is in milliseconds: 5 * 1000 = 5 seconds per slide.
                         homeBanner.setDelayTime(5 * 1000);
-                        homeBanner.setIndicatorGravity(6);
+                        homeBanner.setIndicatorGravity(BannerConfig.CENTER);
                         homeBanner.start();
                         //设置点击事件（监听）
                         homeBanner.setOnBannerListener(new OnBannerListener() {
@@ -373,14 +374,14 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                             for (int i = 0; i < advertList.size(); i++) {
                                 list.add(" ");
                             }
-                            imgAdverty.setBannerStyle(1);
+                            imgAdverty.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                             imgAdverty.setImageLoader(new GlideImageLoaderHomeBanner());
                             imgAdverty.setImages(advertList);
                             imgAdverty.setBannerAnimation(Transformer.DepthPage);
                             imgAdverty.setBannerTitles(list);
                             imgAdverty.isAutoPlay(true);
                             imgAdverty.setDelayTime(5 * 1000);
-                            imgAdverty.setIndicatorGravity(6);
+                            imgAdverty.setIndicatorGravity(BannerConfig.CENTER);
                             imgAdverty.start();
                             //设置点击事件（监听）
                             imgAdverty.setOnBannerListener(new OnBannerListener() {
