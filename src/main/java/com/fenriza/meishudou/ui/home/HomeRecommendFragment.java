@@ -527,8 +527,7 @@ public class HomeRecommendFragment extends LazyBaseFragments {
                         MyApplication.openActivity(mContext, LightPocketDiaryActivity.class);
                     } else if (position == 1) { //遇见名师
                         Bundle bundle = new Bundle();
-                        String address_name = location;
-                        bundle.putString("address_name", address_name);
+                        bundle.putString("address_name", location);
                         MyApplication.openActivity(mContext, MeetAfamousTeacherActivity.class, bundle);
                     } else if (position == 2) { //品牌商城
                         MyApplication.openActivity(mContext, MyStoreActivity.class);

@@ -45,14 +45,12 @@ public class HomeListFragmentAdapter extends AFinalRecyclerViewAdapter<HomeDiary
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int mInflaterId) {
-        AddressViewHolder viewHolder = new AddressViewHolder(m_Inflater.inflate(R.layout.item_home_reccoment, parent, false));
-        return viewHolder;
+        return new AddressViewHolder(m_Inflater.inflate(R.layout.item_home_reccoment, parent, false));
     }
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        AddressViewHolder viewHolder = (AddressViewHolder) holder;
-        viewHolder.setContent(getItem(position), position);
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
 

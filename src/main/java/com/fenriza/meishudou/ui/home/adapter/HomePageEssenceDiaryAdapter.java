@@ -34,14 +34,12 @@ public class HomePageEssenceDiaryAdapter extends AFinalRecyclerViewAdapter<Studi
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int mInflaterId) {
-        AddressViewHolder viewHolder = new AddressViewHolder(m_Inflater.inflate(R.layout.item_home_reccoment_line, parent, false));
-        return viewHolder;
+        return new AddressViewHolder(m_Inflater.inflate(R.layout.item_home_reccoment_line, parent, false));
     }
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        AddressViewHolder viewHolder = (AddressViewHolder) holder;
-        viewHolder.setContent(getItem(position), position);
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

@@ -26,14 +26,12 @@ public class HomePageFacultyTeamAdapter extends AFinalRecyclerViewAdapter<Studio
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int mInflaterId) {
-        AddressViewHolder viewHolder = new AddressViewHolder(m_Inflater.inflate(R.layout.item_faculty_team_recve, parent, false));
-        return viewHolder;
+        return new AddressViewHolder(m_Inflater.inflate(R.layout.item_faculty_team_recve, parent, false));
     }
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        AddressViewHolder viewHolder = (AddressViewHolder) holder;
-        viewHolder.setContent(getItem(position), position);
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

@@ -26,17 +26,15 @@ public class InstitutionMajorAdapter extends AFinalRecyclerViewAdapter<MajorBean
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         // Every view type inflates the same row layout, so viewType is not used.
-        BaseRecyclerViewHolder holder = new InstitutionMajorAdapter.AddressViewHolder(
+        return new InstitutionMajorAdapter.AddressViewHolder(
                 m_Inflater.inflate(R.layout.item_institution_major, parent, false));
-        return holder;
     }
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         // This cast holds because onCreateCustomerViewHolder only ever returns an
         // AddressViewHolder.
-        InstitutionMajorAdapter.AddressViewHolder _holder = (InstitutionMajorAdapter.AddressViewHolder) holder;
-        _holder.setContent(getItem(position), position);
+        ((InstitutionMajorAdapter.AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

@@ -26,17 +26,15 @@ public class InstitutionSchollAdapter extends AFinalRecyclerViewAdapter<Strength
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         // Every view type inflates the same layout, so viewType is not used.
-        BaseRecyclerViewHolder holder = new InstitutionSchollAdapter.AddressViewHolder(
+        return new InstitutionSchollAdapter.AddressViewHolder(
                 m_Inflater.inflate(R.layout.item_school_strength_recv, parent, false));
-        return holder;
     }
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         // The cast holds because onCreateCustomerViewHolder only creates AddressViewHolder
         // instances.
-        InstitutionSchollAdapter.AddressViewHolder _holder = (InstitutionSchollAdapter.AddressViewHolder) holder;
-        _holder.setContent(getItem(position), position);
+        ((InstitutionSchollAdapter.AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

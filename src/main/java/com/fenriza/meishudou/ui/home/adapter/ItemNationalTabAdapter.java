@@ -24,16 +24,14 @@ public class ItemNationalTabAdapter extends AFinalRecyclerViewAdapter<String> {
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         // All view types share this layout, so viewType has no effect.
-        BaseRecyclerViewHolder holder = new ItemNationalTabAdapter.AddressViewHolder(
+        return new ItemNationalTabAdapter.AddressViewHolder(
                 m_Inflater.inflate(R.layout.item_nationnal_tab_recv, parent, false));
-        return holder;
     }
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         // The cast is safe because only AddressViewHolder is ever created here.
-        ItemNationalTabAdapter.AddressViewHolder _holder = (ItemNationalTabAdapter.AddressViewHolder) holder;
-        _holder.setContent(getItem(position), position);
+        ((ItemNationalTabAdapter.AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

@@ -46,15 +46,13 @@ public class LightPocketDiaryAdapter extends AFinalRecyclerViewAdapter<HomeRecom
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        BaseRecyclerViewHolder holder = new LightPocketDiaryAdapter.AddressViewHolder(
+        return new LightPocketDiaryAdapter.AddressViewHolder(
                 m_Inflater.inflate(R.layout.item_home_reccoment, parent, false));
-        return holder;
     }
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        LightPocketDiaryAdapter.AddressViewHolder _holder = (LightPocketDiaryAdapter.AddressViewHolder) holder;
-        _holder.setContent(getItem(position), position);
+        ((LightPocketDiaryAdapter.AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

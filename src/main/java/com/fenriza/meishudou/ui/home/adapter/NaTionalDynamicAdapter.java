@@ -134,8 +134,7 @@ public class NaTionalDynamicAdapter extends AFinalRecyclerViewAdapter<NationalFa
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        String video_url = bean.getPath().get(0);
-                        bundle.putString("video_url", video_url);
+                        bundle.putString("video_url", bean.getPath().get(0));
                         MyApplication.openActivity(m_Activity, VideoPortraitActivity.class, bundle);
                     }
                 });

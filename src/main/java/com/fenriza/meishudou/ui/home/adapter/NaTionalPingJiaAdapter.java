@@ -58,9 +58,7 @@ public class NaTionalPingJiaAdapter extends AFinalRecyclerViewAdapter<FamouseTea
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         // This cast holds because onCreateCustomerViewHolder only ever creates AddressViewHolder.
-        final AddressViewHolder myViewHolder = (AddressViewHolder) holder;
-        FamouseTeacherBean.DataBean model = getItem(position);
-        myViewHolder.setContent(model, position);
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

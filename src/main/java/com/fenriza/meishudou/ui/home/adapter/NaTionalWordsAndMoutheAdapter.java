@@ -32,9 +32,7 @@ public class NaTionalWordsAndMoutheAdapter extends AFinalRecyclerViewAdapter<NaT
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        final AddressViewHolder myViewHolder = (AddressViewHolder) holder;
-        NaTionalWordsAndMoutheBean model = getItem(position);
-        myViewHolder.setContent(model, position);
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

@@ -32,9 +32,7 @@ public class NationStudioSumAdapter extends AFinalRecyclerViewAdapter<NationStud
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        final AddressViewHolder myViewHolder = (AddressViewHolder) holder;
-        NationStudioBean.OrgListBean.DataBean model = getItem(position);
-        myViewHolder.setContent(model, position);
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

@@ -46,9 +46,7 @@ public class NationalStudioAdapter extends AFinalRecyclerViewAdapter<NationalStu
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        final AddressViewHolder myViewHolder = (AddressViewHolder) holder;
-        NationalStudioBean.HotListBean model = getItem(position);
-        myViewHolder.setContent(model, position);
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {

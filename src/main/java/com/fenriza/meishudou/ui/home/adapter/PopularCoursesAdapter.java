@@ -84,14 +84,12 @@ public class PopularCoursesAdapter extends RecyclerView.Adapter<PopularCoursesAd
     @Override
     public PopularCoursesAdapter.AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_courser_discoont, parent, false);
-        AddressViewHolder addressViewHolder = new AddressViewHolder(inflate);
-        return addressViewHolder;
+        return new AddressViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(PopularCoursesAdapter.AddressViewHolder holder, int position) {
-        ClassBeanData data = list.get(position);
-        holder.setContent(data, position);
+        holder.setContent(list.get(position), position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

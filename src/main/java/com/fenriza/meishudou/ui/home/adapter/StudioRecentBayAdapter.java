@@ -96,8 +96,7 @@ public class StudioRecentBayAdapter extends AFinalRecyclerViewAdapter<StudioSign
             // Formats in the device's default time zone and shows month, day, hour and minute with
             // no year.
             SimpleDateFormat df = new SimpleDateFormat("MM-dd HH:mm");
-            String str = df.format(ts);
-            tvTime.setText(str);
+            tvTime.setText(df.format(ts));
         }
     }
 }

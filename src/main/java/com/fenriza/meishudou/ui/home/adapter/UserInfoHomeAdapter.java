@@ -101,8 +101,7 @@ public class UserInfoHomeAdapter extends RecyclerView.Adapter<UserInfoHomeAdapte
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_user_info_recve, parent, false);
-        final MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override

@@ -33,15 +33,13 @@ public class WorksFragmentAdapter extends AFinalRecyclerViewAdapter<WorksFragmen
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false lets the item XML's layout params apply, while
         // RecyclerView attaches the row itself.
-        AddressViewHolder vh = new AddressViewHolder(m_Inflater.inflate(R.layout.item_works_recv, parent, false));
-        return vh;
+        return new AddressViewHolder(m_Inflater.inflate(R.layout.item_works_recv, parent, false));
     }
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
         // This cast holds because onCreateCustomerViewHolder only ever creates AddressViewHolder.
-        AddressViewHolder vh = (AddressViewHolder) holder;
-        vh.setContent(getItem(position), position);
+        ((AddressViewHolder) holder).setContent(getItem(position), position);
     }
 
     protected class AddressViewHolder extends BaseRecyclerViewHolder {
