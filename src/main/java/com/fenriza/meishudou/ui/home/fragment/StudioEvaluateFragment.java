@@ -148,14 +148,14 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
                     // click handling from the first loaded page on.
                     eevaluateFragmentAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<StudioHomePageCommentBean.DataBean>() {
                         @Override
-                        public void onItemClick(View view, int viewType, StudioHomePageCommentBean.DataBean data) {
+                        public void onItemClick(View view, int position, StudioHomePageCommentBean.DataBean data) {
                             switch (view.getId()) {
                                 case R.id.ll_rooot_view:
                                     startActivity(new Intent(mContext, SchoolCommentDetailActivity.class)
                                             .putExtra("id", data.getId() + ""));
                                     break;
                                 case R.id.iv_like:
-                                    setCoomentLike(data, viewType);
+                                    setCoomentLike(data, position);
                                     break;
                             }
 
@@ -163,7 +163,7 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
                         }
 
                         @Override
-                        public void onItemLongClick(View view, int viewType, StudioHomePageCommentBean.DataBean model) {
+                        public void onItemLongClick(View view, int position, StudioHomePageCommentBean.DataBean model) {
                             // Delete is offered only when the logged-in user id equals the comment
                             // author's id. Both are compared as strings.
                             if (MyApplication.mPreferenceProvider.getUId().equals(model.getUser().getId() + "")) {
@@ -221,7 +221,7 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
     }
 
     //设置点赞
-    private void setCoomentLike(StudioHomePageCommentBean.DataBean data, int viewType) {
+    private void setCoomentLike(StudioHomePageCommentBean.DataBean data, int position) {
         // A comment already liked (is_like 1) sends type 2; any other value sends type 1.
         if (data.getIs_like() == 1) {
             commnet_type = 2;
@@ -237,8 +237,8 @@ public class StudioEvaluateFragment extends LazyBaseFragments {
             @Override
             public void onSuccess(String data, String message) {
                 // The callback uses a local copy, so it sends the type chosen for this tap, together
-                // with the row's viewType.
-                eevaluateFragmentAdapter.setItemChange(likeType, viewType);
+                // with the row's position.
+                eevaluateFragmentAdapter.setItemChange(likeType, position);
             }
 
             @Override
