@@ -44,7 +44,7 @@ public class HomeListFragmentAdapter extends AFinalRecyclerViewAdapter<HomeDiary
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int mInflaterId) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         return new AddressViewHolder(m_Inflater.inflate(R.layout.item_home_reccoment, parent, false));
     }
 

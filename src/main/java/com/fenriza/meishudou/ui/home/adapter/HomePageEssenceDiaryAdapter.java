@@ -33,7 +33,7 @@ public class HomePageEssenceDiaryAdapter extends AFinalRecyclerViewAdapter<Studi
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int mInflaterId) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         return new AddressViewHolder(m_Inflater.inflate(R.layout.item_home_reccoment_line, parent, false));
     }
 

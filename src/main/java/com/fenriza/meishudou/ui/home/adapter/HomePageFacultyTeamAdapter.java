@@ -25,7 +25,7 @@ public class HomePageFacultyTeamAdapter extends AFinalRecyclerViewAdapter<Studio
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int mInflaterId) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         return new AddressViewHolder(m_Inflater.inflate(R.layout.item_faculty_team_recve, parent, false));
     }
 
