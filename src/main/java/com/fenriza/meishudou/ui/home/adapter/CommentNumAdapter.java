@@ -285,8 +285,8 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
                     .enqueue(m_Activity, new BaseCallBack<String>() {
 
                         @Override
-                        public void onSuccess(String msg, String data) {
-                            ToastUtils.show(m_Activity, data);
+                        public void onSuccess(String result, String msg) {
+                            ToastUtils.show(m_Activity, msg);
                             // The local state only changes after the server succeeds. For example,
                             // is_like 1 with 5 likes becomes is_like 0 with 4 likes.
                             if (dataBean.getIs_like() == 1) {
@@ -327,8 +327,8 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
                     .build()
                     .enqueue(m_Activity, new BaseCallBack<String>() {
                         @Override
-                        public void onSuccess(String msg, String data) {
-                            ToastUtils.show(m_Activity, data);
+                        public void onSuccess(String result, String msg) {
+                            ToastUtils.show(m_Activity, msg);
                             if (dataBean.getIs_like() == 1) {
                                 dataBean.setIs_like(0);
                                 dataBean.setPraise_num(dataBean.getPraise_num() - 1);

@@ -182,7 +182,7 @@ public class NaTionalDynamicAdapter extends AFinalRecyclerViewAdapter<NationalFa
                 .build()
                 .enqueue(m_Activity, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String tag, String msg) {
+                    public void onSuccess(String result, String msg) {
                         likeInFlight.remove(dynamicBean);
                         ToastUtils.show(m_Activity, msg);
                         // Mirrors the toggle locally; e.g. liked with 10 praises becomes unliked

@@ -189,7 +189,7 @@ public class NaTionalPingJiaAdapter extends AFinalRecyclerViewAdapter<FamouseTea
                     }
 
                     @Override
-                    public void onSuccess(String bean, String message) {
+                    public void onSuccess(String result, String message) {
 
                         ToastUtils.show(m_Activity, message);
                         // Local state changes only after a successful response and mirrors the

@@ -91,7 +91,7 @@ public class SearchHotTopicsAdapter extends BaseQuickAdapter<DiaryTopicBean.Diar
                 .enqueue((Activity) getContext(), new BaseCallBack<String>() {
 
                     @Override
-                    public void onSuccess(String o, String message) {
+                    public void onSuccess(String result, String message) {
                         ToastUtils.show(getContext(), message);
                         // Flips the state as it stands when the response arrives. Example: is_like
                         // 1 with praise_num 10 becomes 0 with 9.

@@ -229,7 +229,7 @@ public class UserInfoHomeAdapter extends RecyclerView.Adapter<UserInfoHomeAdapte
                 .addParam("id", "" + item.getId())
                 .post().build().enqueue(context, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String mode, String msg) {
+            public void onSuccess(String result, String msg) {
                 likeInFlight.remove(item);
                 ToastUtils.show(context, msg);
                 if (item.getIs_like() == 1) {
