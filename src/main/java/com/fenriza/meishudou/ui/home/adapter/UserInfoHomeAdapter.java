@@ -46,7 +46,7 @@ import okhttp3.Call;
 public class UserInfoHomeAdapter extends RecyclerView.Adapter<UserInfoHomeAdapter.MyHolder> {
 
     public interface OnMyItemClickListener {
-        void onItemoclisk(ImageView ivHomePageMenue, int id, int mode);
+        void onItemoclisk(ImageView ivHomePageMenue, int id, int isTop);
     }
 
     public OnMyItemClickListener onMyItemClickListener;
@@ -119,7 +119,7 @@ public class UserInfoHomeAdapter extends RecyclerView.Adapter<UserInfoHomeAdapte
             holder.ivHomePageMenu.setVisibility(View.GONE);
         }
 
-        // Passes the post id and its is_top flag as mode.
+        // Passes the post id and its is_top flag as isTop.
         holder.ivHomePageMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

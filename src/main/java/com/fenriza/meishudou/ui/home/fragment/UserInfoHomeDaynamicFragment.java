@@ -100,10 +100,10 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
         homePageAdapter.setOnClickListener(onClickListener);
         homePageAdapter.setOnMyItemClickListener(new UserInfoHomeAdapter.OnMyItemClickListener() {
             @Override
-            public void onItemoclisk(ImageView imageView, int id, int moodIntr) {
-                // moodIntr is passed on as the post's pinned flag. setIstop uses it to choose
+            public void onItemoclisk(ImageView imageView, int id, int isTop) {
+                // isTop is passed on as the post's pinned flag. setIstop uses it to choose
                 // between pinning and unpinning.
-                showShareDialog(id, imageView, moodIntr);
+                showShareDialog(id, imageView, isTop);
                 homePageAdapter.notifyDataSetChanged();
             }
         });
@@ -264,13 +264,13 @@ public class UserInfoHomeDaynamicFragment extends LazyBaseFragments {
     }
 
     /**
-     * moodIntr 0 calls the pin endpoint and any other value calls the unpin endpoint. The type is
+     * isTop 0 calls the pin endpoint and any other value calls the unpin endpoint. The type is
      * always 2.
      */
-    private void setIstop(int id, int moodIntr) {
+    private void setIstop(int id, int isTop) {
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
-        if (moodIntr == 0)
+        if (isTop == 0)
             builder.url(NetUrlUtils.SETTING_TOP);
         else
             builder.url(NetUrlUtils.CANNCLE_SETTING_TOP);
