@@ -17,13 +17,13 @@ import com.fenriza.meishudou.adapter.BaseRecyclerViewHolder;
 import com.fenriza.meishudou.ui.home.bean.EditorSatisfiedBean;
 
 /**
- * Adapter for the row of status choices. It tracks one highlighted entry through nextStatus and
- * nextSatisfiedBean.
+ * Adapter for the row of status choices. It tracks one highlighted entry through lastStatus and
+ * lastSatisfiedBean.
  */
 public class EditorContentAdapter extends AFinalRecyclerViewAdapter<EditorSatisfiedBean> {
 
-    private TextView nextStatus;
-    private EditorSatisfiedBean nextSatisfiedBean;
+    private TextView lastStatus;
+    private EditorSatisfiedBean lastSatisfiedBean;
 
     public EditorContentAdapter(Activity activity) {
         super(activity);
@@ -72,19 +72,19 @@ public class EditorContentAdapter extends AFinalRecyclerViewAdapter<EditorSatisf
             if (satisfiedBean.isChecked()) {
                 tvStatus.setTextColor(Color.parseColor("#3394F8"));
                 satisfiedBean.setChecked(!satisfiedBean.isChecked());
-                if (nextStatus != null) {
-                    nextStatus.setTextColor(Color.parseColor("#666666"));
+                if (lastStatus != null) {
+                    lastStatus.setTextColor(Color.parseColor("#666666"));
                 }
-                if (nextSatisfiedBean != null) {
-                    nextSatisfiedBean.setChecked(false);
+                if (lastSatisfiedBean != null) {
+                    lastSatisfiedBean.setChecked(false);
                 }
-                nextStatus = tvStatus;
-                nextSatisfiedBean = satisfiedBean;
+                lastStatus = tvStatus;
+                lastSatisfiedBean = satisfiedBean;
             } else {
                 tvStatus.setTextColor(Color.parseColor("#666666"));
                 satisfiedBean.setChecked(!satisfiedBean.isChecked());
-                nextStatus = null;
-                nextSatisfiedBean = null;
+                lastStatus = null;
+                lastSatisfiedBean = null;
             }
 
             // The click listener is attached only if mOnItemClickListener is already set when the

@@ -17,7 +17,7 @@ import com.fenriza.meishudou.ui.home.bean.MyBean;
 
 /**
  * Lists one row's remarks with a check icon. A tap flips the remark, flips back the one tapped
- * before it (kept in nextBean), and then reports the tap.
+ * before it (kept in lastTappedBean), and then reports the tap.
  */
 public class ProductEvaluationChildAdapter extends AFinalRecyclerViewAdapter<MyBean.RemarkBean> {
 
@@ -55,13 +55,13 @@ public class ProductEvaluationChildAdapter extends AFinalRecyclerViewAdapter<MyB
             }
             tvTitle.setText(bean.getName());
             llRootView.setOnClickListener(view -> {
-                // nextBean is shared by the whole adapter. Tapping the same remark twice in a row
+                // lastTappedBean is shared by the whole adapter. Tapping the same remark twice in a row
                 // flips it twice in this handler, so its checked state stays as it was.
-                if (nextBean != null) {
-                    nextBean.setChecked(!nextBean.isChecked());
+                if (lastTappedBean != null) {
+                    lastTappedBean.setChecked(!lastTappedBean.isChecked());
                 }
                 bean.setChecked(!bean.isChecked());
-                nextBean = bean;
+                lastTappedBean = bean;
                 // Redraws every row so both changed icons update.
                 notifyDataSetChanged();
                 if (mOnItemClickListener != null) {
@@ -73,7 +73,7 @@ public class ProductEvaluationChildAdapter extends AFinalRecyclerViewAdapter<MyB
 
     }
 
-    private MyBean.RemarkBean nextBean;
+    private MyBean.RemarkBean lastTappedBean;
 
 
 }
