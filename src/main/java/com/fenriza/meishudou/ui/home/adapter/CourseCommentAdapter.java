@@ -56,16 +56,16 @@ public class CourseCommentAdapter extends AFinalRecyclerViewAdapter<CourseDetail
      * must be a valid index into getList().
      */
     public void setItemPriseChange(boolean isPrise, int position) {
-        int castInt = getList().get(position).getPraise_num();
+        int praiseNum = getList().get(position).getPraise_num();
         if (isPrise) {
             getList().get(position).setIs_like(1);
-            castInt++;
+            praiseNum++;
         } else {
-            castInt--;
+            praiseNum--;
             getList().get(position).setIs_like(0);
 
         }
-        getList().get(position).setPraise_num(castInt);
+        getList().get(position).setPraise_num(praiseNum);
         notifyItemChanged(position);
 
     }

@@ -254,12 +254,12 @@ public class DynamicFragmentAdapter extends AFinalRecyclerViewAdapter<DynamicFra
 
 
 
-            private void setContent(DynamicFragmentBean.DataBean.TopicBean did, int position) {
+            private void setContent(DynamicFragmentBean.DataBean.TopicBean topic, int position) {
                 // Null entries in the topic list are skipped, which leaves that holder's previous
                 // text in place.
-                if (did != null) {
+                if (topic != null) {
 
-                    tvNickname.setText(did.getTopic_name());
+                    tvNickname.setText(topic.getTopic_name());
                 }
 
             }

@@ -179,8 +179,8 @@ public class HomeListFragmentAdapter extends AFinalRecyclerViewAdapter<HomeDiary
         if (count > 10000) {
             // split("") yields one digit per element, so index length - 4 is the first digit after
             // the cut.
-            String[] send_text_numbers = praise_num.split("");
-            praise_num = praise_num.substring(0, praise_num.length() - 4) + "." + send_text_numbers[send_text_numbers.length - 4] + "w";
+            String[] digits = praise_num.split("");
+            praise_num = praise_num.substring(0, praise_num.length() - 4) + "." + digits[digits.length - 4] + "w";
         }
         return praise_num;
     }

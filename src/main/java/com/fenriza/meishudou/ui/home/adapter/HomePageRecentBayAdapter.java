@@ -59,12 +59,12 @@ public class HomePageRecentBayAdapter extends AFinalRecyclerViewAdapter<StudioHo
             // The nickname is masked to its first char plus "**", e.g. "Lee" shows "L**". An empty
             // or null nickname shows only "**".
             String nickname = data.getUser_nickname();
-            String mm = (nickname == null || nickname.isEmpty()) ? "" : nickname.substring(0,1);
-            tvName.setText(mm+"**");
+            String firstChar = (nickname == null || nickname.isEmpty()) ? "" : nickname.substring(0,1);
+            tvName.setText(firstChar+"**");
             // The price is shown only if it parses to more than zero. Unparsable text falls back
             // to 0.0 and hides it.
-            double convertToDouble = ConvertUtil.convertToDouble(data.getShop_price(), 0.0);
-            if(convertToDouble>0){
+            double price = ConvertUtil.convertToDouble(data.getShop_price(), 0.0);
+            if(price>0){
                 if(StringUtils.isEmpty(data.getShop_price())){
                     tvPrice.setVisibility(View.GONE);
                 }else{
@@ -76,15 +76,15 @@ public class HomePageRecentBayAdapter extends AFinalRecyclerViewAdapter<StudioHo
             }
             // create_time holds whole seconds since the epoch. Null or unparsable text is logged
             // and leaves 0, which formats as the epoch start.
-            Long aLong = 0L;
+            Long seconds = 0L;
             try {
-                aLong = Long.parseLong(data.getCreate_time());
+                seconds = Long.parseLong(data.getCreate_time());
 
             } catch (Exception e) {
                 Log.e(m_Context.getPackageName(), e.toString());
             }
             // Seconds to milliseconds: "1600000000" becomes 1600000000000.
-            Timestamp ts = new Timestamp(aLong*1000);
+            Timestamp ts = new Timestamp(seconds*1000);
             // No year is shown. The time uses the device's default time zone.
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
             tvTime.setText(sdf.format(ts));

@@ -42,15 +42,15 @@ public class HomeSearchResultAdapter extends BaseQuickAdapter<HomeSearchResultBe
      * 20000 becomes 2.0万.
      */
     private String toNumber(int num) {
-        String num1 = "";
+        String text = "";
         if (num <= 0) {
-            num1 = "";
+            text = "";
         } else if (num < 10000) {
-            num1 = String.valueOf(num);
+            text = String.valueOf(num);
         } else {
-            num1 = new BigDecimal(num / 10000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "万";
+            text = new BigDecimal(num / 10000.0).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "万";
         }
 
-        return num1;
+        return text;
     }
 }

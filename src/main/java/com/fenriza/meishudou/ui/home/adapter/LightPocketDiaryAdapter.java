@@ -117,13 +117,13 @@ public class LightPocketDiaryAdapter extends AFinalRecyclerViewAdapter<HomeRecom
                     layoutParams.height = w + utils.dip2px(30);//设置当前控件布局的高度
                 } else {
 
-                    int wid = position;
+                    int pairIndex = position;
 
 
-                    wid = wid / 2;
+                    pairIndex = pairIndex / 2;
 
 
-                    if (wid % 2 == 1) {
+                    if (pairIndex % 2 == 1) {
                         layoutParams.height = w + utils.dip2px(30);//设置当前控件布局的高度
                     } else {
                         layoutParams.height = w;//设置当前控件布局的高度

@@ -70,12 +70,12 @@ public class StudioDiaryAdapter extends AFinalRecyclerViewAdapter<StudioDiaryFra
         }
 
 
-        private void setContent(final StudioDiaryFragmentBean.DataBean s, final int pos) {
+        private void setContent(final StudioDiaryFragmentBean.DataBean diaryBean, final int pos) {
             // Set on every bind, but it checks for the listener at click time. The like icon's
             // listener is only attached if one exists during binding.
             llRoootView.setOnClickListener(view -> {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(llRoootView, pos, s);
+                    mOnItemClickListener.onItemClick(llRoootView, pos, diaryBean);
                 }
             });
 
@@ -107,17 +107,17 @@ public class StudioDiaryAdapter extends AFinalRecyclerViewAdapter<StudioDiaryFra
             // The top-value badge from the shared layout is always hidden in this list.
             ivTopValue.setVisibility(View.GONE);
             tvTopValue.setVisibility(View.GONE);
-            ImageUtils.getPic(s.getThumb(), rivImg, m_Activity, R.mipmap.ic_default_header);
-            if (s.getUser() != null) {
-                ImageUtils.getPic(s.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
-                tvNickname.setText(s.getUser().getUser_name());
+            ImageUtils.getPic(diaryBean.getThumb(), rivImg, m_Activity, R.mipmap.ic_default_header);
+            if (diaryBean.getUser() != null) {
+                ImageUtils.getPic(diaryBean.getUser().getHead_img(), rivHomeHeader, m_Activity, R.mipmap.ic_default_header);
+                tvNickname.setText(diaryBean.getUser().getUser_name());
             } else {
                 rivHomeHeader.setImageResource(R.mipmap.ic_default_header);
                 tvNickname.setText("");
             }
-            tvHomeName.setText(s.getDiary_title());
-            tvHomeLike.setText(NumberUtils.getLikeCount("" + s.getPraise_num()));
-            if (s.getIs_like() == 1) {
+            tvHomeName.setText(diaryBean.getDiary_title());
+            tvHomeLike.setText(NumberUtils.getLikeCount("" + diaryBean.getPraise_num()));
+            if (diaryBean.getIs_like() == 1) {
                 ivHomeLike.setImageResource(R.mipmap.icon_zan_red);
             } else {
                 ivHomeLike.setImageResource(R.mipmap.icon_zan_gray);
@@ -126,7 +126,7 @@ public class StudioDiaryAdapter extends AFinalRecyclerViewAdapter<StudioDiaryFra
                 ivHomeLike.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(ivHomeLike, pos, s);
+                        mOnItemClickListener.onItemClick(ivHomeLike, pos, diaryBean);
                     }
                 });
             }
