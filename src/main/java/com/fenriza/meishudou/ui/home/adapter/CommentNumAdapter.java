@@ -237,8 +237,8 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
                     } else {
                         String toName = dataBean.getTo_user().getUser_name();
                         SpannableStringBuilder builder = new SpannableStringBuilder(toName + ": " + (dataBean.getContent() == null ? "" : dataBean.getContent()));
-                        ForegroundColorSpan redSpan = new ForegroundColorSpan(m_Activity.getResources().getColor(R.color.color_68B0FA));
-                        builder.setSpan(redSpan, 0, toName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        ForegroundColorSpan blueSpan = new ForegroundColorSpan(m_Activity.getResources().getColor(R.color.color_68B0FA));
+                        builder.setSpan(blueSpan, 0, toName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         tv_msg.setText(builder);
                     }
                 } else {

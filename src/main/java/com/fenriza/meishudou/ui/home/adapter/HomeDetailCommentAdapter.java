@@ -127,8 +127,8 @@ public class HomeDetailCommentAdapter extends AFinalRecyclerViewAdapter<DiaryDet
                 int start = s.indexOf("回复") + 2;
                 int end = s.indexOf("：");
                 SpannableStringBuilder builder = new SpannableStringBuilder(s);
-                ForegroundColorSpan redSpan = new ForegroundColorSpan(m_Activity.getResources().getColor(R.color.color_68B0FA));
-                builder.setSpan(redSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                ForegroundColorSpan blueSpan = new ForegroundColorSpan(m_Activity.getResources().getColor(R.color.color_68B0FA));
+                builder.setSpan(blueSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 tvGoodsEvaluate.setText(builder);
             } else {
                 tvGoodsEvaluate.setText(data.getContent());
