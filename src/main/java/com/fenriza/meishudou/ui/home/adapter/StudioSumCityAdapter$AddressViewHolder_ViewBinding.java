@@ -25,7 +25,7 @@ public class StudioSumCityAdapter$AddressViewHolder_ViewBinding implements Unbin
     target.viewCity = Utils.findRequiredView(source, R.id.view_city, "field 'viewCity'");
     target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
     target.llCity = Utils.findRequiredViewAsType(source, R.id.ll_city, "field 'llCity'", LinearLayout.class);
-    target.ivView = Utils.findRequiredViewAsType(source, R.id.iv_hot, "field 'ivView'", ImageView.class);
+    target.ivHot = Utils.findRequiredViewAsType(source, R.id.iv_hot, "field 'ivHot'", ImageView.class);
   }
 
   @Override
@@ -38,6 +38,6 @@ public class StudioSumCityAdapter$AddressViewHolder_ViewBinding implements Unbin
     target.viewCity = null;
     target.tvCity = null;
     target.llCity = null;
-    target.ivView = null;
+    target.ivHot = null;
   }
 }

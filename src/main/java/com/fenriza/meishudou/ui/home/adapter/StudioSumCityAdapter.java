@@ -47,7 +47,7 @@ public class StudioSumCityAdapter extends AFinalRecyclerViewAdapter<NationaStudi
         @BindView(R.id.ll_city)
         LinearLayout llCity;
         @BindView(R.id.iv_hot)
-        ImageView ivView;
+        ImageView ivHot;
 
         public AddressViewHolder(View view) {
             super(view);
@@ -68,9 +68,9 @@ public class StudioSumCityAdapter extends AFinalRecyclerViewAdapter<NationaStudi
             }
             // Only the first entry gets the "hot" marker
             if(position == 0){
-                ivView.setVisibility(View.VISIBLE);
+                ivHot.setVisibility(View.VISIBLE);
             }else{
-                ivView.setVisibility(View.GONE);
+                ivHot.setVisibility(View.GONE);
             }
             // The listener is read at click time. The position is fixed at this bind and changes
             // only when the row is bound again.
