@@ -212,7 +212,7 @@ public class EevaluateFragmentAdapter extends AFinalRecyclerViewAdapter<FamouseT
     public interface PhotoAndVideoOnClicke {
         void videoOnClicke(FamouseTeacherBean.DataBean item);
 
-        void photoOnClicke(FamouseTeacherBean.DataBean st, int index, List<View> imgVideos);
+        void photoOnClicke(FamouseTeacherBean.DataBean item, int index, List<View> imgVideos);
     }
 
     private PhotoAndVideoOnClicke photoAndVideoOnClicke;
