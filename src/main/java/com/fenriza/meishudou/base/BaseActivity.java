@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -107,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @SuppressLint("WrongViewCast")
     protected void initTitle(String title) {
         ((TextView) findViewById(R.id.center_title)).setText(title);
-        ((RelativeLayout) findViewById(R.id.rl_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //remove Activity(管理类)

@@ -301,7 +301,7 @@ public class PublishDiaryActivity extends BaseActivity {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(JSONUtils.getNoteJson(result, "thumb"));
                 mPageList.add(localMedia);
-                Glide.with((Activity) mContext)
+                Glide.with(mContext)
                         .load(MyApplication.selectPhotoShow(mContext, mPageList.get(0)))
                         .centerCrop()
                         .placeholder(R.mipmap.ic_default_wide)

@@ -269,7 +269,7 @@ public class SearchTalkActivity extends BaseActivity {
                             // anonymous post (is_anonymity == 1) always shares under the fixed
                             // anonymous label.
                             String nickName = !StringUtils.isEmpty(module.getUser_nickname()) ? module.getUser_nickname() : module.getUser_name();
-                            if (((ActivityListBean.DataBean) module).getIs_anonymity() == 1) {
+                            if (module.getIs_anonymity() == 1) {
                                 nickName = "匿名用户";
                             }
                             SharePopop sharePopop = new SharePopop(mContext);

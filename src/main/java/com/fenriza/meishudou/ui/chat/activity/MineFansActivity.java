@@ -220,7 +220,7 @@ public class MineFansActivity extends BaseActivity {
             ImageUtils.getCircularPic(item.getHead_img(), holder.getView(R.id.riv_header), getContext(), 0, 0);
             holder.setText(R.id.tv_title, item.getUser_nickname());
             // The item sets its own identity badge on the row's ImageView.
-            item.setIdentyImg((ImageView) holder.getView(R.id.iv_identity));
+            item.setIdentyImg(holder.getView(R.id.iv_identity));
         }
     }
 }

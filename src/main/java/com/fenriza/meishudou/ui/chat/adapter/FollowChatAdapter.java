@@ -1,7 +1,5 @@
 package com.fenriza.meishudou.ui.chat.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenriza.commoncore.utils.ImageUtils;
@@ -21,8 +19,8 @@ public class FollowChatAdapter extends BaseQuickAdapter<FcousInstitutionsBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, FcousInstitutionsBean.DataBean item) {
-        ImageUtils.getCircularPic(item.getHead_img(), (ImageView) helper.getView(R.id.riv_header), getContext(), 0, 0);
-        item.setIdentyImg((ImageView) helper.getView(R.id.iv_identity));
+        ImageUtils.getCircularPic(item.getHead_img(), helper.getView(R.id.riv_header), getContext(), 0, 0);
+        item.setIdentyImg(helper.getView(R.id.iv_identity));
         // The title falls back from remark to nickname to user_name. An empty remark or nickname
         // counts as absent. user_name is shown even when empty.
         if (!StringUtils.isEmpty(item.getRemark())) {

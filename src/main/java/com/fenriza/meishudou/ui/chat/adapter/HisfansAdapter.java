@@ -1,7 +1,5 @@
 package com.fenriza.meishudou.ui.chat.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -22,7 +20,7 @@ public class HisfansAdapter extends BaseQuickAdapter<HisfansBean.DataBean, BaseV
     protected void convert(BaseViewHolder helper, HisfansBean.DataBean item) {
         RoundedImageView rivHeader = helper.getView(R.id.riv_header);
         ImageUtils.getPic(item.getHead_img(), rivHeader, getContext(), R.mipmap.ic_default_header);
-        item.setIdentyImg((ImageView) helper.getView(R.id.iv_identity));
+        item.setIdentyImg(helper.getView(R.id.iv_identity));
         helper.setText(R.id.tv_nickname, item.getUser_nickname());
         // is_follow == 1 means already followed, so the button offers unfollow (取消关注). Any other
         // value offers follow (关注).

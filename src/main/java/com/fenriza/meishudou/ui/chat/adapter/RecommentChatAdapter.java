@@ -1,7 +1,5 @@
 package com.fenriza.meishudou.ui.chat.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenriza.commoncore.utils.ImageUtils;
@@ -19,7 +17,7 @@ public class RecommentChatAdapter extends BaseQuickAdapter<RecommendFriendsBean,
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendFriendsBean item) {
-        ImageUtils.getCircularPic(item.getHead_img(), (ImageView) helper.getView(R.id.riv_header), getContext(), 0, 0);
+        ImageUtils.getCircularPic(item.getHead_img(), helper.getView(R.id.riv_header), getContext(), 0, 0);
         helper.setText(R.id.tv_title, item.getUser_nickname());
         // is_licke == 1 means already followed, so the button offers unfollow. Any other value
         // offers follow.
