@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -183,7 +184,7 @@ public class SearchTalkActivity extends BaseActivity {
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     // 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key. Returning
                     // false leaves the default handling of the action in place.
-                    if ((actionId == 3)) {
+                    if ((actionId == EditorInfo.IME_ACTION_SEARCH)) {
                         InputMethodManager imm = (InputMethodManager) etSearchContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(SearchTalkActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         search = etSearchContent.getText().toString();
@@ -195,7 +196,7 @@ public class SearchTalkActivity extends BaseActivity {
             etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    if ((actionId == 3)) {
+                    if ((actionId == EditorInfo.IME_ACTION_SEARCH)) {
                         InputMethodManager imm = (InputMethodManager) etSearchContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(SearchTalkActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         indexPage = 1;
@@ -220,7 +221,7 @@ public class SearchTalkActivity extends BaseActivity {
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     // A new keyboard search restarts paging from page 1 before the request is
                     // sent.
-                    if ((actionId == 3)) {
+                    if ((actionId == EditorInfo.IME_ACTION_SEARCH)) {
                         InputMethodManager imm = (InputMethodManager) etSearchContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(SearchTalkActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         indexPage = 1;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -286,7 +287,7 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                 // An actionId of 4 is the IME send action. Empty text is ignored after the
                 // keyboard is hidden. Every path returns false, so the event is never reported as
                 // consumed.
-                if (actionId == 4) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     ((InputMethodManager) etAddTalk.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                             getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
