@@ -345,8 +345,8 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
     }
 
 
-    @OnClick({2131296956, 2131296938, 2131296964, 2131298393, 2131298362, 2131298596, 2131296541, 2131296741,
-            2131298573, 2131298631})
+    @OnClick({R.id.img_header, R.id.img_back, R.id.img_more, R.id.tv_mark, R.id.tv_like, R.id.tv_share, R.id.card_video, R.id.et_add_talk,
+            R.id.tv_sdudio, R.id.tv_taecher})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

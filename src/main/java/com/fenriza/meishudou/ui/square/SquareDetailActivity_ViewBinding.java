@@ -66,7 +66,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
     target.cardView = Utils.findRequiredViewAsType(source, R.id.card_video, "field 'cardView'", CardView.class);
     target.imgVideo = Utils.findRequiredViewAsType(source, R.id.img_video, "field 'imgVideo'", ImageView.class);
     target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296956, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_header, "method 'onViewClicked'");
     view2131296956 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296938, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view2131296938 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296964, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_more, "method 'onViewClicked'");
     view2131296964 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298393, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_mark, "method 'onViewClicked'");
     view2131298393 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298362, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_like, "method 'onViewClicked'");
     view2131298362 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298596, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClicked'");
     view2131298596 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296541, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.card_video, "method 'onViewClicked'");
     view2131296541 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296741, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_add_talk, "method 'onViewClicked'");
     view2131296741 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298573, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sdudio, "method 'onViewClicked'");
     view2131298573 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class SquareDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298631, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_taecher, "method 'onViewClicked'");
     view2131298631 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
