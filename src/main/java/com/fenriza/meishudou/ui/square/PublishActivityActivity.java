@@ -2,6 +2,7 @@ package com.fenriza.meishudou.ui.square;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
@@ -239,7 +240,7 @@ public class PublishActivityActivity extends BaseActivity {
                             break;
                         default:
                             // 预览图片
-                            PictureSelector.create(PublishActivityActivity.this).themeStyle(R.style.picture_default_style).setRequestedOrientation(-1).isNotPreviewDownload(true).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, mSelectList);
+                            PictureSelector.create(PublishActivityActivity.this).themeStyle(R.style.picture_default_style).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).isNotPreviewDownload(true).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, mSelectList);
                             break;
                     }
                 }

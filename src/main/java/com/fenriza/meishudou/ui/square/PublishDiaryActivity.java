@@ -385,7 +385,7 @@ public class PublishDiaryActivity extends BaseActivity {
                     public void onTakePic() {
                         PictureSelector.create(mContext)
                                 .openCamera(PictureMimeType.ofImage())
-                                .forResult(909);
+                                .forResult(PictureConfig.REQUEST_CAMERA);
                     }
 
                     @Override
@@ -465,7 +465,7 @@ public class PublishDiaryActivity extends BaseActivity {
                         public void onTakePic() {
                             PictureSelector.create(mContext)
                                     .openCamera(PictureMimeType.ofImage())
-                                    .forResult(909);
+                                    .forResult(PictureConfig.REQUEST_CAMERA);
                         }
 
                         @Override
@@ -618,7 +618,7 @@ public class PublishDiaryActivity extends BaseActivity {
 
                                     @Override
                                     public void onChosePoc() {
-                                        PhotoSelectSingleUtile.selectSinglePhoto(mContext, mCreateList, 200);
+                                        PhotoSelectSingleUtile.selectSinglePhoto(mContext, mCreateList, SELECT_PIC);
                                     }
 
                                     @Override
@@ -1070,7 +1070,7 @@ public class PublishDiaryActivity extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                 // Camera results (909) and gallery results share this branch. The type field set
                 // before opening the picker decides where the images go.
-                case 909:
+                case PictureConfig.REQUEST_CAMERA:
                     if (type == 1) {
                         isChangePage = true;
                         // A new cover replaces the loaded one. isChangePage makes the republish
