@@ -116,7 +116,7 @@ public class OkHttpManager {
             @Override
             public void run() {
                 if (activity != null && !activity.isFinishing()) {
-                    if (Build.VERSION.SDK_INT <17 ||  !activity.isDestroyed()){
+                    if (Build.VERSION.SDK_INT <Build.VERSION_CODES.JELLY_BEAN_MR1 ||  !activity.isDestroyed()){
                         callBack.onSuccess(data, msg);
                     }
                 }
@@ -129,7 +129,7 @@ public class OkHttpManager {
             @Override
             public void run() {
                 if (activity != null && !activity.isFinishing()) {
-                    if (Build.VERSION.SDK_INT <17 ||  !activity.isDestroyed()){
+                    if (Build.VERSION.SDK_INT <Build.VERSION_CODES.JELLY_BEAN_MR1 ||  !activity.isDestroyed()){
                         callBack.onFailure(call, e);
                     }
                 }
@@ -142,7 +142,7 @@ public class OkHttpManager {
             @Override
             public void run() {
                 if (activity != null && !activity.isFinishing()) {
-                    if (Build.VERSION.SDK_INT <17 ||  !activity.isDestroyed()){
+                    if (Build.VERSION.SDK_INT <Build.VERSION_CODES.JELLY_BEAN_MR1 ||  !activity.isDestroyed()){
                         callBack.onError(errorCode, msg);
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -177,7 +178,7 @@ public class HXChatActivity extends EaseBaseActivity {
                 FileOutputStream fos = null;
                 try {
                     fos = new FileOutputStream(file);
-                    bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                    bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MICRO_KIND);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
                     // Duration is divided by 1000 and truncated, e.g. 15300 gives 15. If any step
