@@ -422,10 +422,10 @@ public class VideoDetailActivity extends BaseActivity implements InputTextMsgDia
     }
 
 
-    private void getDetail(String stringExtra) {
+    private void getDetail(String id) {
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.ACTIVITY_DETAIL)
-                .addParam("id", stringExtra)
+                .addParam("id", id)
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String msg) {
@@ -483,11 +483,11 @@ public class VideoDetailActivity extends BaseActivity implements InputTextMsgDia
                 }
               // The "path" array holds the video paths; only the first entry is played. If it is
               // empty, mVideoUrl keeps its previous value.
-              List<String> video_cover = JSONUtils.parserArray(result,"path",String.class);
+              List<String> videoPaths = JSONUtils.parserArray(result,"path",String.class);
               mPhoto = JSONUtils.getNoteJson(result,"video_cover");
                 ImageUtils.getPic(mPhoto,ivImg,mContext,R.mipmap.ic_defalt_pic);
-                if (video_cover.size() > 0){
-                    mVideoUrl = NetUrlUtils.createVideoUrl(video_cover.get(0));
+                if (videoPaths.size() > 0){
+                    mVideoUrl = NetUrlUtils.createVideoUrl(videoPaths.get(0));
                 }
                 // Playback starts on the first successful load that has a video path. Later
                 // reloads, such as after posting a comment, leave the player as it is.
@@ -578,8 +578,8 @@ public class VideoDetailActivity extends BaseActivity implements InputTextMsgDia
      * Bounds must be set before a drawable is used as a compound drawable, otherwise it draws with
      * zero size.
      */
-    private Drawable changeBtnTop(int p) {
-        Drawable drawable = getResources().getDrawable(p);
+    private Drawable changeBtnTop(int resId) {
+        Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         return drawable;
     }
