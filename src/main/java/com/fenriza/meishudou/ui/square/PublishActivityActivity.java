@@ -428,8 +428,8 @@ public class PublishActivityActivity extends BaseActivity {
                         thumbThread = new Thread() {
                             @Override
                             public void run() {
-                                Bitmap b = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), MediaStore.Images.Thumbnails.MINI_KIND);
-                                videoImageUrl = FileUtil.saveBitmap(mContext, "meishudou", b);
+                                Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), MediaStore.Images.Thumbnails.MINI_KIND);
+                                videoImageUrl = FileUtil.saveBitmap(mContext, "meishudou", thumbnail);
                             }
                         };
                         thumbThread.start();
@@ -449,8 +449,8 @@ public class PublishActivityActivity extends BaseActivity {
                         thumbThread = new Thread() {
                             @Override
                             public void run() {
-                                Bitmap b = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), MediaStore.Images.Thumbnails.MINI_KIND);
-                                videoImageUrl = FileUtil.saveBitmap(mContext, "meishudou", b);
+                                Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(MyApplication.selectPhotoShow(mContext, mSelectList.get(0)), MediaStore.Images.Thumbnails.MINI_KIND);
+                                videoImageUrl = FileUtil.saveBitmap(mContext, "meishudou", thumbnail);
                             }
                         };
                         thumbThread.start();
@@ -677,8 +677,8 @@ public class PublishActivityActivity extends BaseActivity {
                 try {
                     List<ImageBean> list = JSONUtils.jsonString2Beans(json, ImageBean.class);
                     StringBuffer buffer = new StringBuffer("");
-                    for (int a = 0; a < list.size(); a++) {
-                        buffer.append(list.get(a).getId());
+                    for (int i = 0; i < list.size(); i++) {
+                        buffer.append(list.get(i).getId());
                         buffer.append(",");
                     }
                     // Drops the trailing comma only when something was appended, so an empty
@@ -853,8 +853,8 @@ public class PublishActivityActivity extends BaseActivity {
 
     private Object getTipicId() {
         StringBuffer buffer = new StringBuffer("");
-        for (int a = 0; a < topicIds.size(); a++) {
-            buffer.append(topicIds.get(a));
+        for (int i = 0; i < topicIds.size(); i++) {
+            buffer.append(topicIds.get(i));
             buffer.append(",");
         }
         // Removes the final comma. For example, ["3","7"] builds "3,7," and returns "3,7". On an

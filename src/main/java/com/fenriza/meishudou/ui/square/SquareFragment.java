@@ -366,11 +366,11 @@ public class SquareFragment extends LazyBaseFragments {
     private void showImags(int index, List<String> imgList, List<View> transferViews) {
         //点击的九宫格图片，实现大图加载效果   需要gpreview第三方库
         List<UserViewInfo> datas = new ArrayList<>();
-        for (int sou = 0; sou < imgList.size(); sou++) {
+        for (int i = 0; i < imgList.size(); i++) {
             Rect bounds = new Rect();
-            UserViewInfo userViewInfo = new UserViewInfo(imgList.get(sou));
-            if (sou < transferViews.size()) {
-                transferViews.get(sou).getGlobalVisibleRect(bounds);
+            UserViewInfo userViewInfo = new UserViewInfo(imgList.get(i));
+            if (i < transferViews.size()) {
+                transferViews.get(i).getGlobalVisibleRect(bounds);
             }
             userViewInfo.setBounds(bounds);
             datas.add(userViewInfo);
