@@ -282,8 +282,8 @@ public class SearchTalkActivity extends BaseActivity {
                             showMorePupo(module, v, position);
                             break;
                         case R.id.tv_sdudio:
-                            TextView mtv6 = (TextView) v;
-                            toast(mtv6.getText().toString());
+                            TextView tvStudio = (TextView) v;
+                            toast(tvStudio.getText().toString());
                             break;
                         case R.id.tv_chat:
                             Intent intent = new Intent(mContext, HXChatActivity.class);
@@ -299,13 +299,13 @@ public class SearchTalkActivity extends BaseActivity {
                             startActivity(new Intent(mContext, VideoDetailActivity.class).putExtra("id", module.getId() + ""));
                             break;
                         case R.id.tv_taecher:
-                            TextView mtv = (TextView) v;
-                            toast(mtv.getText().toString());
+                            TextView tvTeacher = (TextView) v;
+                            toast(tvTeacher.getText().toString());
                             break;
                         case R.id.img_header:
-                            Bundle b = new Bundle();
-                            b.putInt("user_id", module.getUser_id());
-                            MyApplication.openActivity(mContext, UserInfoHomePageActivity.class, b);
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("user_id", module.getUser_id());
+                            MyApplication.openActivity(mContext, UserInfoHomePageActivity.class, bundle);
                             break;
                     }
                 }

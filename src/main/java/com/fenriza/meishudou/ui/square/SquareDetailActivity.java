@@ -765,7 +765,7 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                         LogUtils.e("devlog_TAG********", "getDetail result = " + result + " msg = " + msg);
 
                         String user = JSONUtils.getNoteJson(result, "user");
-                        String isA = JSONUtils.getNoteJson(result, "is_anonymity");
+                        String isAnonymity = JSONUtils.getNoteJson(result, "is_anonymity");
 
                         String name = JSONUtils.getNoteJson(user, "user_name");
                         strRemark = JSONUtils.getNoteJson(user, "user_nickname");
@@ -775,7 +775,7 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                         userId = JSONUtils.getNoteJson(user, "id");
                         // The more menu is only shown for another user's non-anonymous post. This
                         // code never hides it again, so a reload can only make it visible.
-                        if (!MyApplication.mPreferenceProvider.getUId().equals(userId) && !"1".equals(isA)) {
+                        if (!MyApplication.mPreferenceProvider.getUId().equals(userId) && !"1".equals(isAnonymity)) {
                             imgMore.setVisibility(View.VISIBLE);
                         }
 
@@ -794,8 +794,8 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                             userName = name;
                         }
 
-                        mTalkListAdapter.setIsAnonymous(isA);
-                        if ("1".equals(isA)) {
+                        mTalkListAdapter.setIsAnonymous(isAnonymity);
+                        if ("1".equals(isAnonymity)) {
                             tvName.setText("匿名用户");
                             userName = "匿名用户";
                             imgHeader.setImageResource(R.mipmap.icon_niming);
@@ -912,7 +912,7 @@ public class SquareDetailActivity extends BaseActivity implements InputTextMsgDi
                         }
 
                         // The follow button only shows for another user's non-anonymous post.
-                        if (!MyApplication.mPreferenceProvider.getUId().equals(userId) && !"1".equals(isA)) {
+                        if (!MyApplication.mPreferenceProvider.getUId().equals(userId) && !"1".equals(isAnonymity)) {
                             tvMark.setVisibility(View.VISIBLE);
                         } else {
                             tvMark.setVisibility(View.GONE);
