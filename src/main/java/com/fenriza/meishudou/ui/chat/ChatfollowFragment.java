@@ -54,7 +54,7 @@ public class ChatfollowFragment extends LazyBaseFragments {
     /**
      * The value stored under this key is read back in initData as type, not as a column count.
      */
-    private static final String ARG_COLUMN_COUNT = "column-count";
+    private static final String ARG_TYPE = "column-count";
     // 0 loads the friend list, any other value is passed as the fans/focus type
     private int type = 0;
     private int page = 1;
@@ -66,10 +66,10 @@ public class ChatfollowFragment extends LazyBaseFragments {
     public ChatfollowFragment() {
     }
 
-    public static ChatfollowFragment newInstance(int columnCount) {
+    public static ChatfollowFragment newInstance(int type) {
         ChatfollowFragment fragment = new ChatfollowFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_COLUMN_COUNT, columnCount);
+        args.putInt(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -105,7 +105,7 @@ public class ChatfollowFragment extends LazyBaseFragments {
     public void initData() {
         // Falls back to 0, the friend list, when the key is absent. Arguments exist only if the
         // fragment was created through newInstance.
-        type = getArguments().getInt(ARG_COLUMN_COUNT, 0);
+        type = getArguments().getInt(ARG_TYPE, 0);
 
         followChatAdapter = new FollowChatAdapter();
         followChatAdapter.setOnItemChildClickListener(onItemChildClickListener);

@@ -114,11 +114,11 @@ public class ChatfollowActivity extends BaseActivity {
         // in the tab handlers below: 0 ll_frend, 1 ll_fcous, 2 ll_fansi.
         ArrayList mFragments = new ArrayList<>();
         ChatfollowFragment chatfollowFragment = ChatfollowFragment.newInstance(0);
-        ChatfollowFragment actrelationfuansFragment = ChatfollowFragment.newInstance(1);
-        ChatfollowFragment actrelationfollowFragment = ChatfollowFragment.newInstance(2);
+        ChatfollowFragment followFragment = ChatfollowFragment.newInstance(1);
+        ChatfollowFragment fansFragment = ChatfollowFragment.newInstance(2);
         mFragments.add(chatfollowFragment);
-        mFragments.add(actrelationfuansFragment);
-        mFragments.add(actrelationfollowFragment);
+        mFragments.add(followFragment);
+        mFragments.add(fansFragment);
         vpMain.setAdapter(new MainViewPagerAdapter(mFragmentManager, mFragments));
 
         imgBack.setVisibility(View.VISIBLE);
