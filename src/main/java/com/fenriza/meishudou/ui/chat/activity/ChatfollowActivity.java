@@ -231,9 +231,9 @@ public class ChatfollowActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String call, String response) {
+                    public void onSuccess(String result, String response) {
                         try {
-                            JSONObject json = new JSONObject(call);
+                            JSONObject json = new JSONObject(result);
                             // The response can arrive after the activity is destroyed, so this
                             // returns before touching any view.
                             if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

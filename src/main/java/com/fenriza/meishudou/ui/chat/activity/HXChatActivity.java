@@ -71,8 +71,8 @@ public class HXChatActivity extends EaseBaseActivity {
                 .build()
                 .enqueue(this, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String call, String response) {
-                        LogUtils.e(MyApplication.mContext.getPackageName() + "TAG", "敏感字检测：" + call);
+                    public void onSuccess(String result, String response) {
+                        LogUtils.e(MyApplication.mContext.getPackageName() + "TAG", "敏感字检测：" + result);
                         EventBusUtils.post(new EventMessage<String>(530, data));
                     }
 
