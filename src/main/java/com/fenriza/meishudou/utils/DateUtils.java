@@ -12,8 +12,7 @@ public class DateUtils {
     public static String DATE_TO_STRING_DETAIAL_PATTERN ="yyyy-MM-dd HH:mm:ss" ;
 
     public static Date getNowDate(){
-        Date currentTime = new Date();
-        return  currentTime;
+        return new Date();
     }
 
     /**
@@ -22,8 +21,7 @@ public class DateUtils {
     public static Date strToDateLong(String strDate) {
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_TO_STRING_DETAIAL_PATTERN);
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = formatter.parse(strDate, pos);
-        return strtodate;
+        return formatter.parse(strDate, pos);
     }
 
 
@@ -33,14 +31,12 @@ public class DateUtils {
      */
     public static String dateToStrLong(Date dateDate) {
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_TO_STRING_DETAIAL);
-        String dateString = formatter.format(dateDate);
-        return dateString;
+        return formatter.format(dateDate);
     }
 
     public static String dateToStrLong2(Date dateDate) {
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_TO_STRING_DETAIAL);
-        String dateString = formatter.format(dateDate);
-        return dateString;
+        return formatter.format(dateDate);
     }
 
 
