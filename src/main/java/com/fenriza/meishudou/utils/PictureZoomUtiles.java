@@ -196,8 +196,7 @@ public class PictureZoomUtiles {
     public void isShowOictureZoom(List<String> msgList, int firstItemPosition, RecyclerView.LayoutManager layoutManager, int currentIndex, int resId) {
         // msgList indices must match adapter positions, because bounds are looked up by position.
         for (int i = 0; i < msgList.size(); i++) {
-            UserViewInfo info = new UserViewInfo(msgList.get(i));
-            userViewInfos.add(info);
+            userViewInfos.add(new UserViewInfo(msgList.get(i)));
         }
         computeBoundsBackward(firstItemPosition, layoutManager, resId);
         GPreviewBuilder.from(activity)

@@ -249,8 +249,7 @@ public class PictureZoomUtilesTest<T> {
         // Entries must be added before the bounds pass, because that pass only walks up to the
         // list's size.
         for (int i = 0; i < mDatas.size(); i++) {
-            UserViewInfo userViewInfo = new UserViewInfo(mDatas.get(i));
-            userViewInfos.add(userViewInfo);
+            userViewInfos.add(new UserViewInfo(mDatas.get(i)));
         }
         computeBoundsBackward(startFrom, layoutManager, id);
         GPreviewBuilder.from(activity)

@@ -312,8 +312,7 @@ public class MasterCertificationActivity extends BaseActivity {
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject obj = data.optJSONObject(i);
-                JsonBean entity = gson.fromJson(obj.toString(), JsonBean.class);
-                detail.add(entity);
+                detail.add(gson.fromJson(obj.toString(), JsonBean.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -449,8 +449,7 @@ public class PublishDiaryActivity extends BaseActivity {
                 topicIds.clear();
                 tvConversation.setText("最热话题看过来");
                 tvTopicShow.setText("热门话题");
-                List<String> stringList = new ArrayList<>();
-                mTextAdapter.setmList(stringList);
+                mTextAdapter.setmList(new ArrayList<>());
                 tvTopicShow.setVisibility(View.VISIBLE);
                 recSquareType.setVisibility(View.GONE);
                 break;
