@@ -57,7 +57,7 @@ class Teachers {
 
         // C7, C8: famous teachers
         s.on(NetUrlUtils.FAMOUSE_SORT, r -> db.t("teacher_sorts"));
-        s.on(NetUrlUtils.LISTE_DES_GRANDS_MAÎTRES, r -> {
+        s.on(NetUrlUtils.MASTERS_LIST, r -> {
             String city = r.s("address_name");
             List<JsonObject> list = db.all("teachers", t -> (r.s("cate_id").isEmpty() || r.s("cate_id").equals(str(t, "cate_id")))
                     && (r.s("org_id").isEmpty() || r.s("org_id").equals(str(t, "org_id")))

@@ -86,7 +86,7 @@ public class NetUrlUtils {
     public static String DIARY_ADD_COLLECT = BASEURL + "5f576610e1fd0";//收藏日记
     public static String REPORT_JOURNAL = BASEURL + "5f5737384d4b8";//举报日记
     public static String GET_REPORT_INFO = BASEURL + "5f5735cada688";//获取举报原因列表
-    public static String LISTE_DES_GRANDS_MAÎTRES=BASEURL+"5f5b24eb1a1a6";//名师工程列表
+    public static String MASTERS_LIST=BASEURL+"5f5b24eb1a1a6";//名师工程列表
     public static String FAMOUSE_SORT=BASEURL+"5f5b237adb2f7";//名师排行榜
     public static String ACTIVE_LIST=BASEURL+"5f59d79291c67";//全部活动列表
     public static String MASTERS_HOME_PAGE=BASEURL+"5f6dad6f8984c";//名师工程

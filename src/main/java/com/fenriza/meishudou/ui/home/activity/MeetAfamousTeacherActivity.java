@@ -466,7 +466,7 @@ public class MeetAfamousTeacherActivity extends BaseActivity {
      */
     private void initMeetAfamouse() {
         BaseOkHttpClient.newBuilder()
-                .url(NetUrlUtils.LISTE_DES_GRANDS_MAÎTRES)
+                .url(NetUrlUtils.MASTERS_LIST)
                 .addParam("cate_id", cate_id)
                 .addParam("address_name", address_name)
                 .addParam("org_id", "")

@@ -90,7 +90,7 @@ public class StudioTeachersFragment extends LazyBaseFragments {
     // All three callbacks dismiss the loading dialog, so every outcome has to keep that call.
     StyledDialogUtils.getInstance().loading(mContext);
     BaseOkHttpClient.newBuilder()
-            .url(NetUrlUtils.LISTE_DES_GRANDS_MAÎTRES)
+            .url(NetUrlUtils.MASTERS_LIST)
             .addParam("org_id", org_id)
             .addParam("page", 1)
             .post()
