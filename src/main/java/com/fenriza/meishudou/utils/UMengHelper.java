@@ -25,8 +25,8 @@ public class UMengHelper {
     public static String CHANNEL_ID= "umeng";
 
     public static void init(Context context) {
-        // The fourth argument 1 is the phone device type. The message secret is what enables push.
-        UMConfigure.init(context, APP_KEY, CHANNEL_ID,1, MESSAGE_SECRET);
+        // DEVICE_TYPE 1 is the phone device type. The message secret is what enables push.
+        UMConfigure.init(context, APP_KEY, CHANNEL_ID, DEVICE_TYPE, MESSAGE_SECRET);
 
         // SDK logging is turned on for every build.
         UMConfigure.setLogEnabled(true);
