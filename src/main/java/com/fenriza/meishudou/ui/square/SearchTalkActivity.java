@@ -182,8 +182,8 @@ public class SearchTalkActivity extends BaseActivity {
             etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key. Returning
-                    // false leaves the default handling of the action in place.
+                    // The keyboard's search key. Returning false leaves the default handling of
+                    // the action in place.
                     if ((actionId == EditorInfo.IME_ACTION_SEARCH)) {
                         InputMethodManager imm = (InputMethodManager) etSearchContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(SearchTalkActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -97,9 +97,8 @@ public class RecommendFriendsActivity extends BaseActivity {
         etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Unlike the fans screen, an empty box is
-                // accepted and clears the filter. Returning false lets the editor's default
-                // handling still run.
+                // Unlike the fans screen, an empty box is accepted and clears the filter.
+                // Returning false lets the editor's default handling still run.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) etSearchContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(RecommendFriendsActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
