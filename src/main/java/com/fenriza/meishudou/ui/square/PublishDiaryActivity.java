@@ -1067,7 +1067,7 @@ public class PublishDiaryActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
-                // Camera results (909) and gallery results share this branch. The type field set
+                // Camera results (REQUEST_CAMERA) and gallery results share this branch. The type field set
                 // before opening the picker decides where the images go.
                 case PictureConfig.REQUEST_CAMERA:
                     if (type == 1) {

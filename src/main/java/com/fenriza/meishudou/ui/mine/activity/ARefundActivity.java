@@ -452,7 +452,7 @@ public class ARefundActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only picker results with request code 188 are handled here.
+        // Only picker results with request code CHOOSE_REQUEST are handled here.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             mSelectList = PictureSelector.obtainMultipleResult(data);

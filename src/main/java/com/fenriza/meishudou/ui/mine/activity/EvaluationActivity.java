@@ -490,7 +490,7 @@ public class EvaluationActivity extends BaseActivity {
 
 
     /**
-     * Only a successful result with request code 188 is handled. The returned list replaces the
+     * Only a successful result with request code CHOOSE_REQUEST is handled. The returned list replaces the
      * previous selection instead of adding to it.
      */
     @Override
