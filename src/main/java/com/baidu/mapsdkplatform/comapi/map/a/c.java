@@ -78,8 +78,8 @@ public class c {
         // 65302: animation progress or finish, 65303: current trace position
         @Override
         public void a(Message msg) {
-            // arg2 == 1 marks the finish. Otherwise arg1 carries progress, which is forwarded only
-            // when it lies in 1..1000.
+            // arg2 == 1 marks the finish. Otherwise arg1 carries progress in thousandths, which is
+            // forwarded as a percentage only when it lies in 1..1000.
             if (msg.what == 65302) {
                 if (msg.arg2 == 1) {
                     if(c.this.animationListener != null){
@@ -88,7 +88,7 @@ public class c {
                 } else {
                     if (msg.arg1 > 0 && msg.arg1 <= 1000) {
                         if(c.this.animationListener != null){
-                            c.this.animationListener.onTraceAnimationUpdate(msg.arg1 / 1000);
+                            c.this.animationListener.onTraceAnimationUpdate(msg.arg1 / 10);
                         }
                     }
                 }
