@@ -566,7 +566,7 @@ public class HomeRecomentDeatilActivity extends BaseActivity {
 
         if (diaryDetailBean.getTeacher() != null) {
             tvTeacher.setVisibility(View.VISIBLE);
-            tvTeacher.setText("" + strUserName);
+            tvTeacher.setText("" + diaryDetailBean.getTeacher().getUser_name());
         } else {
             tvTeacher.setVisibility(View.GONE);
         }

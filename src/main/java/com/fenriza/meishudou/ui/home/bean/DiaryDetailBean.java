@@ -176,6 +176,12 @@ public class DiaryDetailBean {
     }
 
     public static class TeacherBean {
+
+        private String user_name;
+
+        public String getUser_name() {
+            return user_name;
+        }
     }
 
     public static class DiaryFocusBean {
