@@ -300,9 +300,12 @@ public class MyStoreActivity extends BaseActivity {
                         public void onClick(int id) {
                             // currentFragment is read when the option is tapped, not when the
                             // popup is built, so the reused popup always refreshes the page
-                            // showing at that moment.
+                            // showing at that moment. Before any category page exists there is
+                            // nothing to refresh.
                             selectGoodsPop.dismiss();
-                            currentFragment.refreshData(id);
+                            if (currentFragment != null) {
+                                currentFragment.refreshData(id);
+                            }
                         }
                     });
                 }
