@@ -144,12 +144,13 @@ public class StudioCommentDetailActivity extends BaseActivity implements InputTe
                 StudioCommentDetailBean bean = JSONUtils.jsonString2Bean(data, StudioCommentDetailBean.class);
                 if (bean != null) {
                     if (bean.getUser() != null) {
-                        // The identity badge is set only when a user object is present.
+                        // The identity badge, avatar and name are set only when a user object is
+                        // present.
                         bean.getUser().setIdentyImg(ivIdentity);
+                        ImageUtils.getPic(bean.getUser().getHead_img(), rivHeader, mContext, R.mipmap.ic_default_header);
+                        tvNickname.setText(bean.getUser().getUser_name());
                     }
                     initTopData(bean.getImages());
-                    ImageUtils.getPic(bean.getUser().getHead_img(), rivHeader, mContext, R.mipmap.ic_default_header);
-                    tvNickname.setText(bean.getUser().getUser_name());
                     tvTitle.setText(bean.getContent());
                     tvIntroduce.setText(bean.getLabel());
                     tvTime.setText(bean.getCreate_time());
