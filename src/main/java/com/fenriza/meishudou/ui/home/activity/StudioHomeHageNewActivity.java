@@ -500,7 +500,7 @@ public class StudioHomeHageNewActivity extends BaseActivity {
                 if (sharePopop == null) {
                     // Uses the values loaded when the popup is first created.
                     sharePopop = new SharePopop(mContext)
-                            .initDescription(studioHomeHageBean.getShare_url())
+                            .initView(studioHomeHageBean.getShare_url())
                             .initTitle(studioHomeHageBean.getName())
                             .initDescription(studioHomeHageBean.getCertification_body());
                 }
