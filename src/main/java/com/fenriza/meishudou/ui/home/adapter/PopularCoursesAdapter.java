@@ -45,9 +45,9 @@ public class PopularCoursesAdapter extends RecyclerView.Adapter<PopularCoursesAd
      * @param mdata
      */
     public void reFresheList(List<ClassBeanData> mdata) {
-        // A null list replaces the current one. A non-null list is copied into the existing one.
+        // A null list empties the current one. A non-null list is copied into the existing one.
         if (mdata == null) {
-            list = mdata;
+            list.clear();
         } else {
             list.clear();
             list.addAll(mdata);
@@ -68,7 +68,7 @@ public class PopularCoursesAdapter extends RecyclerView.Adapter<PopularCoursesAd
             refresheStartPosition=list.size();
             list.addAll(mdata);
         }
-        notifyItemRangeChanged(refresheStartPosition,list.size());
+        notifyItemRangeInserted(refresheStartPosition,mdata.size());
     }
     private int refresheStartPosition=0;
     /**
