@@ -168,16 +168,16 @@ public class ProductEvaluationAdapter extends AFinalRecyclerViewAdapter<MyBean> 
     @NonNull
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return null;
+        return super.onCreateViewHolder(viewGroup, i);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseRecyclerViewHolder viewHolder, int i) {
-
+        super.onBindViewHolder(viewHolder, i);
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return super.getItemCount();
     }
 }
