@@ -131,7 +131,7 @@ class Social {
                 if (o == null || !str(o, "name").contains(r.s("search"))) continue;
                 JsonObject row = pick(o, "id", "name", "province", "address");
                 for (String k : new String[]{"certification_body", "city", "area"}) row.addProperty(k, str(o, k));
-                row.addProperty("cate_id", str(o, "city"));
+                row.addProperty("cate_id", str(o, "cate_id"));
                 row.addProperty("pic", o.has("pic") ? str(o, "pic") : str(o, "thumb"));
                 List<JsonObject> reviews = db.all("comments", c -> "org".equals(str(c, "kind")) && str(c, "item_id").equals(str(o, "id")) && "0".equals(str(c, "pid")));
                 long good = reviews.stream().filter(c -> c.has("star") && c.get("star").getAsDouble() >= 4).count();

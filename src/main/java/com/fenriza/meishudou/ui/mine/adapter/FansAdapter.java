@@ -98,7 +98,7 @@ public class FansAdapter extends AFinalRecyclerViewAdapter<FansOrFcous.DataBean>
                 // Values are joined as they come, with no unit or separator added.
                 tvPraise.setText(("好评率" +item.getPraise_rate()));
                 tvSignUp.setText(item.getRegister_num()+"人报名");
-                tvAddress.setText(("地址: " +item.getProvince() +item.getCate_id() + item.getArea() +item.getAddress()));
+                tvAddress.setText(("地址: " +item.getProvince() +item.getCity() + item.getArea() +item.getAddress()));
                 clStudio.setOnClickListener(view -> {
                     if (null != mOnItemClickListener) {
                         mOnItemClickListener.onItemClick(clStudio, position, item);

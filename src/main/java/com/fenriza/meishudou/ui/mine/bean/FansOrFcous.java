@@ -29,6 +29,7 @@ public class FansOrFcous {
         private String pic;
         private String cate_id;
         private String province;
+        private String city;
         private String area;
         private String address;
         private String praise_rate;
@@ -84,6 +85,10 @@ public class FansOrFcous {
 
         public String getProvince() {
             return province;
+        }
+
+        public String getCity() {
+            return city;
         }
 
         public String getArea() {
