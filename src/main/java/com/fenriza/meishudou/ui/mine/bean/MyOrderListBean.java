@@ -92,6 +92,7 @@ public class MyOrderListBean {
                 tv.setVisibility(View.GONE);
                 return;
             }else if(isEvaluated()){ //已评价
+                tv.setVisibility(View.VISIBLE);
                 tv.setText("已评价");
                 tv.setTextColor(Color.parseColor("#ff333333"));
                 tv.setBackgroundResource(R.drawable.shape_waite_radius12_gray_border1);
