@@ -530,6 +530,10 @@ public class SquareFragment extends LazyBaseFragments {
                 StyledDialogUtils.getInstance().dismissLoading();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A page for a tab that is no longer selected is dropped.
+                if (type != SquareFragment.this.type) {
+                    return;
+                }
                 LogUtils.e("devlog_TAG********", "getComList result = " + result + " msg = " + msg);
                 ActivityListBean bean = JSONUtils.jsonString2Bean(result, ActivityListBean.class);
                 // An unparsable response stops here. The loading dialog and both refresh
@@ -537,9 +541,8 @@ public class SquareFragment extends LazyBaseFragments {
                 if (bean == null) {
                     return;
                 }
-                // The result goes to whichever tab's indicator is visible when the response
-                // arrives, not to the tab that sent the request. The checks run mark, then
-                // recommend, then real-time.
+                // The result goes to the tab whose indicator is visible, which is the tab that
+                // sent the request. The checks run mark, then recommend, then real-time.
                 if (imgMark.getVisibility() == View.VISIBLE) {
                     // Page 1 replaces the list, and an empty first page swaps the list for the
                     // no-data view. Later pages are appended to the adapter's current list, so an
