@@ -159,11 +159,23 @@ public class ElectronicInvoiceActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 toast(message);
+                if (page == 1) {
+                    srlRefreshe.finishRefresh();
+                } else {
+                    page--;
+                    srlRefreshe.finishLoadMore();
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(mContext.getPackageName() + "TAG", "~连接服务器失败~");
+                if (page == 1) {
+                    srlRefreshe.finishRefresh();
+                } else {
+                    page--;
+                    srlRefreshe.finishLoadMore();
+                }
             }
         });
     }
