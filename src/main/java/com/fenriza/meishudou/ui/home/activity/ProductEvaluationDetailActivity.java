@@ -288,12 +288,12 @@ public class ProductEvaluationDetailActivity extends BaseActivity {
                 jsonObject = new JSONObject();
             }
             jsonObject.put("body", body);
-            jsonArray.put(jsonObject);
+            array.put(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        // Only the answer array is sent, as the form parameter "body".
+        // The answer array, with the wished-for features last, is sent as the form parameter "body".
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.COMMENT_CEPING).addParam("body", array.toString()).post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String msg) {
