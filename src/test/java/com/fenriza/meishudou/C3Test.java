@@ -75,8 +75,11 @@ public class C3Test {
         int diaries = server.db.all("diaries", d -> "1".equals(d.get("org_id").getAsString())).size();
         int fans = server.db.all("org_follows", f -> f.get("org_id").getAsInt() == 1).size();
         int teachers = server.db.all("teachers", t -> t.get("org_id").getAsInt() == 1).size();
+        server.db.find("studios", "id", "1").addProperty("share_url", "http://share.art-app.example/org/1");
         StudioHomeHageNewActivity page = studioPage();
         assertEquals("青藤画室", text(page, R.id.tv_jigou_name));
+        JobSupport.click(page, R.id.iv_share);
+        assertEquals("http://share.art-app.example/org/1", G6Test.sharedUrl());
         assertEquals("美术豆认证画室", text(page, R.id.tv_jigou_renzhneg));
         assertEquals("北京北京海淀区学院路1号", text(page, R.id.tv_adress));
         assertEquals(String.valueOf(diaries), text(page, R.id.tv_jiaoxue_jingyan));

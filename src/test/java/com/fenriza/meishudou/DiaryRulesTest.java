@@ -3,6 +3,8 @@ package com.fenriza.meishudou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.fenriza.meishudou.ui.home.activity.DiaryCollectionActivity;
 import com.fenriza.meishudou.ui.home.activity.HomeRecomentDeatilActivity;
 import com.fenriza.meishudou.ui.square.PublishDiaryActivity;
@@ -64,6 +66,8 @@ public class DiaryRulesTest {
     public void followOnSomeonesCollectionFollowsItsOwner() {
         HomeRecomentDeatilActivity diary = G7Test.openDiary("13800000003", "素描静物第二天");
         JobSupport.waitFor(() -> JobSupport.shows(diary, "素描日记合辑"));
+        // 小美's diary names 王老师 as its teacher
+        assertEquals("王老师", ((TextView) diary.findViewById(R.id.tv_teacher)).getText().toString());
         JobSupport.click(diary, R.id.rl_heji);
         DiaryCollectionActivity album = JobSupport.open(DiaryCollectionActivity.class);
         JobSupport.waitFor(() -> JobSupport.shows(album, "2篇日记"));

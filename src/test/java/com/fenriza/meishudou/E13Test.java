@@ -1,6 +1,7 @@
 package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.fenriza.meishudou.ui.mine.activity.DetailsOnTheInvoiceActivity;
 import com.fenriza.meishudou.ui.mine.activity.ElectronicInvoiceActivity;
 import com.fenriza.meishudou.ui.mine.activity.LookedUpAndManagementActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import backend.ApiServer;
 import backend.TestServer;
@@ -77,5 +79,17 @@ public class E13Test {
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
         JobSupport.click(gone, R.id.img_invoice);
         assertNull(JobSupport.peekStarted());
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsSpinning() {
+        openTool(1);
+        ElectronicInvoiceActivity invoices = JobSupport.open(ElectronicInvoiceActivity.class);
+        RecyclerView list = invoices.findViewById(R.id.rey_fans);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        server.db.find("users", "id", "1").addProperty("user_token", "signed-in-elsewhere"); // the login here is no longer valid
+        ((SmartRefreshLayout) invoices.findViewById(R.id.srl_refreshe)).autoRefresh();
+        JobSupport.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(JobSupport.shows(invoices, "正在刷新"));
     }
 }

@@ -58,4 +58,16 @@ public class E1Test {
         assertTrue(JobSupport.shows(all, "八开素描纸100张"));
         assertFalse(JobSupport.shows(all, "马利水粉颜料"));
     }
+
+    @Test
+    public void aBrandPickedWhileTheStoreHasNoCategoriesLeavesTheStoreOpen() {
+        server.db.all("goods_types", t -> "0".equals(t.get("pid").getAsString())).forEach(server.db.t("goods_types")::remove);
+        ShopSupport.tap(ShopSupport.home("13800000001"), "品牌商城");
+        MyStoreActivity store = JobSupport.open(MyStoreActivity.class);
+        JobSupport.settle();
+        JobSupport.click(store, R.id.tv_select);
+        JobSupport.waitFor(() -> JobSupport.shows(ShopSupport.popup(), "樱花"));
+        ShopSupport.tap(ShopSupport.popup(), "樱花");
+        assertFalse(store.isFinishing());
+    }
 }

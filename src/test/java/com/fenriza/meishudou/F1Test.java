@@ -54,6 +54,7 @@ public class F1Test {
             JobSupport.clickRow(questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.rlv_check), pick);
         }
         ((EditText) questions.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_improvement)).setText("多出些色彩教程");
+        JobSupport.type(detail, R.id.et_features, "直播课");
         JobSupport.click(detail, R.id.btn_submit);
     }
 
@@ -66,6 +67,7 @@ public class F1Test {
         assertEquals("温莎牛顿", body.get(0).getAsJsonObject().get("body").getAsString());
         assertEquals("5到10小时", body.get(1).getAsJsonObject().get("body").getAsString());
         assertEquals("多出些色彩教程", body.get(2).getAsJsonObject().get("body").getAsString());
+        assertEquals("直播课", body.get(3).getAsJsonObject().get("body").getAsString());
     }
 
     @Test

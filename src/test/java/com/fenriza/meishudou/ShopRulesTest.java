@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenriza.meishudou.adapter.BaseRecyclerViewHolder;
 import com.fenriza.meishudou.ui.home.activity.AllCommentsActivity;
 import com.fenriza.meishudou.ui.home.activity.BayInfoTwoActivity;
 import com.fenriza.meishudou.ui.home.activity.GoodsDetailActivity;
 import com.fenriza.meishudou.ui.home.activity.ShoppingCarActivity;
+import com.fenriza.meishudou.ui.mine.adapter.TheOrderAdapter;
 import com.google.gson.JsonObject;
 
 import backend.ApiServer;
@@ -63,6 +68,19 @@ public class ShopRulesTest {
         ShopSupport.tap(ShopSupport.popup(), "画材满减券");
         JobSupport.waitFor(() -> JobSupport.shows(two, "￥116.0"));
         assertTrue(JobSupport.shows(two, "画材满减券"));
+    }
+
+    @Test
+    public void aRowReusedForAReviewedOrderShowsItsLabel() {
+        server.db.find("orders", "order_sn", "20240220110000604").addProperty("status", 4);
+        RecyclerView list = E7Test.orders(R.id.ll_commodity_order_center).findViewById(R.id.rey_to_sign_up);
+        JobSupport.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // rows, newest first: 605 cancelled, 604 reviewed; the cancelled row scrolls away and is reused for the reviewed one
+        BaseRecyclerViewHolder row = (BaseRecyclerViewHolder) list.findViewHolderForAdapterPosition(0);
+        ((TheOrderAdapter) list.getAdapter()).onBindViewHolder(row, 1);
+        TextView label = row.itemView.findViewById(R.id.tv_transfer_to_regular_student);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("已评价", label.getText().toString());
     }
 
     @Test
