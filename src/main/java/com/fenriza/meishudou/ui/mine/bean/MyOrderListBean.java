@@ -19,7 +19,7 @@ public class MyOrderListBean {
     private List<ListBean> list;
     /**
      * Overwritten by every ListBean.setOrder_type call, so it holds the order_type of the last
-     * order set, from any list. RefundInfoBean.getOrderType reads it.
+     * order set, from any list.
      */
     private static int orderType;
 
@@ -244,8 +244,7 @@ public class MyOrderListBean {
 
         public void setOrder_type(int order_type) {
             this.order_type = order_type;
-            // Also updates the shared static field. With mixed order types in one list, the value
-            // seen by refund beans is whichever order was set last.
+            // Also updates the shared static field, which holds whichever order was set last.
             MyOrderListBean.orderType=order_type;
         }
 
@@ -445,6 +444,8 @@ public class MyOrderListBean {
             }
 
             public RefundInfoBean getRefund_info() {
+                // The refund is told the type of the order it belongs to, for cancelling it.
+                if (refund_info != null) refund_info.order_type = oder_type();
                 return refund_info;
             }
 
@@ -693,7 +694,8 @@ public class MyOrderListBean {
 
 
         /**
-         * A static class, so it is not tied to any order. Refund status codes: 0 under review, 1
+         * A static class, so it is not tied to any order: its goods item gives it the order's type.
+         * Refund status codes: 0 under review, 1
          * agreed, 2 awaiting confirmation, 3 payment confirmed, -1 rejected, -2 user cancelled.
          */
         public static class RefundInfoBean {
@@ -717,10 +719,9 @@ public class MyOrderListBean {
             private String server_no;
             private Object refund_id;
             private int refund_status;
+            private int order_type;
             public int getOrderType(){
-                // Reads the shared static field. The result is the type of the last order passed
-                // to setOrder_type, which need not be the order this refund belongs to.
-                return orderType;
+                return order_type;
             }
             /**
              * Status 2 (isConfirmWithdrawal) has no branch, and neither does any unlisted value.
