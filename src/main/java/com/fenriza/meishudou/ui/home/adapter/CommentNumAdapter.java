@@ -25,6 +25,7 @@ import com.fenriza.meishudou.http.BaseCallBack;
 import com.fenriza.meishudou.http.BaseOkHttpClient;
 import com.fenriza.meishudou.ui.mine.bean.CommentNumBean;
 import com.fenriza.meishudou.utils.NumberUtils;
+import com.fenriza.meishudou.utils.VUtils;
 import com.fenriza.meishudou.widget.ExpandTextView01;
 import com.fenriza.meishudou.widget.NineGridTestLayout;
 
@@ -155,6 +156,8 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
             if (dataBean.getUser() != null) {
                 //身份标识
                 dataBean.getUser().setIdentyImg(ivIdentity);
+            } else {
+                VUtils.setIdentyImg(0, ivIdentity);
             }
 
             // Must match the type test in the constructor, since each branch uses only the views
@@ -210,13 +213,13 @@ public class CommentNumAdapter extends AFinalRecyclerViewAdapter<CommentNumBean.
                 });
             } else {
 
-                // Without a user this layout binds nothing further, not even the header click
-                // listener at the end.
+                // Without a user the row's own nickname is shown.
                 if (dataBean.getUser() == null) {
-                    return;
+                    tv_nickname.setText(dataBean.getUser_nickname());
+                } else {
+                    ImageUtils.getPic(dataBean.getUser().getHead_img(), riv_header, m_Activity);
+                    tv_nickname.setText(dataBean.getUser().getUser_name());
                 }
-                ImageUtils.getPic(dataBean.getUser().getHead_img(), riv_header, m_Activity);
-                tv_nickname.setText(dataBean.getUser().getUser_name());
                 // The raw value is shown here, while the other layout formats it with DateUtils.
                 tv_time.setText(dataBean.getCreate_time()+"");
 
