@@ -2,6 +2,7 @@ package com.fenriza.meishudou;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fenriza.meishudou.ui.mine.activity.PersonalInformationActivity;
@@ -65,6 +66,25 @@ public class I2Test {
         assertEquals("1", user.get("sex").getAsString());
         assertEquals("初三", user.get("class_grade").getAsString());
         assertEquals("", user.get("school").getAsString());
+    }
+
+    @Test
+    public void aNewBackgroundIsSavedAndTheNameBeingEditedStays() throws Exception {
+        JsonObject user = server.db.find("users", "id", "1");
+        String name = user.get("user_nickname").getAsString();
+        PersonalInformationActivity profile = profile("13800000001");
+        JobSupport.type(profile, R.id.tv_name, "美美");
+        JobSupport.click(profile, R.id.tv_personal_home_page_picture_settings);
+        A4Test.popup(R.id.tv_select_pic).performClick();
+        JobSupport.pick(profile, A5Test.photo("bg.png").getPath(), "image/png");
+        JobSupport.waitFor(() -> user.has("background_url") && user.get("background_url").getAsString().contains("/img/"));
+        JobSupport.settle();
+        assertFalse(profile.isFinishing());
+        assertEquals(name, user.get("user_nickname").getAsString());
+
+        JobSupport.click(profile, R.id.tv_commit);
+        JobSupport.waitFor(profile::isFinishing);
+        assertEquals("美美", user.get("user_nickname").getAsString());
     }
 
     /** Opens my profile from the Mine tab's "more" button, with the user's data loaded. */

@@ -427,7 +427,8 @@ public class PersonalInformationActivity extends BaseActivity {
     private List<LocalMedia> mSelectList = new ArrayList<>();
     /**
      * While false, a save sends only the ids, images and graduate, and it leaves the screen open.
-     * Picking a header clears it, and a successful save sets it back to true.
+     * Picking a header, or saving a new background, clears it, and a successful save sets it
+     * back to true.
      */
     private boolean isFinish = true;
     private ChangeTheBackgroundOfHomePagePuPo changeTheBackgroundOfHomePagePuPo;
@@ -465,7 +466,8 @@ public class PersonalInformationActivity extends BaseActivity {
                                 .into(ivHomeBg);
                         ImageUtils.getLocalPic(mBgSelectList.get(0).getPath(), ivHomeBg, mContext, R.mipmap.ic_default_header);
                         // The background is uploaded as soon as it is picked. When the uploaded
-                        // path arrives, the profile is saved at once, without waiting for commit.
+                        // path arrives, it is saved at once, without the text fields and without
+                        // closing the screen, so edits not yet committed stay.
                         MyOOSUtils.getInsTance(mContext, mBgSelectList).getOOSContent(true).addObserver(new Observer() {
                             @Override
                             public void update(Observable o, Object arg) {
@@ -475,6 +477,7 @@ public class PersonalInformationActivity extends BaseActivity {
                                 if (list.size() > 0) {
                                     Log.e("背景", list.get(0).getPath());
                                     homeBgUrl = list.get(0).getPath();
+                                    isFinish = false;
                                     upLoadeMineInformation();
                                 }
                             }
