@@ -68,6 +68,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         if (position >= 0 && position < mList.size()) {
             mList.remove(position);
             notifyItemRemoved(position);
+            // The list was full, so the add cell comes back at its end.
+            if (mList.size() == selectMax - 1) notifyItemInserted(mList.size());
             notifyItemRangeChanged(position, getItemCount());
         }
     }

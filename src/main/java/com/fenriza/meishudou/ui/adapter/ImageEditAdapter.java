@@ -52,6 +52,8 @@ public class ImageEditAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHold
         if (position >= 0 && position < mList.size()) {
             mList.remove(position);
             notifyItemRemoved(position);
+            // The list was full, so the add cell comes back at its end.
+            if (mList.size() == selectMax - 1) notifyItemInserted(mList.size());
             notifyItemRangeChanged(position, getItemCount());
         }
     }
