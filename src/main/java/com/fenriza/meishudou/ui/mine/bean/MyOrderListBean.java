@@ -695,8 +695,8 @@ public class MyOrderListBean {
 
         /**
          * A static class, so it is not tied to any order: its goods item gives it the order's type.
-         * Refund status codes: 0 under review, 1
-         * agreed, 2 awaiting confirmation, 3 payment confirmed, -1 rejected, -2 user cancelled.
+         * Refund status codes: 0 under review, 1 agreed, 2 awaiting confirmation, 3 payment
+         * confirmed, -1 rejected, -2 user cancelled.
          */
         public static class RefundInfoBean {
             private int id;
